@@ -1,0 +1,9 @@
+package app.accessibility;
+
+import app.base.AccessibilityStateBase;
+
+/**
+ * Adds no members to AccessibilityStateBase and cannot be instantiated directly.
+ */
+public abstract class AccessibilityStateQ extends AccessibilityStateBase {
+}

@@ -1,0 +1,32 @@
+package app.di
+
+import app.network.AnalyticsTracker
+import app.network.NetworkClient
+import app.flash.subscription.SubscriptionManager
+import app.weather.PrefUtils
+import com.pridatra.flaskalert.App
+import sa.c_2
+
+/**
+ * One provider per binding, chosen by kind 0 to 4. Any other kind throws AssertionError, and kinds
+ * 0, 2, 3 and 4 build a new instance on every get.
+ */
+public class ProviderFactory(
+    public val container: AppComponent,
+    public val kind: Int,
+) : c_2<Any> {
+    override fun get(): Any =
+        when (kind) {
+            0 -> PrefUtils(container._app.get() as App)
+            1 -> {
+                // A null module context fails here instead of being returned as null.
+                val context = container.module.context
+                    ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
+                context as App
+            }
+            2 -> NetworkClient(container._app.get() as App)
+            3 -> SubscriptionManager()
+            4 -> AnalyticsTracker(container._app.get() as App)
+            else -> throw AssertionError(kind)
+        }
+}

@@ -1,0 +1,217 @@
+package app.home
+
+import android.Manifest
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+import androidx.core.app.NotificationManagerCompat
+import app.Analytics
+import app.ads.AdConfigBuilder
+import app.ads.BannerType
+import app.common.coroutine.Logger2
+import app.compose2.PermissionType
+import app.purchases.ui.ItemModel
+import app.settings.ui.AnalyticsEvent
+import app.suppliers.ActionCallback
+import app.weather.NotificationPermissionStatus
+import com.google.android.gms.internal.ads.b_2
+import com.pridatra.flaskalert.ui.screen.home.HomeFragment
+
+/**
+ * Click and toggle handlers of the Home screen; [kind] selects which one runs.
+ */
+class HomeActionHandler(private val fragment: HomeFragment, private val kind: Int) : (Any?) -> Unit {
+    /**
+     * The input type depends on kind: 0 takes a PermissionType, 1 an ActionCallback, 2 an
+     * ItemModel, 3 a Float, and 4 or any other value a Boolean. Any other type throws
+     * ClassCastException.
+     */
+    override fun invoke(input: Any?) {
+        with(fragment) {
+            when (kind) {
+                0 -> {
+                    val permission = input as PermissionType
+                    val logger = Logger2.instance
+                    logger.tag(screenName)
+                    logger.d("clickPermission: $permission")
+                    when (permission) {
+                        PermissionType.Camera -> {
+                            markPermissionRequest()
+                            if (hasPermission(Manifest.permission.CAMERA)) {
+                                val event = screenName + "_camera_allow"
+                                Analytics.submit(AnalyticsEvent(event, 6))
+                                val banner = bannerSlot
+                                banner.select(PermissionType.Camera)
+
+                                // The banner is loaded only while it is not already shown, so
+                                // repeated taps after the grant do not request it again.
+                                if (!banner.isShown()) {
+                                    prepareBanner()
+
+                                    AdConfigBuilder.create(
+                                        "YmFubmVyX2hvbWVfY29sbGFi",
+                                        "Y2AuCPBcOFJ5Cn59TsF0QYJ4JBInKai6Tge3YpP8PcO6VQAnSbG=",
+                                        if (HomeFragment.isCollapsibleBanner()) BannerType.BANNER_COLLAPSIBLE
+                                        else BannerType.BANNER_ADAPTIVE,
+                                    ).load(requireActivity())
+                                }
+                            } else {
+                                // On Android the rationale flag is true only after an earlier
+                                // denial that was not permanent. It is false both before the first
+                                // request and after a permanent denial, and in those cases the
+                                // permission name goes to the second launcher.
+                                if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
+                                    cameraPermissionLauncher.launch(null)
+                                } else {
+                                    cameraSettingsLauncher.launch(Manifest.permission.CAMERA)
+                                }
+                            }
+                        }
+                        PermissionType.Notification -> {
+                            if (shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
+                                notificationPermissionLauncher.launch(null)
+                            } else {
+                                notificationSettingsLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+                            }
+                        }
+                        PermissionType.Phone -> {
+                            if (shouldShowRequestPermissionRationale(Manifest.permission.READ_PHONE_STATE)) {
+                                phonePermissionLauncher.launch(null)
+                            } else {
+                                phoneSettingsLauncher.launch(Manifest.permission.READ_PHONE_STATE)
+                            }
+                        }
+                    }
+                }
+
+                1 -> {
+                    val callback = input as ActionCallback
+                    val event = screenName + "_" + callback.name + "_change"
+                    Analytics.submit(AnalyticsEvent(event, 6))
+                    // This branches on ordinal, not on the constant, so reordering ActionCallback
+                    // entries changes which mode runs which action. Ordinals 2 and 3 run actions;
+                    // every other mode is only stored.
+                    when (callback.ordinal) {
+                        2 -> {
+                            performAction(HomeFragmentAction(this, 14))
+                        }
+
+                        3 -> {
+                            if (hasPermission(Manifest.permission.CAMERA)) {
+                                // The flash job restarts only while the state reports active. The
+                                // old job is cancelled before start so it is not left alongside
+                                // the new one.
+                                if (viewModel.permissionState.isActive()) {
+                                    val controller = flashController
+                                    // stop the running job, then start again
+                                    controller.job?.cancel()
+                                    controller.start(true)
+                                }
+                                performAction(HomeFragmentAction(this, 8))
+                            } else {
+                                if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
+                                    showCameraRationale.value = true
+                                } else {
+                                    permissionRequester.value = NotificationPermissionStatus
+                                    markPermissionRequest()
+                                    cameraToggleLauncher.launch(Manifest.permission.CAMERA)
+                                }
+                            }
+                        }
+
+                        else -> {
+                            viewModel.setMode(callback)
+                        }
+                    }
+                }
+
+                2 -> {
+                    val item = input as ItemModel
+                    val event = screenName + "_" + item.name + "_change"
+                    b_2.m(event)
+                    // ScreenColor is handed to an action and never stored in primary. Every other
+                    // item is stored after its flash side effect.
+                    if (item == ItemModel.ScreenColor) {
+                        performAction(HomeFragmentAction(this, 9))
+                    } else {
+                        if (item == ItemModel.Torch) {
+                            if (viewModel.permissionState.isActive()) {
+                                val controller = flashController
+                                // stop the running job, then start again
+                                controller.job?.cancel()
+                                controller.start(true)
+                            } else { // flash off
+                                flashController.job?.cancel()
+                            }
+                        } else if (item == ItemModel.SOS && viewModel.permissionState.isActive()) {
+                            // The stored slider level is truncated to Int, so 7.9 becomes 7.
+                            flashController.applyLevel(
+                                (viewModel.permissionState.secondary as MutableFloatState).floatValue.toInt()
+                            )
+                        }
+                        (viewModel.permissionState.primary as MutableState<ItemModel>).value = item
+                    }
+                }
+
+                3 -> {
+                    // The level is always stored but applied to the flash only while active. A
+                    // later SOS selection then picks up the stored value.
+                    val level = input as Float
+                    (viewModel.permissionState.secondary as MutableFloatState).floatValue = level
+                    if (viewModel.permissionState.isActive()) {
+                        flashController.applyLevel(level.toInt())
+                    }
+                }
+
+                4 -> {
+                    val enabled = input as Boolean
+                    b_2.m(screenName + "_call_on_off")
+                    // Turning on requires READ_PHONE_STATE, and the setting and state change only
+                    // once it is granted. Turning off needs no check.
+                    if (enabled) {
+                        if (hasPermission(Manifest.permission.READ_PHONE_STATE)) {
+                            appSettings.setCallAlertEnabled(true)
+                            (viewModel.toggleStates.callEnabled as MutableState<Boolean>).value = true
+                        } else {
+                            if (shouldShowRequestPermissionRationale(Manifest.permission.READ_PHONE_STATE)) {
+                                showPhoneRationale.value = true
+                            } else {
+                                permissionRequester.value = NotificationPermissionStatus
+                                markPermissionRequest()
+                                phoneToggleLauncher.launch(Manifest.permission.READ_PHONE_STATE)
+                            }
+                        }
+                    } else {
+                        appSettings.setCallAlertEnabled(false)
+                        (viewModel.toggleStates.callEnabled as MutableState<Boolean>).value = false
+                    }
+                }
+
+                else -> {
+                    val enabled = input as Boolean
+                    b_2.m(screenName + "_notification_on_off")
+                    if (enabled) {
+                        // This toggle depends on notification listener access, not
+                        // POST_NOTIFICATIONS. The package must appear among the enabled listener
+                        // packages.
+                        val enabledListeners = NotificationManagerCompat.getEnabledListenerPackages(requireContext())
+                        val ourPackageName = requireContext().packageName
+                        val isEnabled = enabledListeners.contains(ourPackageName)
+                        if (isEnabled) {
+                            val editor = appSettings.prefs.edit()
+                            // apply() writes in the background; the UI state is set right away
+                            // without waiting for it.
+                            editor?.putBoolean("turnOnNotification", true)?.apply()
+                            (viewModel.toggleStates.notificationEnabled as MutableState<Boolean>).value = true
+                        } else {
+                            showNotificationAccessDialog.value = true
+                        }
+                    } else {
+                        val editor = appSettings.prefs.edit()
+                        editor?.putBoolean("turnOnNotification", false)?.apply()
+                        (viewModel.toggleStates.notificationEnabled as MutableState<Boolean>).value = false
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,354 @@
+package app.home2
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.U_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.NavDirections
+import androidx.navigation.NavOptions
+import app.ads.state.AdState
+import app.ads2.AdsManager
+import app.common.flow.collectFlow
+import app.common.flow.collectState
+import app.common.log.Logger
+import app.di.FragmentComponentImpl
+import app.flash.subscription.SubscriptionManager
+import app.torch.TorchManager
+import app.ui.base.BaseActivity
+import app.ui.callbacks.ScreenCallbacks
+import app.update.UpdateManager
+import app.weather.PrefUtils
+import app.weather.UiState
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.analytics.ktx.logEvent
+import com.google.firebase.ktx.Firebase
+import com.pridatra.flaskalert.ui.screen.home.HomeFragment as HomeScreenFragment
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import dagger.hilt.internal.GeneratedComponentManager
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+abstract class BaseFragment : Fragment(), ScreenCallbacks, GeneratedComponentManager<Any> {
+    
+    protected open fun setupViews() {
+
+    }
+
+    @Composable
+    abstract fun handleAction()
+
+    /**
+     * The runtime class, so each subclass logs and compares under its own name.
+     */
+    private val screenName: String = javaClass.simpleName
+    protected open val trackScreen: Boolean = true
+
+    @Inject
+    lateinit var prefUtils: PrefUtils
+    @Inject lateinit var torchManager: TorchManager
+    @Inject lateinit var subscriptionManager: SubscriptionManager
+
+    private var parentCallbacks: ScreenCallbacks? = null
+
+    protected val isLoading = mutableStateOf(false)
+    protected val isRefreshing = mutableStateOf(false)
+    protected val isBusy = mutableStateOf(false)
+    protected val isRetrying = mutableStateOf(false)
+
+    protected val stateFlow = MutableStateFlow<UiState>(UiState.INITIAL)
+    protected val stateWrapper: StateFlow<UiState> = stateFlow.asStateFlow()
+
+    private val dialogVisible = mutableStateOf(false)
+
+    init {
+        Job()
+        Logger.instance.tag(screenName)
+        Logger.instance.log("init: ${this::class.java.simpleName}")
+    }
+
+    val resultLauncher = registerForActivityResult(U_2(3)) { }
+
+    val secondaryResultLauncher = registerForActivityResult(U_2(2)) { }
+
+    private var componentManager: FragmentContextWrapper? = null
+    @Volatile
+    private var generatedComponentManager: FragmentComponentManager? = null
+    private var disableGetContext = false
+    private val lock = Any()
+    private var injected = false
+    private var injectionDone = false
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        ensureComponentContext()
+        injectDependencies()
+        // Set only for a BaseActivity host. Under any other host every forwarding callback below
+        // does nothing, and the Boolean ones return false.
+        if (context is BaseActivity) {
+            this.parentCallbacks = context
+        }
+        // Register the update manager's result launcher on this fragment
+        UpdateManager.INSTANCE.updateLauncher = registerForActivityResult(U_2(4)) { }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        // The wrapper keeps the activity from the first attach. A second attach must find the same
+        // activity, so a retained fragment reattached to a new activity fails this check.
+        val componentManager = componentManager
+        com.facebook.appevents.h_2.p(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.")
+        ensureComponentContext()
+        injectDependencies()
+    }
+
+    override fun getContext(): Context? {
+        // Before attach the base context is null, and this returns null unless the fix flag is
+        // set. Otherwise callers always get the Hilt wrapper, never the raw activity.
+        return if (super.getContext() == null && !disableGetContext) {
+            null
+        } else {
+            ensureComponentContext()
+            return componentManager
+        }
+    }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() {
+            // Wraps the default factory so Hilt view models can be resolved for this fragment.
+            return DefaultViewModelFactories.getFragmentFactory(
+                this,
+                super.defaultViewModelProviderFactory)
+        }
+
+    open fun isLoginRequired(): Boolean = false
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val currentScreen = screenName
+
+        // Counts only real screen switches. Opening A, A, then B raises the count by 2, since
+        // re-creating A's view keeps the same name.
+        if (AdsManager.lastScreen != currentScreen) {
+            AdsManager.screenChangeCount++
+            AdsManager.lastScreen = currentScreen
+        }
+
+        val adId = AdsManager.currentAdId()
+        com.facebook.internal.L_2.J().c = adId
+
+        return ComposeView(requireActivity()).apply {
+            setContent {
+                handleAction()
+            }
+        }
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val layoutInflater = super.onGetLayoutInflater(savedInstanceState)
+        // Views inflated through this inflater get the Hilt wrapper as their context.
+        return layoutInflater.cloneInContext(FragmentContextWrapper(layoutInflater, this))
+    }
+
+    override fun onPause() {
+        super.onPause()
+
+        // Skipped until the app-open manager is initialised, so pausing early leaves its state
+        // untouched.
+        if (AdsManager.appOpenManager().isInit) {
+            val appOpenManager = AdsManager.appOpenManager()
+            appOpenManager.dismiss()
+            appOpenManager.currentAd = null
+            appOpenManager.adState.value = AdState.NONE
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Log Screen View for Firebase Analytics
+        Firebase.analytics.logEvent("screen_view") {
+            param("screen_name", this@BaseFragment::class.java.simpleName)
+        }
+
+        onResumeAction()
+
+        UpdateManager.INSTANCE.appUpdateManager.appUpdateInfo.addOnSuccessListener { }
+    }
+
+    public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        com.facebook.appevents.k_2.t(requireContext())
+        // Order matters to subclasses: views exist before observers and listeners attach to them.
+        setupViews()
+        setupObservers()
+        setupListeners()
+
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            }
+        }
+
+        collectState(UpdateManager.INSTANCE.updateState) {
+        }
+
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            }
+        }
+
+        collectFlow(subscriptionManager.billing.isPremium) {
+        }
+
+        // The home screen handles back presses itself
+        if (this is HomeScreenFragment) {
+
+            // Tied to the view lifecycle, so the callback is removed when the view is destroyed
+            // and is not stacked on each re-creation.
+            requireActivity().onBackPressedDispatcher.addCallback(
+                viewLifecycleOwner,
+                object : OnBackPressedCallback(true) {
+                    override fun handleOnBackPressed() {
+                        setDialogVisible(true)
+                    }
+                })
+        }
+
+        collectState(stateWrapper) {
+        }
+    }
+
+    override fun onContentChanged(content: String) {
+        parentCallbacks?.onContentChanged(content)
+    }
+
+    override fun onLoadingStart() {
+        parentCallbacks?.onLoadingStart()
+    }
+
+    override fun onLoadingEnd() {
+        parentCallbacks?.onLoadingEnd()
+    }
+
+    override fun isLoadingActive(): Boolean {
+        return parentCallbacks?.isLoadingActive() ?: false
+    }
+
+    override fun onRetry() {
+        parentCallbacks?.onRetry()
+    }
+
+    override fun onRefresh() {
+        parentCallbacks?.onRefresh()
+    }
+
+    override fun onResumeAction() {
+        parentCallbacks?.onResumeAction()
+    }
+
+    override fun trackEvent(name: String) {
+        parentCallbacks?.trackEvent(name)
+    }
+
+    override fun hasPermission(permission: String): Boolean {
+        return parentCallbacks?.hasPermission(permission) ?: false
+    }
+
+    override fun navigate(resId: Int, args: Bundle?, navOptions: NavOptions?) {
+        // Any exception is swallowed, so a failed navigation leaves the user on the current screen
+        // with no error raised.
+        try {
+            com.facebook.internal.L_2.y(this).navigate(resId, args, navOptions)
+        } catch (e: Exception) {
+            // Navigation errors are ignored
+        }
+    }
+
+    protected open fun setupObservers() {
+
+    }
+
+    protected open fun setupListeners() {
+
+    }
+
+    protected fun navigateUp() {
+        try {
+            com.facebook.internal.L_2.y(this).n()
+        } catch (e: Exception) {
+            // Navigation errors are ignored
+        }
+    }
+
+    protected fun navigateTo(action: NavDirections) {
+        try {
+            val navController = com.facebook.internal.L_2.y(this)
+            navController.navigate(action)
+        } catch (e: Exception) {
+            // Navigation errors are ignored
+        }
+    }
+
+    protected fun setDialogVisible(visible: Boolean) {
+        dialogVisible.value = visible
+    }
+
+    /**
+     * Builds the wrapper once and keeps the first context it saw. The get-context flag is also
+     * read only then, so later calls reuse both.
+     */
+    private fun ensureComponentContext() {
+        if (componentManager == null) {
+            val context = super.getContext()
+            componentManager = FragmentContextWrapper(context, this)
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
+        }
+    }
+
+    protected open fun injectDependencies() {
+        // Both onAttach overloads call this, so the flag keeps the providers from being read twice
+        // per instance.
+        if (!injectionDone) {
+            injectionDone = true
+            val component = (generatedComponent() as BaseFragmentInjector as FragmentComponentImpl).singletonComponent
+            prefUtils = component.prefUtilsProvider.get()
+            torchManager = component.torchManagerProvider.get()
+            subscriptionManager = component.subscriptionManagerProvider.get()
+        }
+    }
+
+    override fun generatedComponent(): Any {
+        // Double-checked locking: the field is @Volatile, so the unlocked read sees a manager
+        // built under the lock. At most one manager is created per fragment.
+        if (generatedComponentManager == null) {
+            synchronized(lock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = FragmentComponentManager(this)
+                }
+            }
+        }
+        return generatedComponentManager!!.generatedComponent()
+    }
+}

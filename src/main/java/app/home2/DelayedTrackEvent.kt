@@ -1,0 +1,12 @@
+package app.home2
+
+import kotlinx.coroutines.delay
+
+internal suspend fun delayedTrackEvent(fragment: BaseFragment) {
+    delay(500)
+    // The flag limits the screen event to once; a cancelled delay skips it entirely.
+    if (!fragment.injected) {
+        fragment.trackEvent(fragment.screenName)
+        fragment.injected = true
+    }
+}

@@ -1,0 +1,40 @@
+package app.home2
+
+import app.notification.NotificationHelper
+
+/**
+ * Every action id posts the same pinned notification built from the current torch state; only id 1
+ * also shows a confirmation message.
+ */
+internal fun shareActions(fragment: BaseFragment, actionId: Int) {
+    when (actionId) {
+        0 -> {
+            NotificationHelper.postNotification(
+                fragment.requireContext(),
+                NotificationHelper.buildPinnedNotification(
+                    fragment.requireContext(),
+                    fragment.torchManager.currentState()
+                )
+            )
+        }
+        1 -> {
+            NotificationHelper.postNotification(
+                fragment.requireContext(),
+                NotificationHelper.buildPinnedNotification(
+                    fragment.requireContext(),
+                    fragment.torchManager.currentState()
+                )
+            )
+            fragment.onContentChanged(fragment.getString(R.string.txt_notification_pinned))
+        }
+        else -> {
+            NotificationHelper.postNotification(
+                fragment.requireContext(),
+                NotificationHelper.buildPinnedNotification(
+                    fragment.requireContext(),
+                    fragment.torchManager.currentState()
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,197 @@
+package app.openad
+
+import adstate.AdStatus
+import adstate.AppState
+import ads.AdUnit
+import ads.AdUnitFormatter
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Handler
+import android.os.Looper
+import com.facebook.appevents.k_2
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.appopen.AppOpenAd
+import errors.AdShowError
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
+import logging.LogFactory.logger
+import tracking.AdEvent
+import tracking.Analytics
+import ui.AccessibilityStateBase
+import util.normalize
+import kotlin.coroutines.resume
+
+/**
+ * Loads an app open ad by trying the ad units in order, then shows it behind a short loading
+ * dialog.
+ */
+class AppOpenManager(
+    adIDs: Array<Pair<String, String>>
+) : AdUnitFormatter<AppOpenAd>(
+    // Each pair is (event name, ad unit id); pairs with an empty part are skipped
+    adIDs.filter { it.first.isNotEmpty() && it.second.isNotEmpty() }.map {
+        AdUnit(id = it.second.normalize(), eventName = it.first.normalize())
+    }
+) {
+
+    // One budget for the whole pass over all ad units, not for each request.
+    val timeoutMillis = 20_000L
+
+    fun loadAd(context: Context) {
+        if (isAvailable() && k_2.w().a() && isNetworkAvailable(context)) {
+            // The context must be an Activity; any other Context throws ClassCastException here.
+            fetchAds(context as Activity)
+        } else {
+            logger.setTag(tag)
+            logger.debug("loadAd: fail ${isAvailable()}/${k_2.w().a()}/${isNetworkAvailable(context)}")
+            state.value = AdStatus.FAIL
+        }
+    }
+
+    // Returns true only for Wi-Fi, cellular or Ethernet transport; a null context or no active
+    // network gives false.
+    private fun isNetworkAvailable(context: Context?): Boolean {
+        if (context == null) return false
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val activeNetwork = manager.activeNetwork ?: return false
+        val capabilities = manager.getNetworkCapabilities(activeNetwork) ?: return false
+        return capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
+    }
+
+    private fun fetchAds(activity: Activity) {
+        // Returns early without touching state when no new load is needed.
+        if (!needsLoad()) {
+            logger.setTag(tag)
+            logger.debug("loadAd:ad is available $status")
+            return
+        }
+        state.value = AdStatus.LOADING
+        CoroutineScope(Dispatchers.IO).launch {
+            // The load loop and its state updates run on the main dispatcher; the IO scope only
+            // launches the coroutine.
+            withContext(Dispatchers.Main) {
+                // Tries the ad units in order until one delivers an ad
+                val appOpen = withTimeout(timeoutMillis) {
+                    var ad: AppOpenAd? = null
+                    for (adUnit in adUnits) {
+                        ad = suspendCancellableCoroutine { continue_ ->
+                            try {
+                                // A unit that should not load resumes with null, so the loop moves
+                                // on to the next unit.
+                                if (!adUnit.shouldLoad()) {
+                                    continue_.resume(null)
+                                } else {
+                                    val times = System.currentTimeMillis()
+                                    val adUnitId = adUnit.id
+                                    logger.setTag(tag)
+                                    logger.debug("fetchAd: $adUnitId")
+                                    val request = AdRequest.Builder().build()
+                                    AppOpenAd.load(
+                                        activity, adUnitId, request,
+                                        AppOpenLoadCallback(this@AppOpenManager, adUnit, times, continue_)
+                                    )
+                                }
+                                // A timeout cancels the pending wait but not the SDK request; a
+                                // later resume on the cancelled continuation is ignored.
+                                continue_.invokeOnCancellation {
+                                    logger.setTag(tag)
+                                    logger.error("fetchAd canceled $adUnit")
+                                }
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                                // An exception while starting the request counts as a null result
+                                // for this unit.
+                                continue_.resume(null)
+                            }
+                        }
+                        if (ad != null) {
+                            break
+                        }
+                    }
+                    ad
+                }
+                if (appOpen != null) {
+                    ad = appOpen
+                    loadTime = System.currentTimeMillis()
+                    state.value = AdStatus.SUCCESS
+                } else {
+                    ad = null
+                    state.value = AdStatus.FAIL
+                }
+            }
+        }
+    }
+
+    fun showAd(
+        activity: Activity,
+        onNextAction: () -> Unit = {},
+        onAdFailedToShow: (AdShowError) -> Unit,
+        onImpression: () -> Unit,
+        onClicked: () -> Unit,
+        onAdOpenShow: () -> Unit,
+        onAdClosed: () -> Unit
+    ) {
+        // Returns without invoking any callback when an ad is already showing.
+        if (!isAvailable() || !k_2.w().a() || AppState.isShowing) {
+            logger.setTag(tag)
+            logger.error("show: error ${isAvailable()}/${k_2.w().a()}/true/${AppState.isShowing}")
+            return
+        }
+        when (status) {
+            AdStatus.FAIL,
+            AdStatus.INITIAL,
+            AdStatus.LOADING,
+            AdStatus.IMPRESSED -> {
+                logger.setTag(tag)
+                logger.error("show: error status -> $status")
+            }
+
+            AdStatus.SUCCESS -> {
+                ad?.setImmersiveMode(true)
+                ad?.fullScreenContentCallback = FullScreenCallback(
+                    onClicked = onClicked,
+                    onDismissed = onAdClosed,
+                    manager = this@AppOpenManager,
+                    onFailedToShow = onAdFailedToShow,
+                    onImpression = onImpression,
+                    onShown = onAdOpenShow,
+                )
+                try {
+                    Analytics.track { adEvent = AdEvent.LOADED }
+                    AccessibilityStateBase.currentDialog =
+                        Dialog(activity, R.style.Theme_Translucent_NoTitleBar_Fullscreen).apply {
+                            setContentView(R.layout.adsh_admob_ads_loading_screen)
+                            show()
+                        }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                // Set before the delayed show, so a second showAd call during the delay is
+                // rejected.
+                AppState.isShowing = true
+                // Shows the ad after the loading screen has been displayed briefly
+                Handler(Looper.getMainLooper()).postDelayed({
+                    try {
+                        ad?.show(activity)
+                    } catch (ex: Exception) {
+                        ex.printStackTrace()
+                        AppState.isShowing = false
+                        // Code -1 marks an exception thrown by show itself rather than an
+                        // SDK-reported error.
+                        onAdFailedToShow(AdShowError(code = -1, message = ex.message ?: ""))
+                        state.value = AdStatus.FAIL
+                    }
+                }, 500)
+            }
+        }
+    }
+}

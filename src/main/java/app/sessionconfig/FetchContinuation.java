@@ -1,0 +1,29 @@
+package app.sessionconfig;
+
+import app.coroutines.ContinuationBase;
+import app.flow.FlowCollector;
+
+/**
+ * Holds fetch's suspended state; on resume it stores the value and calls fetch again with this
+ * same object.
+ */
+public final class FetchContinuation extends ContinuationBase {
+    public FlowCollector collector;
+    public int label;
+    public Object result;
+    public final FetchHandler this$0;
+    public Object value;
+
+    public FetchContinuation(FetchHandler fetchHandler, ContinuationBase continuationBase) {
+        super(continuationBase);
+        this.this$0 = fetchHandler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Mark the continuation as resumed so fetch continues from its saved state.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.fetch(this);
+    }
+}

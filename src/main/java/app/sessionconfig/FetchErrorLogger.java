@@ -1,0 +1,46 @@
+package app.sessionconfig;
+
+import android.util.Log;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.continuations.Continuation2;
+import app.coroutines.SuspendLambda;
+
+public final class FetchErrorLogger extends SuspendLambda implements Function2 {
+    public Object errorDetail;
+
+    public FetchErrorLogger(int i, Continuation2 continuation) {
+        super(i, continuation);
+    }
+
+    /**
+     * Each call builds a new instance holding the error text, so one logger object never carries
+     * two errors.
+     */
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        FetchErrorLogger fetchErrorLogger = new FetchErrorLogger(2, continuation);
+        fetchErrorLogger.errorDetail = obj;
+        return fetchErrorLogger;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The casts require a String detail; any other argument type throws ClassCastException.
+        FetchErrorLogger create = (FetchErrorLogger) create((String) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        create.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // A failed result is rethrown here, before anything is logged.
+        ResultKt.throwOnFailure(result);
+        Log.e("SessionConfigFetcher", "Error failing to fetch the remote configs: " + ((String) this.errorDetail));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,80 @@
+package app.settings.ui;
+
+import app.settings.SettingsState;
+
+import O0.h0_2;
+import O0.k0_2;
+
+import Sa.C_2;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import za.j_2;
+
+public final class LoadSettingsCoroutine extends j_2 implements Function2 {
+    public final FlashSettingsViewModel viewModel;
+
+    public LoadSettingsCoroutine(FlashSettingsViewModel flashSettingsViewModel, xa.a_2 continuation) {
+        super(2, continuation);
+        this.viewModel = flashSettingsViewModel;
+    }
+
+    @Override
+    public final xa.a_2 create(Object corut, xa.a_2 continuation) {
+        return new LoadSettingsCoroutine(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // create ignores its first argument, so each invoke builds a fresh instance bound to the
+        // same view model and runs it with Unit.
+        return ((LoadSettingsCoroutine) create((C_2) obj, (xa.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object resUnit) {
+        // No step below suspends, so this marker is never returned and the whole body finishes in
+        // one call.
+        ya.a_2 coroutineSuspended = ya.a_2.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown here, before any preference is read or any state
+        // field is written.
+        ResultKt.throwOnFailure(resUnit);
+        // Copy the stored preferences into the settings state
+        FlashSettingsViewModel $this$launchTry = this.viewModel;
+        SettingsState settings = $this$launchTry.state;
+
+        // Missing keys fall back to false or 0, so on a first run every toggle reads off and both
+        // times read 0.
+        Boolean turnOffFlash = $this$launchTry.getPrefUtils().preferences.getBoolean("turnOffFlashWhenUsing", false);
+        ((k0_2) settings.turnOffFlashWhenUsing).setValue(turnOffFlash);
+
+        Boolean doNotDisturbOn = $this$launchTry.getPrefUtils().preferences.getBoolean("disturb", false);
+        ((k0_2) settings.disturb).setValue(doNotDisturbOn);
+
+        Integer dndStartTime = $this$launchTry.getPrefUtils().preferences.getInt("disturbStart", 0);
+        ((k0_2) settings.disturbStart).setValue(dndStartTime);
+
+        Integer dndEndTime = $this$launchTry.getPrefUtils().preferences.getInt("disturbEnd", 0);
+        ((k0_2) settings.disturbEnd).setValue(dndEndTime);
+
+        Boolean enableVibrate = $this$launchTry.getPrefUtils().preferences.getBoolean("disturbVibrate", false);
+        ((k0_2) settings.disturbVibrate).setValue(enableVibrate);
+
+        Boolean enableRingtone = $this$launchTry.getPrefUtils().preferences.getBoolean("disturbRingtone", false);
+        ((k0_2) settings.disturbRingtone).setValue(enableRingtone);
+
+        Boolean enableSilent = $this$launchTry.getPrefUtils().preferences.getBoolean("disturbSilent", false);
+        ((k0_2) settings.disturbSilent).setValue(enableSilent);
+
+        Boolean batterySaver = $this$launchTry.getPrefUtils().preferences.getBoolean("batterySaver", false);
+        ((k0_2) settings.batterySaver).setValue(batterySaver);
+
+        // Unlike the fields above, the percent is written through i with an unboxed int.
+        int batterySaverPercent = $this$launchTry.getPrefUtils().preferences.getInt("batterySaverPercent", 0);
+        ((h0_2) settings.batterySaverPercent).i(batterySaverPercent);
+
+        return Unit.INSTANCE;
+    }
+}

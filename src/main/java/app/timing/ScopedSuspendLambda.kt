@@ -1,0 +1,34 @@
+package app.timing
+
+import continuation.Continuation2
+import coroutine.SuspendLambda
+
+class ScopedSuspendLambda(
+    private val owner: TimingOwner,
+    private val block: Function2<Any?, Continuation2<Any?>?, Any?>,
+    completion: Continuation2<Any?>?
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+
+    private var value: Any? = null
+
+    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<*> {
+        val lambda = ScopedSuspendLambda(owner, block, completion as Continuation2<Any?>)
+        lambda.value = value
+        return lambda
+    }
+
+    override fun invoke(value: Any?, completion: Any?): Any? {
+        // Uses a fresh instance per call, so concurrent calls never share value.
+        val lambda = create(value, completion as Continuation2<*>) as ScopedSuspendLambda
+        return lambda.invokeSuspend(Unit)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        // Throws ClassCastException unless the argument is a TimingValue. Stored on owner first so
+        // block can read it.
+        owner.value = value as TimingValue
+        block.invoke(owner.scope, this)
+        // Always Unit, whatever block returned.
+        return Unit
+    }
+}

@@ -1,0 +1,195 @@
+package app.ui.base
+
+import app.analytics.Analytics
+import app.ui.contract.BaseView
+import app.weather.PrefUtils
+import A1.O0_2
+import G2.F0_2
+import G2.V_2
+import O0.p_2
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Bundle
+import android.os.VibrationEffect
+import android.os.Vibrator
+import android.os.VibratorManager
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
+import androidx.lifecycle.b0_2
+import com.facebook.appevents.k_2
+import com.facebook.internal.L_2
+import k.h_2
+import k3.O_2
+
+/**
+ * Base activity whose screen is drawn by [renderContent] inside a compose view.
+ * */
+abstract class ComposeActivity : h_2(),
+    BaseView {
+
+    lateinit var prefUtils: PrefUtils
+
+    /**
+     * Always "ComposeActivity", even when read from a subclass.
+     */
+    val tag: String = ComposeActivity::class.java.simpleName
+
+    abstract fun renderContent(
+        flags: Int,
+        composer: p_2?
+    )
+
+    open fun hideKeyboard(view: View?) {
+        val inputMethodManager =
+            view?.context?.getSystemService("input_method") as? InputMethodManager
+        inputMethodManager?.hideSoftInputFromWindow(view?.windowToken, 0)
+    }
+
+    override fun trackEvent(name: String) {
+        Analytics.logEvent(null, name)
+    }
+
+    override fun showToast(content: String) {
+        Toast.makeText(this, content, Toast.LENGTH_SHORT).show()
+    }
+
+    /**
+     * 500 ms on API 31 and later, 200 ms below. Any failure is swallowed.
+     */
+    override fun vibrate() {
+        try {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                val vibratorManager =
+                    getSystemService(VIBRATOR_MANAGER_SERVICE) as VibratorManager
+                val vibrator = vibratorManager.defaultVibrator
+                vibrator.vibrate(
+                    VibrationEffect.createOneShot(
+                        500L,
+                        VibrationEffect.DEFAULT_AMPLITUDE
+                    )
+                )
+            } else {
+                @Suppress("DEPRECATION") val vibrator =
+                    getSystemService(VIBRATOR_SERVICE) as Vibrator
+                @Suppress("DEPRECATION")
+                vibrator.vibrate(
+                    VibrationEffect.createOneShot(
+                        200L,
+                        VibrationEffect.DEFAULT_AMPLITUDE
+                    )
+                )
+            }
+        } catch (e: Exception) {
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        k_2.t(this)
+
+        // The lambda swaps the argument order to match renderContent(flags, composer).
+        val content = W0.a_2(
+            1047038122,
+            { composer: p_2, flags: Int -> renderContent(flags, composer) },
+            true
+        )
+        // reuse a compose view that is already attached, otherwise install a new one
+        val existing = window.decorView.findViewById<ViewGroup>(android.R.id.content)
+            .getChildAt(0) as? O0_2
+        // An existing compose view only gets its content replaced. The decor-view setup and
+        // setContentView below run only for a new view.
+        if (existing != null) {
+            existing.setParentCompositionContext(null)
+            existing.setContent(content)
+        } else {
+            val composeView = O0_2(this)
+            composeView.setParentCompositionContext(null)
+            composeView.setContent(content)
+            val decorView = window.decorView
+            // Each decor-view lookup is filled with this activity only when empty, so values
+            // already set are never overwritten.
+            if (b0_2.c(decorView) == null) {
+                b0_2.h(decorView, this)
+            }
+            if (b0_2.d(decorView) == null) {
+                b0_2.i(decorView, this)
+            }
+            if (L_2.B(decorView) == null) {
+                L_2.l0(decorView, this)
+            }
+            setContentView(composeView, f.a_2.a)
+        }
+    }
+
+    override fun canPostNotifications(): Boolean {
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || hasPermission(Manifest.permission.POST_NOTIFICATIONS)
+    }
+
+    override fun hasPermission(permission: String): Boolean {
+        return u2.h_2.checkSelfPermission(
+            this,
+            permission
+        ) == PackageManager.PERMISSION_GRANTED
+    }
+
+    override fun navigate(
+        event: Int,
+        parent: Bundle?,
+        enclosingDestination: O_2
+    ) {
+    }
+
+    override fun pauseTracking() {
+        L_2.J().f = false
+    }
+
+    override fun resumeTracking() {
+        L_2.J().h = true
+    }
+
+    override fun resumeTrackingIfEnabled() {
+        // "open_resume" counts as on when it was never written.
+        if (prefUtils.prefs.getBoolean("open_resume", true)) {
+            L_2.J().f = true
+        }
+    }
+
+    override fun onWindowFocusChanged(hasFocus: Boolean) {
+        super.onWindowFocusChanged(hasFocus)
+        applyEdgeToEdge()
+    }
+
+    override fun applyEdgeToEdge() {
+        try {
+            // Below API 30 the legacy flags hide the navigation bar in sticky immersive mode, and
+            // the controller and SystemBarUtils steps are skipped.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+                window.decorView.systemUiVisibility =
+                    View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                return
+            }
+
+            val controllerCompat: F0_2 =
+                V_2.g(window.decorView) ?: return
+            controllerCompat.a.apply {
+                N()
+                E(2)
+            }
+
+            val insets = window.decorView.rootWindowInsets
+            // Insets are null until the view is attached. In that case only setupWindow runs.
+            if (insets != null) {
+                SystemBarUtils.handleInsets(insets)
+            }
+
+            SystemBarUtils.setupWindow(window)
+
+        } catch (e: Exception) {
+            // Failures are only logged.
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.nativead.MediaView;
+
+import base.DataBindingBase;
+
+/**
+ * Placeholder binding. Only the shimmer root is kept as a field; the other views are cast and then
+ * discarded.
+ */
+public final class ShimmerAdBinding extends ShimmerBinding {
+   /**
+    * Starts as -1, meaning all dirty, until the constructor sets it to 1.
+    */
+   public long dirtyFlags = -1L;
+   public static final SparseIntArray viewIndexMap = new SparseIntArray();
+
+   @Override
+   public void invalidateAll() {
+      synchronized(this) {
+         dirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public boolean hasPendingBindings() {
+      synchronized(this) {
+         return dirtyFlags != 0L;
+      }
+   }
+
+   public ShimmerAdBinding(View root) {
+      // The size 9 must exceed the largest index in viewIndexMap, which is 8. Slot 0 is the root.
+      // A view of another type at an id throws ClassCastException here.
+      Object[] views = DataBindingBase.mapBindings(root, 9, viewIndexMap);
+      TextView btnLan = (TextView)views[5];
+      ImageView btnSkip = (ImageView)views[3];
+      TextView btnTry = (TextView)views[7];
+      AppCompatButton btnTutorials = (AppCompatButton)views[8];
+      TextView tvDNASlogan = (TextView)views[4];
+      MediaView imgAd = (MediaView)views[6];
+      RelativeLayout layoutThumb = (RelativeLayout)views[1];
+      LinearLayout spaceHeadTitle = (LinearLayout)views[2];
+      super(root, (ShimmerFrameLayout)views[0]);
+      // Runs after super, so shimmerLayout is already assigned.
+      this.shimmerLayout.setTag((Object)null);
+      setRootTag(root);
+      synchronized(this) {
+         // Leaves one flag set so a rebind is pending. invalidateAll clears it to 0.
+         this.dirtyFlags = 1L;
+      }
+
+      requestRebind();
+   }
+
+   static {
+      viewIndexMap.put(2131361871, 1);
+      viewIndexMap.put(2131362175, 2);
+      viewIndexMap.put(2131361862, 3);
+      viewIndexMap.put(2131361867, 4);
+      viewIndexMap.put(2131361861, 5);
+      viewIndexMap.put(2131361868, 6);
+      viewIndexMap.put(2131361863, 7);
+      viewIndexMap.put(2131361864, 8);
+   }
+}

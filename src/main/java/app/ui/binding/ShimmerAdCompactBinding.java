@@ -1,0 +1,70 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import base.DataBindingBase;
+
+/**
+ * Placeholder binding. Only the shimmer root is kept as a field; the other views are cast and then
+ * discarded.
+ */
+public final class ShimmerAdCompactBinding extends ShimmerBinding {
+   /**
+    * Starts as -1, meaning all dirty, until the constructor sets it to 1.
+    */
+   public long dirtyFlags = -1L;
+   public static final SparseIntArray viewIndexMap = new SparseIntArray();
+
+   @Override
+   public void invalidateAll() {
+      synchronized(this) {
+         dirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public boolean hasPendingBindings() {
+      synchronized(this) {
+         return dirtyFlags != 0L;
+      }
+   }
+
+   public ShimmerAdCompactBinding(View root) {
+      // The size 7 must exceed the largest index in viewIndexMap, which is 6. Slot 0 is the root.
+      // A mismatched view type throws ClassCastException.
+      Object[] views = DataBindingBase.mapBindings(root, 7, viewIndexMap);
+      ImageView layoutThumb = (ImageView)views[1];
+      TextView btnSkip = (TextView)views[5];
+      AppCompatButton tvDNASlogan = (AppCompatButton)views[6];
+      TextView btnTry = (TextView)views[4];
+      LinearLayout spaceHeadTitle = (LinearLayout)views[2];
+      LinearLayout innerLayout = (LinearLayout)views[3];
+      super(root, (ShimmerFrameLayout)views[0]);
+      // Runs after super, so shimmerLayout is already assigned.
+      this.shimmerLayout.setTag((Object)null);
+      setRootTag(root);
+      synchronized(this) {
+         // Leaves one flag set so a rebind is pending.
+         this.dirtyFlags = 1L;
+      }
+
+      requestRebind();
+   }
+
+   static {
+      viewIndexMap.put(2131361862, 1);
+      viewIndexMap.put(2131361871, 2);
+      viewIndexMap.put(2131362175, 3);
+      viewIndexMap.put(2131361867, 4);
+      viewIndexMap.put(2131361863, 5);
+      viewIndexMap.put(2131361864, 6);
+   }
+}

@@ -1,0 +1,36 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+public final class SimpleBinding extends BaseBinding {
+   public long dirtyFlags;
+   /**
+    * Maps a view id to its slot in the bound-views array.
+    */
+   public static final SparseIntArray viewIndexMap = new SparseIntArray();
+
+   static {
+      viewIndexMap.put(2131362437, 1);
+   }
+
+   @Override
+   public void invalidateAll() {
+      synchronized(this) {
+         // After this, hasPendingBindings returns false until dirtyFlags is set to a nonzero value
+         // again.
+         dirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public boolean hasPendingBindings() {
+      synchronized(this) {
+         return dirtyFlags != 0L;
+      }
+   }
+
+   public SimpleBinding(View root, int localFieldCount, Object dataBindingComponent) {
+      super(root, localFieldCount, dataBindingComponent);
+   }
+}

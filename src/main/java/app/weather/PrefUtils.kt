@@ -1,0 +1,37 @@
+package app.weather
+
+import android.content.Context
+import android.content.SharedPreferences
+import com.pridatra.flaskalert.App
+import ob.a_2
+import java.util.HashSet
+
+class PrefUtils(app: App) {
+    @JvmField
+    val prefs: SharedPreferences
+    companion object {
+        lateinit var instance: PrefUtils
+    }
+    init {
+        val logger = a_2.a
+        logger.e("PrefUtils")
+        logger.a(": init")
+        // Uses the same file name as the default shared preferences, so keys are shared with it.
+        prefs = app.getSharedPreferences(
+            app.packageName + "_preferences",
+            Context.MODE_PRIVATE
+        )
+        // Points at the most recently constructed PrefUtils; reading it before any construction
+        // throws.
+        instance = this
+    }
+
+    fun getNotificationApps() = prefs.getStringSet("notificationApps", HashSet()) ?: HashSet()
+
+    fun setCurrentLanguage(value: String) {
+        // apply writes asynchronously.
+        prefs.edit()?.putString("key_current_language", value)?.apply()
+    }
+
+    fun setTurnOnPhone(isEnabled: Boolean) { prefs.edit()?.putBoolean("turnOnPhone", isEnabled)?.apply() }
+}

@@ -1,0 +1,36 @@
+package com.pridatra.flaskalert.notifications.receiver
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import di.AppComponentImpl
+import entrypoints.AppUpdatedEntryPoint
+import app.weather.PrefUtils
+import r1.c_2
+
+class AppUpdatedReceiver : BroadcastReceiver() {
+    @Volatile
+    var initialized = false
+    val lock = Any()
+
+    /**
+     * Resolves the component once per receiver instance. The cast chain requires that c_2.r's
+     * result is both an AppUpdatedEntryPoint and an AppComponentImpl, otherwise it throws
+     * ClassCastException.
+     */
+    fun ensureInjected(context: Context, intent: Intent) {
+        if (!initialized) {
+            synchronized(lock) {
+                if (!initialized) {
+                    val prefUtils = (c_2.r(context) as AppUpdatedEntryPoint as AppComponentImpl)
+                        .prefUtilsProvider.get() as PrefUtils
+                    initialized = true
+                }
+            }
+        }
+    }
+
+    override fun onReceive(context: Context, intent: Intent) {
+        ensureInjected(context, intent)
+    }
+}

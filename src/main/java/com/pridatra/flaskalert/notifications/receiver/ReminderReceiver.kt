@@ -1,0 +1,38 @@
+package com.pridatra.flaskalert.notifications.receiver
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import di.AppComponentImpl
+import entrypoints.ReminderEntryPoint
+import logging.LogFactory
+import app.weather.PrefUtils
+import r1.c_2
+
+class ReminderReceiver : BroadcastReceiver() {
+    @Volatile
+    var initialized = false
+    val lock = Any()
+
+    fun ensureInjected(context: Context, intent: Intent) {
+        if (!initialized) {
+            synchronized(lock) {
+                if (!initialized) {
+                    val prefUtils = (c_2.r(context) as ReminderEntryPoint as AppComponentImpl)
+                        .prefUtilsProvider.get() as PrefUtils
+                    initialized = true
+                }
+            }
+        }
+    }
+
+    /**
+     * Only resolves the entry point and logs. The intent's action and extras are never read.
+     */
+    override fun onReceive(context: Context, intent: Intent) {
+        ensureInjected(context, intent)
+        val logger = LogFactory.logger
+        logger.tag("ReminderReceiver")
+        logger.debug("onReceive: ")
+    }
+}

@@ -1,0 +1,78 @@
+package com.pridatra.flaskalert.ui.screen.camera
+
+import ads.AdsController
+import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.fragment.app.activityViewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.navigation.fragment.findNavController
+import camera.CameraBaseFragment
+import camera.CameraViewModel
+import com.pridatra.flaskalert.R
+import common.SafeRunner
+import dialog.LoadingDialog
+import flows.collectWithLifecycle
+import app.home.HomeViewModel
+import mode.CameraMode
+import screens.CameraScreen
+
+class CameraFragment : CameraBaseFragment() {
+    private val homeViewModel: HomeViewModel by activityViewModels()
+    // Shared with the gallery screen through the camera navigation graph
+    private val cameraViewModel: CameraViewModel by hiltNavGraphViewModels(R.id.camera_graph)
+    private val isLoading = mutableStateOf(false)
+
+    /**
+     * onAttach precedes view creation, so the preset request is issued before handleAction first
+     * composes.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        cameraViewModel.requestPresetCamera()
+    }
+
+    @Composable
+    override fun handleAction() {
+        // Null until a photo exists; only the most recent photo is passed on.
+        val photo = cameraViewModel.photoStore.photos.lastOrNull()
+        val model = homeViewModel.item
+        CameraScreen(
+            photo,
+            model,
+            { findNavController().popBackStack() },
+            { cameraViewModel.savePhoto(it) },
+            { findNavController().navigate(R.id.galleryFragment) },
+            { homeViewModel.toggleFlash() },
+            { isLoading.value = true }
+        )
+        LoadingDialog(2132017770, isLoading.value)
+    }
+
+    override fun observeData() {
+        // Events overwrite isLoading, so a false event hides the dialog that the capture callback
+        // showed.
+        collectWithLifecycle(this, sharedViewModel.events) {
+            isLoading.value = it
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Checked on every start, so returning to this screen can trigger another load.
+        val isShouldLoadAds = AdsController.isShouldLoadAds()
+        if (isShouldLoadAds) {
+            val context: Context = requireContext()
+            AdsController.load(context)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Only SOS mode is switched off on leaving the screen; other modes stay in their current
+        // state.
+        if (homeViewModel.item.isOn && homeViewModel.item.mode == CameraMode.SOS) {
+            SafeRunner.execute { homeViewModel.turnOff() }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.pridatra.flaskalert.ui.screen.led.textled
+
+import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import app.ads2.AdsManager
+import app.home2.BaseFragment
+import app.led.actions.ColorPickerViewModel
+import app.ui.util.UiUtils
+
+class TextLedFragment : BaseFragment() {
+    private val viewModel: ColorPickerViewModel by viewModels()
+
+    @Composable
+    override fun handleAction() {
+        // Going back through the activity's dispatcher lets registered back callbacks still run.
+        UiUtils.ThumbnailItem(viewModel.textState) {
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+
+        }
+
+    override fun onStart() {
+        super.onStart()
+
+        // This check runs on every onStart, so the ads can start again each time the screen
+        // returns while the limit is reached.
+        if (AdsManager.hasReachedScreenLimit()) {
+            AdsManager.start(requireContext())
+        }
+    }
+    }

@@ -1,0 +1,56 @@
+package com.pridatra.flaskalert.ui.screen.subscription
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.navigation.fragment.navArgs
+import billing.PurchaseState
+import com.pridatra.flaskalert.R
+import dataprocessing.PermissionDialog
+import dialog.LoadingDialog
+import paywall.BaseSubscriptionFragment
+import app.flash.subscription.SubscriptionFragmentArgs
+import screens.SubscriptionScreenContent
+import util.toStableList
+
+class SubscriptionFragment : BaseSubscriptionFragment() {
+    private val subscriptionViewModel: SubscriptionFragmentArgs by navArgs()
+
+    @Composable
+    override fun handleAction() {
+
+        SubscriptionScreenContent(
+            billingRepository().billingManager.productDetails.toStableList(),
+            { },
+            { },
+            { },
+            { }
+        )
+
+        // The loading dialog shows only while purchaseState equals Buying. collectAsState
+        // recomposes it on each change.
+        LoadingDialog(
+            R.string.bill_month,
+            billingRepository().billingManager.purchaseState.collectAsState().value == PurchaseState.Buying
+        )
+    }
+
+    override fun setupObservers() {
+        PermissionDialog.observe(this, billingRepository().billingManager.purchaseState) { }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        onContentCleanup()
+    }
+
+    /**
+     * This runs on every resume, not only the first one, so returning to this screen starts
+     * loading again. onDestroy handles the cleanup.
+     */
+    override fun onResume() {
+        super.onResume()
+        onLoadingStart()
+    }
+
+
+}
