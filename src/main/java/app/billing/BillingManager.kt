@@ -20,7 +20,10 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -44,7 +47,7 @@ class BillingManager(application: App, config: BillingConfig?) : UpdatedCustomer
     val fetchStatus: StateFlow<FetchStatus> = fetchStatusFlow.asStateFlow()
 
     val purchaseResultFlow: MutableStateFlow<PurchaseResult> = MutableStateFlow(PurchaseResult.None)
-    val purchaseResult: StateFlow<PurchaseResult> = purchaseResultFlow.asStateFlow()
+    val purchaseResult: MutableStateFlow<PurchaseResult> = purchaseResultFlow
 
     val customerInfo: MutableState<CustomerInfo?> = mutableStateOf(null)
     val prefs: SharedPreferences = application.getSharedPreferences("PandaRevenueCat", Context.MODE_PRIVATE)
@@ -115,6 +118,20 @@ class BillingManager(application: App, config: BillingConfig?) : UpdatedCustomer
     override fun onReceived(customerInfo: CustomerInfo) {
     }
 
+    /** The purchase state under the subscription screen's names. */
+    val purchaseState: StateFlow<PurchaseState> get() = purchaseResult
+
+    /** Billing start-up status, which the splash waits on. */
+    val purchaseFlow: StateFlow<InitStatus> get() = purchaseStatus
+
+    /** The packages offered on the subscription screen. */
+    val productDetails: List<Package> get() = packages
+
+    val billingManager: BillingManager get() = this
+
+    /** Whether the lifetime purchase has been made, re-read after each purchase result. */
+    val isPremium: Flow<Boolean> get() = purchaseResultFlow.map { isPurchased() }.distinctUntilChanged()
+
     companion object {
         private const val REVENUECAT_API_KEY = "goog_REVENUECAT_API_KEY_PLACEHOLDER"
 
@@ -123,5 +140,7 @@ class BillingManager(application: App, config: BillingConfig?) : UpdatedCustomer
          * UninitializedPropertyAccessException.
          */
         lateinit var instance: BillingManager
+
+        val INSTANCE: BillingManager get() = instance
     }
 }

@@ -60,24 +60,24 @@ class HomeActionHandler(private val fragment: HomeFragment, private val kind: In
                                 // request and after a permanent denial, and in those cases the
                                 // permission name goes to the second launcher.
                                 if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
-                                    cameraPermissionLauncher.launch(null)
+                                    cameraSettingsLauncher.launch(appDetailsIntent())
                                 } else {
-                                    cameraSettingsLauncher.launch(Manifest.permission.CAMERA)
+                                    cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
                                 }
                             }
                         }
                         PermissionType.Notification -> {
                             if (shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
-                                notificationPermissionLauncher.launch(null)
+                                notificationSettingsLauncher.launch(appDetailsIntent())
                             } else {
-                                notificationSettingsLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+                                notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                             }
                         }
                         PermissionType.Phone -> {
                             if (shouldShowRequestPermissionRationale(Manifest.permission.READ_PHONE_STATE)) {
-                                phonePermissionLauncher.launch(null)
+                                phoneSettingsLauncher.launch(appDetailsIntent())
                             } else {
-                                phoneSettingsLauncher.launch(Manifest.permission.READ_PHONE_STATE)
+                                phonePermissionLauncher.launch(Manifest.permission.READ_PHONE_STATE)
                             }
                         }
                     }

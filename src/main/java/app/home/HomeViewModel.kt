@@ -1,12 +1,20 @@
 package app.home
 
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableFloatStateOf
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
 import androidx.compose.runtime.mutableStateOf
 import app.ads.BannerSlot
 import app.suppliers.ActionCallback
 import app.tryblock.BaseViewModel
 import app.ui.TextLedState
+import app.weather.PrefUtils
 import com.pridatra.flaskalert.App
+import state.MutableStateHolder
 
 /**
  * ViewModel for managing UI state on the Home screen.
@@ -36,4 +44,71 @@ class HomeViewModel(
      * Updates the current mode.
      */
     fun setMode(c: ActionCallback) { mode.value = c }
+
+    private val application = app
+
+    /** The current mode as the click handlers read and set it. */
+    val actionState = MutableStateHolder(mode)
+
+    fun setAction(c: ActionCallback) = setMode(c)
+
+    /** The flash item (kind-9 slot) as the torch button reads it. */
+    val torch = TorchItem(permissionState)
+
+    /** The flash item as the camera screen reads it. */
+    val item = FlashItem(permissionState)
+
+    /** The alert switches and the selected-app count, under the names other screens use. */
+    val textLedState get() = toggleStates
+    val ledState get() = toggleStates
+
+    /** False once the device turned out to have no compass sensors. */
+    val compassAvailable = mutableStateOf(true)
+
+    /** A new compass heading (degrees, -180..180); shown while the torch mode is on screen. */
+    fun updateRotation(degrees: Int) {
+        if (mode.value == ActionCallback.FlashLight) intensity.floatValue = degrees.toFloat()
+    }
+
+    fun onCompassUnavailable() {
+        compassAvailable.value = false
+    }
+
+    /** The torch is lit steadily or blinking. */
+    private fun torchWorking(steady: Boolean): Boolean =
+        steady || application.torchManager.job?.isActive == true
+
+    fun onTorchChanged(on: Boolean) {
+        @Suppress("UNCHECKED_CAST")
+        (permissionState.state as MutableState<Boolean>).value = torchWorking(on)
+    }
+
+    fun refreshTorchState(context: Context) {
+        onTorchChanged(application.torchManager.isTorchOn())
+    }
+
+    /** The alert switches show on only while their setting is on and the access it needs is granted. */
+    fun refreshPermissions(context: Context) {
+        val prefs = PrefUtils.instance.prefs
+        toggleStates.callEnabled.value = prefs.getBoolean("turnOnPhone", false) &&
+            ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
+        toggleStates.notificationEnabled.value = prefs.getBoolean("turnOnNotification", false) &&
+            NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.packageName)
+        toggleStates.selectedAppCount.intValue = PrefUtils.instance.getNotificationApps().size
+    }
+
+    /** The home screen started: the alert switches are read again. */
+    fun checkFirstTimeLaunch(context: Context) {
+        refreshPermissions(context)
+    }
+
+    fun toggleFlash() {
+        application.torchManager.setEnabled(!torch.isOn())
+        refreshTorchState(application)
+    }
+
+    fun turnOff() {
+        application.torchManager.stopFlashing()
+        onTorchChanged(false)
+    }
 }

@@ -29,6 +29,10 @@ import app.torch.TorchManager
 import app.ui.base.BaseActivity
 import app.ui.callbacks.ScreenCallbacks
 import app.update.UpdateManager
+import app.update.StateChangeListener
+import app.update.UpdateResultListener
+import androidx.activity.result.ActivityResult
+import com.google.android.play.core.appupdate.AppUpdateManager
 import app.weather.PrefUtils
 import app.weather.UiState
 import com.google.firebase.analytics.ktx.analytics
@@ -54,12 +58,12 @@ abstract class BaseFragment : Fragment(), ScreenCallbacks, GeneratedComponentMan
     }
 
     @Composable
-    abstract fun handleAction()
+    open fun handleAction() {}
 
     /**
      * The runtime class, so each subclass logs and compares under its own name.
      */
-    private val screenName: String = javaClass.simpleName
+    @JvmField val screenName: String = javaClass.simpleName
     protected open val trackScreen: Boolean = true
 
     @Inject
@@ -69,15 +73,15 @@ abstract class BaseFragment : Fragment(), ScreenCallbacks, GeneratedComponentMan
 
     private var parentCallbacks: ScreenCallbacks? = null
 
-    protected val isLoading = mutableStateOf(false)
-    protected val isRefreshing = mutableStateOf(false)
-    protected val isBusy = mutableStateOf(false)
-    protected val isRetrying = mutableStateOf(false)
+    val isLoading = mutableStateOf(false)
+    val isRefreshing = mutableStateOf(false)
+    val isBusy = mutableStateOf(false)
+    val isRetrying = mutableStateOf(false)
 
-    protected val stateFlow = MutableStateFlow<UiState>(UiState.INITIAL)
+    val stateFlow = MutableStateFlow<UiState>(UiState.INITIAL)
     protected val stateWrapper: StateFlow<UiState> = stateFlow.asStateFlow()
 
-    private val dialogVisible = mutableStateOf(false)
+    val dialogVisible = mutableStateOf(false)
 
     init {
         Job()
@@ -94,7 +98,7 @@ abstract class BaseFragment : Fragment(), ScreenCallbacks, GeneratedComponentMan
     private var generatedComponentManager: FragmentComponentManager? = null
     private var disableGetContext = false
     private val lock = Any()
-    private var injected = false
+    var injected = false
     private var injectionDone = false
 
     override fun onAttach(context: Context) {
@@ -107,7 +111,7 @@ abstract class BaseFragment : Fragment(), ScreenCallbacks, GeneratedComponentMan
             this.parentCallbacks = context
         }
         // Register the update manager's result launcher on this fragment
-        UpdateManager.INSTANCE.updateLauncher = registerForActivityResult(U_2(4)) { }
+        UpdateManager.INSTANCE.updateLauncher = registerForActivityResult(U_2(4)) { UpdateResultListener(UpdateManager.INSTANCE).onActivityResult(it as ActivityResult) }
     }
 
     @Deprecated("Deprecated in Java")
@@ -161,7 +165,7 @@ abstract class BaseFragment : Fragment(), ScreenCallbacks, GeneratedComponentMan
 
         return ComposeView(requireActivity()).apply {
             setContent {
-                handleAction()
+                composeContent(this@BaseFragment, 2)
             }
         }
     }
@@ -195,7 +199,7 @@ abstract class BaseFragment : Fragment(), ScreenCallbacks, GeneratedComponentMan
 
         onResumeAction()
 
-        UpdateManager.INSTANCE.appUpdateManager.appUpdateInfo.addOnSuccessListener { }
+        (UpdateManager.INSTANCE.appUpdateManager as AppUpdateManager).appUpdateInfo.addOnSuccessListener { StateChangeListener(UpdateManager.INSTANCE, 0).invoke(it) }
     }
 
     public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -208,14 +212,17 @@ abstract class BaseFragment : Fragment(), ScreenCallbacks, GeneratedComponentMan
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
+                delayedTrackEvent(this@BaseFragment)
             }
         }
 
         collectState(UpdateManager.INSTANCE.updateState) {
+            updateStateObserver(this, it)
         }
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
+                subscriptionManager.flowState.state.collect { stateHandler(this@BaseFragment, it) }
             }
         }
 
@@ -231,12 +238,13 @@ abstract class BaseFragment : Fragment(), ScreenCallbacks, GeneratedComponentMan
                 viewLifecycleOwner,
                 object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
-                        setDialogVisible(true)
+                        isLoading.value = true
                     }
                 })
         }
 
         collectState(stateWrapper) {
+            readyStateHandler(this, it)
         }
     }
 
@@ -294,7 +302,7 @@ abstract class BaseFragment : Fragment(), ScreenCallbacks, GeneratedComponentMan
 
     }
 
-    protected fun navigateUp() {
+    fun navigateUp() {
         try {
             com.facebook.internal.L_2.y(this).n()
         } catch (e: Exception) {
@@ -302,7 +310,7 @@ abstract class BaseFragment : Fragment(), ScreenCallbacks, GeneratedComponentMan
         }
     }
 
-    protected fun navigateTo(action: NavDirections) {
+    fun navigateTo(action: NavDirections) {
         try {
             val navController = com.facebook.internal.L_2.y(this)
             navController.navigate(action)
@@ -311,7 +319,7 @@ abstract class BaseFragment : Fragment(), ScreenCallbacks, GeneratedComponentMan
         }
     }
 
-    protected fun setDialogVisible(visible: Boolean) {
+    fun setDialogVisible(visible: Boolean) {
         dialogVisible.value = visible
     }
 
@@ -351,4 +359,62 @@ abstract class BaseFragment : Fragment(), ScreenCallbacks, GeneratedComponentMan
         }
         return generatedComponentManager!!.generatedComponent()
     }
+
+    /** The screen's content; by default the screen's [handleAction] composable. */
+    @Composable
+    open fun Content() {
+        handleAction()
+    }
+
+    /** Whether the update popup is held back on this screen (it is on onboarding and language). */
+    open val shouldTrackScreen: Boolean = false
+
+    open fun shouldTrackScreen(): Boolean = shouldTrackScreen
+
+    val logTag: String
+        get() = screenName
+
+    /** The launcher that opens the app's settings and comes back. */
+    val permissionLauncher
+        get() = resultLauncher
+
+    @JvmName("requirePrefUtils")
+    fun getPrefUtils(): PrefUtils = prefUtils
+
+    fun prefs(): PrefUtils = prefUtils
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        readIntentExtras()
+    }
+
+    /** Reads what the host activity was started with; called once the fragment is created. */
+    protected open fun readIntentExtras() {
+    }
+
+    open fun allowBackNavigation(): Boolean = true
+
+    fun showMessage(message: String) {
+        onContentChanged(message)
+    }
+
+    /** Undoes [onLoadingStart] when the screen goes away. */
+    fun onContentCleanup() {
+        onResumeAction()
+    }
+
+    /** Hook for screens that redraw from their state after an action. */
+    open fun refresh() {
+    }
+
+    /** The composer forms the compiled callers use: Content(flags, composer), handleAction(flags, composer). */
+    fun Content(flags: Int, composer: O0.p_2?) = Content()
+
+    fun handleAction(flags: Int, composer: O0.p_2?) = handleAction()
+
+    /** navigateTo under the name some callers use. */
+    fun navigate(action: NavDirections) = navigateTo(action)
+
+    /** The app is left for another app on purpose (a link, a share): no resume ad on return. */
+    fun prepareExternalLaunch() = onRefresh()
 }

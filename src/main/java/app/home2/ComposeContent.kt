@@ -1,5 +1,6 @@
 package app.home2
 
+import com.pridatra.flaskalert.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.collectAsState

@@ -1,5 +1,6 @@
 package app.home2
 
+import com.pridatra.flaskalert.R
 import app.notification.NotificationHelper
 
 /**

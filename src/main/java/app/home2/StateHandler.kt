@@ -4,6 +4,7 @@ import app.billing.PurchaseState
 import dataprocessing.show
 import analytics.AnalyticsLogger
 import androidx.core.os.bundleOf
+import com.pridatra.flaskalert.R
 
 /**
  * Only Failed and Purchased are handled; any other state is left in the flow unchanged.

@@ -42,7 +42,7 @@ public final class ImageViewAction implements Function0 {
                 // Loading starts before the launcher runs, which gets the view model's key as its
                 // input.
                 imageViewFragment2.onLoadingStart();
-                String key = ((RemoteConfigClient) imageViewFragment2.viewModel.getValue()).key;
+                String key = ((ImageViewModel) imageViewFragment2.viewModel.getValue()).key;
                 imageViewFragment2.pickImageLauncher.launch(key);
                 return Unit.INSTANCE;
         }

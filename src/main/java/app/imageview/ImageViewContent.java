@@ -60,7 +60,7 @@ public final class ImageViewContent implements Function2 {
                 // Same rule as variant 0: with a mask of 6, 6 & 3 = 2 lets the group be skipped,
                 // while 3 & 3 = 3 always draws.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.shouldSkip()) {
-                    ImageToolbar.render(((RemoteConfigClient) this.fragment.viewModel.getValue()).title, composer2, 0);
+                    ImageToolbar.render(((ImageViewModel) this.fragment.viewModel.getValue()).title, composer2, 0);
                 } else {
                     composer2.skipCurrentGroup();
                 }

@@ -92,7 +92,7 @@ class DispatchAction(
                 val contents = Language.languages
                 val stateHolderImplKt = ItemContentLambda(2)
                 val key = LanguageKeyLambda(2, contents)
-                val content = composableLambdaInstance(-1091073711, true, LanguageItemContent(contents, scope as String, action as (String) -> Unit)) as @Composable LazyItemScope.(Int) -> Unit
+                val content = composableLambdaInstance(-1091073711, true, LanguageItemContent(contents, scope as String, action as (Language) -> Unit)) as @Composable LazyItemScope.(Int) -> Unit
                 // Shows every entry of Language.languages. The current selection (scope) is passed
                 // to each item's content.
                 p1.items(contents.size, IndexedLambda(22, stateHolderImplKt, contents), key, content)

@@ -43,6 +43,41 @@ object NotificationHelper {
 
     const val _ZERO = 0
 
+    /** The same constant under the name the callers read. */
+    const val ZERO = _ZERO
+
+    /** Channel of the full-screen lock-screen alert (LockScreenReceiver). */
+    const val LOCKSCREEN_CHANNEL_ID = "flask_technify_lockscreen"
+
+    /**
+     * Creates the app's notification channels at start: the pinned torch notification's and the
+     * lock-screen alert's.
+     */
+    @JvmStatic
+    fun initialize(app: App) {
+        app.createChannel()
+        val channel = NotificationChannel(
+            LOCKSCREEN_CHANNEL_ID,
+            app.getString(R.string.channel_name_lockscreen),
+            NotificationManager.IMPORTANCE_HIGH
+        )
+        channel.setShowBadge(false)
+        val notificationManager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        notificationManager.createNotificationChannel(channel)
+    }
+
+    /** buildPinnedNotification called with the context as its first argument. */
+    @JvmStatic
+    @JvmName("pinnedNotification")
+    fun buildPinnedNotification(context: Context, isPlaying: Boolean): Notification =
+        context.buildPinnedNotification(isPlaying)
+
+    /** postNotification called with the context as its first argument. */
+    @JvmStatic
+    @JvmName("postPinnedNotification")
+    fun postNotification(context: Context, notification: Notification) =
+        context.postNotification(notification)
+
     @JvmStatic
     fun App.createChannel() {
         val name: CharSequence = getString(R.string.channel_name_pinned)

@@ -12,6 +12,7 @@ import android.net.NetworkCapabilities
 import android.os.Handler
 import android.os.Looper
 import com.facebook.appevents.k_2
+import com.pridatra.flaskalert.R
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
 import errors.AdShowError
@@ -194,4 +195,17 @@ class AppOpenManager(
             }
         }
     }
+
+    /**
+     * The resume manager's form: the show error callback comes first and no "next" action is
+     * given.
+     */
+    fun showAd(
+        activity: Activity,
+        onAdFailedToShow: (AdShowError) -> Any?,
+        onImpression: () -> Unit,
+        onClicked: () -> Unit,
+        onAdOpenShow: () -> Unit,
+        onAdClosed: () -> Unit
+    ) = showAd(activity, {}, { error: AdShowError -> onAdFailedToShow(error) }, onImpression, onClicked, onAdOpenShow, onAdClosed)
 }

@@ -39,7 +39,7 @@ public final class CallbackTrigger implements Function0 {
                 Integer id = action != null ? action.id : 5;
                 String input = (String) ((d0_2) onChange).getValue();
                 Function2 callback = (Function2) this.current;
-                String processedInput = StringsKt.Y(input).toString();
+                String processedInput = StringsKt.trim((CharSequence) input).toString();
                 callback.invoke(id, processedInput);
                 return Unit.INSTANCE;
             }

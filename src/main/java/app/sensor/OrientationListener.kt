@@ -26,6 +26,11 @@ class OrientationListener(
   var magnetometer: Sensor? = null
   var rotationSensor: Sensor? = null
 
+  /** The sensors under the names the home screen registers them by. */
+  val accelerometerSensor: Sensor? get() = accelerometer
+  val magneticSensor: Sensor? get() = magnetometer
+  val orientationSensor: Sensor? get() = rotationSensor
+
   init {
 
     // A sensor the device lacks comes back as null rather than an exception. A failed
@@ -102,7 +107,7 @@ class OrientationListener(
             return
           }
 
-          (compassListener.fragment as HomeFragment).run { if (homeViewModel.mode.value == ActionCallback.FlashLight) homeViewModel.intensity.update(Math.toDegrees(azimuth.toDouble()).toFloat()) }
+          compassListener.onRotation(Math.toDegrees(azimuth.toDouble()).toInt())
         }
       }
     }

@@ -27,6 +27,9 @@ import remoteconfig.RemoteConfigFetchJob
  */
 class MultiCallback(val kind: Int, val first: Any?, val second: Any?) : Continuation<Any?, Any?>, d7.a_2, D6.e_2, ConsentInformation.OnConsentInfoUpdateSuccessListener, OnCompleteListener<Any?> {
 
+    /** A callback that captures nothing (App's kinds 5 and 23). */
+    constructor(kind: Int) : this(kind, null, null)
+
     override fun j(container: C1.c_2): Any? {
         when (kind) {
             2 -> {

@@ -107,4 +107,16 @@ open class BaseViewModel : h0_2(), w_2, C_2 {
      * Returns o_2.a alone, without the parentJob that mainContext and ioContext carry.
      */
     final override fun t(): CoroutineContext = o_2.a
+
+    companion object {
+        /** [launchTry] as the compiled callers write it: static, the view model first, the default mask last. */
+        @Suppress("UNUSED_PARAMETER")
+        fun launch(
+            viewModel: BaseViewModel,
+            tryBlock: suspend C_2.() -> Unit,
+            catchBlock: (suspend C_2.(Throwable) -> Unit)?,
+            finallyBlock: (suspend C_2.() -> Unit)?,
+            mask: Int,
+        ) = viewModel.launchTry(tryBlock, catchBlock, finallyBlock)
+    }
 }

@@ -31,6 +31,7 @@ import app.theme.roundedCorners
 import app.ui.util.AppImage
 import app.ui.util.UiUtils
 import app.ui.util.clickableItem
+import com.pridatra.flaskalert.R
 
 /** Content of a LazyColumn section selected by key */
 @Composable

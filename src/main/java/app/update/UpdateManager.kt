@@ -29,6 +29,8 @@ class UpdateManager {
          * Only the App constructor assigns this, so it points at the last manager built that way.
          */
         lateinit var instance: UpdateManager
+
+        val INSTANCE: UpdateManager get() = instance
     }
 
     var interruptionCount: Int = 0
@@ -105,6 +107,22 @@ class UpdateManager {
             logger.setTag("UpdateManager")
             logger.debug("updateResultStarter: fail ${e.message}")
         }
+    }
+
+    /** The launcher of the update flow, registered by the screen on attach. */
+    var updateLauncher: ActivityResultLauncher<*>?
+        get() = sessionEndTime as ActivityResultLauncher<*>?
+        set(value) {
+            sessionEndTime = value
+        }
+
+    @Suppress("UNCHECKED_CAST")
+    val updateState: StateFlow<UpdateStatus>
+        get() = stateFlowWrapper as StateFlow<UpdateStatus>
+
+    /** Starts the manager: the first update check. */
+    fun start(isManual: Boolean) {
+        checkForUpdate(isManual)
     }
 
     fun saveSessionInfo(): Unit {

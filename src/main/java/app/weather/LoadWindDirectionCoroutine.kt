@@ -8,7 +8,7 @@ import android.content.Context
 class LoadWindDirectionCoroutine(
     private val initialAngle: Float,
     private val context: Context,
-    private val state: d0_2<WindInfo>
+    private val state: d0_2
 ) {
     suspend fun load() {
         val flow = q_2.Y { initialAngle }

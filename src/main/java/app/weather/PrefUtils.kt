@@ -11,6 +11,10 @@ class PrefUtils(app: App) {
     val prefs: SharedPreferences
     companion object {
         lateinit var instance: PrefUtils
+
+        /** The same instance under the name some callers use. */
+        val INSTANT: PrefUtils
+            get() = instance
     }
     init {
         val logger = a_2.a
@@ -34,4 +38,19 @@ class PrefUtils(app: App) {
     }
 
     fun setTurnOnPhone(isEnabled: Boolean) { prefs.edit()?.putBoolean("turnOnPhone", isEnabled)?.apply() }
+
+    /** The same preferences under the names other callers use. */
+    @JvmField
+    val preferences: SharedPreferences = prefs
+
+    @JvmField
+    val sharedPreferences: SharedPreferences = prefs
+
+    fun notificationApps() = getNotificationApps()
+
+    fun setBoolean(value: Boolean, key: String) { prefs.edit()?.putBoolean(key, value)?.apply() }
+
+    fun saveLanguageCode(code: String) = setCurrentLanguage(code)
+
+    fun setCallAlertEnabled(isEnabled: Boolean) = setTurnOnPhone(isEnabled)
 }

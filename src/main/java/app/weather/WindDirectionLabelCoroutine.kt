@@ -6,7 +6,7 @@ import com.pridatra.flaskalert.R
 
 class WindDirectionLabelCoroutine(
     private val context: Context,
-    private val state: d0_2<WindInfo>
+    private val state: d0_2
 ) {
     suspend fun update(angle: Float) {
         // Angles at or below zero get 360 added, so 0 becomes 360 and -90 becomes 270.

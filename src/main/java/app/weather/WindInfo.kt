@@ -6,4 +6,7 @@ package app.weather
 class WindInfo(
     @JvmField val degrees: Int,
     @JvmField val name: String
-)
+) {
+    /** The label under the name the heading text reads it by. */
+    @JvmField val directionName: String = name
+}

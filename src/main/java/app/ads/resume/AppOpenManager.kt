@@ -129,11 +129,27 @@ class AppOpenManager(
 
     val isEnabled = true
 
+    /** The ad the loader holds, read by the show-failure callback. */
+    val shape: AppOpenAd? get() = appOpenAd
+
     var currentActivity: Activity? = null
 
     var resumeSkippedOnce = false
 
-    var appOpenAd: AppOpenAd? = null
+    /** The interstitial path's names for [resumeEnabled] and [resumeSkippedOnce]. */
+    var active: Boolean
+        get() = resumeEnabled
+        set(value) {
+            resumeEnabled = value
+        }
+
+    var adClicked: Boolean
+        get() = resumeSkippedOnce
+        set(value) {
+            resumeSkippedOnce = value
+        }
+
+    val appOpenAd: AppOpenAd? get() = (adLoader.value as AppOpenAdLoader).ad
 
     /**
      * The loader is built on first access, with adsConfig already set by the constructor.
@@ -143,5 +159,8 @@ class AppOpenManager(
     companion object {
         const val TAG = "AppOpenManager"
         var instance: AppOpenManager? = null
+
+        @JvmName("requireInstance")
+        fun getInstance(): AppOpenManager = instance!!
     }
 }

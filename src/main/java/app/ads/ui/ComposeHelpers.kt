@@ -737,3 +737,88 @@ fun getRelativeRotation(
 fun EditText.hasInputType(): Boolean {
     return inputType != 0
 }
+
+// The composables above as compiled callers call them (composer and flags after the arguments).
+
+@Suppress("UNUSED_PARAMETER")
+fun ShowDateLabels(modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
+    ShowDateLabels(modifier)
+}
+
+@Suppress("UNUSED_PARAMETER")
+fun CheckboxRow(
+    labelRes: Int,
+    checked: Boolean,
+    onCheckedChange: (Boolean) -> Unit,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int
+) {
+    CheckboxRow(labelRes, checked, onCheckedChange)
+}
+
+@Suppress("UNUSED_PARAMETER")
+fun SettingsScreen(
+    state: SettingsState,
+    onPrimaryChange: (Boolean) -> Unit,
+    onSecondaryChange: (Boolean) -> Unit,
+    onThirdClick: () -> Unit,
+    onSecondaryAction: () -> Unit,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int
+) {
+    SettingsScreen(state, onPrimaryChange, onSecondaryChange, onThirdClick, onSecondaryAction)
+}
+
+@Suppress("UNUSED_PARAMETER")
+fun TimePicker(
+    modifier: Modifier,
+    labelRes: Int,
+    time: Int,
+    onTimeChange: (Int) -> Unit,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int
+) {
+    TimePicker(modifier, labelRes, time, onTimeChange)
+}
+
+/**
+ * A settings row with an icon, a label (and a subtitle when [subtitleRes] is not 0), the status
+ * text and a switch; the switch passes the new value to [onHeaderClick].
+ */
+@Suppress("UNUSED_PARAMETER")
+fun SettingsToggleRow(
+    icon: Int,
+    labelRes: Int,
+    enabled: Boolean,
+    onHeaderClick: (Boolean) -> Unit,
+    checked: Boolean,
+    onCheckedChange: functions.TriFunction<*, *, *, *>,
+    statusText: () -> Any?,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+    subtitleRes: Int
+) {
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.spacedBy(10.dp, Alignment.CenterHorizontally),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        AppIcon(Modifier.size(20.dp), icon, AccentColor)
+        Column(modifier = Modifier.weight(1f)) {
+            Text(text = stringResource(labelRes), style = appTextStyle(500, 15))
+            if (subtitleRes != 0) {
+                Text(text = stringResource(subtitleRes), style = appTextStyle(400, 13))
+            }
+            val status = statusText()
+            if (status is String) {
+                Text(text = status, style = appTextStyle(400, 13))
+            }
+        }
+        Switch(
+            checked = checked,
+            onCheckedChange = { value: Boolean -> onHeaderClick(value) },
+            enabled = enabled,
+            colors = switchColors(AccentColor)
+        )
+    }
+}

@@ -34,24 +34,38 @@ class Logger(val level: Int) {
      * At level 1 the message and args reach each logger unformatted, including a null or empty
      * message.
      */
-    fun warn(message: String?, vararg args: Any?) =
+    fun warn(message: String?, vararg args: Any?): Unit =
         if (level == 1) LogFactory.loggers.forEach { it.warn(message, *args) }
         else log(Log.WARN, message, *args)
 
-    fun info(message: String?, vararg args: Any?) =
+    fun info(message: String?, vararg args: Any?): Unit =
         if (level == 1) LogFactory.loggers.forEach { it.info(message, *args) }
         else log(Log.INFO, message, *args)
 
-    fun error(message: String?, vararg args: Any?) =
+    fun error(message: String?, vararg args: Any?): Unit =
         if (level == 1) LogFactory.loggers.forEach { it.error(message, *args) }
         else log(Log.ERROR, message, *args)
 
 
-    fun debug(message: String?, vararg args: Any?) =
+    fun debug(message: String?, vararg args: Any?): Unit =
         if (level == 1) LogFactory.loggers.forEach { it.debug(message, *args) }
         else log(Log.DEBUG, message, *args)
 
     fun setTag(tag: String) {
         LogFactory.loggers.forEach { it.tag.set(tag) }
     }
+
+    // Short names the callers use: tag(t) sets the tag like setTag, d/i/e/w and log(message) log
+    // at debug/info/error/warn and debug.
+    fun tag(tag: String): Unit = setTag(tag)
+
+    fun log(message: String?, vararg args: Any?): Unit = debug(message, *args)
+
+    fun d(message: String?, vararg args: Any?): Unit = debug(message, *args)
+
+    fun i(message: String?, vararg args: Any?): Unit = info(message, *args)
+
+    fun e(message: String?, vararg args: Any?): Unit = error(message, *args)
+
+    fun w(message: String?, vararg args: Any?): Unit = warn(message, *args)
 }

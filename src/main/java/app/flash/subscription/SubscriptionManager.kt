@@ -10,6 +10,10 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import app.billing.PurchaseState
 
 class SubscriptionManager {
     val buying = mutableStateOf(false)
@@ -53,9 +57,26 @@ class SubscriptionManager {
         return billing.packages.firstNotNullOfOrNull { if (it.product.id == ProductType.Lifetime.productId) it else null } != null
     }
 
+    /**
+     * Opening the subscription screen: Fetching while its packages load, then Purchased (packages
+     * ready) or Failed; handlers reset it to None.
+     */
+    val flowState = FlowState()
+
+    class FlowState {
+        val flow: MutableStateFlow<PurchaseState> = MutableStateFlow(PurchaseState.None)
+        val state: StateFlow<PurchaseState> = flow.asStateFlow()
+    }
+
+    /** The subscription offer can be shown: the lifetime package is loaded. */
+    fun isSubscribed(): Boolean = hasLifetimePackage()
+
     companion object {
         val defaultBuying = mutableStateOf(
             false
         )
+
+        /** Raised when the interstitial count reaches the remove-ads threshold. */
+        val showRemoveAds = mutableStateOf(false)
     }
 }

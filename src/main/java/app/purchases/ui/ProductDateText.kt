@@ -3,6 +3,7 @@ package app.purchases.ui
 import android.content.Context
 import app.weather.DateUtils
 import com.revenuecat.purchases.CustomerInfo
+import com.pridatra.flaskalert.R
 
 /**
  * Type 0 shows the purchase date; any other value shows the expiration date. Only the first entry

@@ -40,6 +40,7 @@ import com.facebook.appevents.a
 import com.facebook.appevents.b
 import com.revenuecat.purchases.CustomerInfo
 import java.time.format.DateTimeFormatter
+import com.pridatra.flaskalert.R
 
 private val dateFormatter = DateTimeFormatter.ofPattern("dd MMM yyyy")
 

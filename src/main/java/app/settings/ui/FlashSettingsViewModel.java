@@ -3,6 +3,7 @@ package app.settings.ui;
 import app.settings.SettingsState;
 
 import app.tryblock.BaseViewModel;
+import app.weather.PrefUtils;
 
 public final class FlashSettingsViewModel extends BaseViewModel {
     public final SettingsState state;
@@ -12,6 +13,8 @@ public final class FlashSettingsViewModel extends BaseViewModel {
      */
     public FlashSettingsViewModel() {
         this.state = new SettingsState(0);
-        BaseViewModel.launchTry$default(this, new LoadSettingsCoroutine(this, null), null, null, 14);
+        // The load reads getPrefUtils(), so the app's prefs are set first.
+        setPrefUtils(PrefUtils.Companion.getInstance());
+        launchTry(new LoadSettingsCoroutine(this, null), null, null);
     }
 }

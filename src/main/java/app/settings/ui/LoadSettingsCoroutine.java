@@ -16,13 +16,13 @@ import za.j_2;
 public final class LoadSettingsCoroutine extends j_2 implements Function2 {
     public final FlashSettingsViewModel viewModel;
 
-    public LoadSettingsCoroutine(FlashSettingsViewModel flashSettingsViewModel, xa.a_2 continuation) {
+    public LoadSettingsCoroutine(FlashSettingsViewModel flashSettingsViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = flashSettingsViewModel;
     }
 
     @Override
-    public final xa.a_2 create(Object corut, xa.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object corut, kotlin.coroutines.Continuation continuation) {
         return new LoadSettingsCoroutine(this.viewModel, continuation);
     }
 
@@ -30,7 +30,7 @@ public final class LoadSettingsCoroutine extends j_2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // create ignores its first argument, so each invoke builds a fresh instance bound to the
         // same view model and runs it with Unit.
-        return ((LoadSettingsCoroutine) create((C_2) obj, (xa.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadSettingsCoroutine) create((C_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

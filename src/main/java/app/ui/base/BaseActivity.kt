@@ -1,6 +1,9 @@
 package app.ui.base
 
 import app.analytics.Analytics
+import androidx.lifecycle.ViewModelProvider
+import app.di.AppComponent
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import app.ui.contract.BaseView
 import app.weather.PrefUtils
 import B7.f_2
@@ -30,6 +33,15 @@ import k3.O_2
 abstract class BaseActivity : h_2(), BaseView {
 
     lateinit var prefUtils: PrefUtils
+
+    // Injection once the context is available, before onCreate runs.
+    init {
+        addOnContextAvailableListener { prefUtils = AppComponent.of(this).prefUtilsProvider.get() }
+    }
+
+    /** View models whose constructors take the app's bindings are built from its component. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     // layout resource inflated before the binding is created
     val layoutId = 2131558428

@@ -1,6 +1,7 @@
 package app.ui.base
 
 import app.analytics.Analytics
+import androidx.compose.runtime.Composable
 import app.ui.contract.BaseView
 import app.weather.PrefUtils
 import A1.O0_2
@@ -36,6 +37,18 @@ abstract class ComposeActivity : h_2(),
      * Always "ComposeActivity", even when read from a subclass.
      */
     val tag: String = ComposeActivity::class.java.simpleName
+
+    /** The tag under the name subclasses read. */
+    val TAG: String
+        get() = tag
+
+    /** The composer form under the name the compiled callers use. */
+    fun Content(flags: Int, composer: p_2?) = renderContent(flags, composer)
+
+    /** The content as a plain composable; a subclass overrides this one or the composer form. */
+    @Composable
+    open fun renderContent() {
+    }
 
     abstract fun renderContent(
         flags: Int,

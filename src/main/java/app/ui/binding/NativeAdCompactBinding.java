@@ -37,16 +37,19 @@ public final class NativeAdCompactBinding extends NativeAdBinding {
    }
 
    public NativeAdCompactBinding(View root) {
+      this(root, DataBindingBase.mapBindings(root, 7, viewIndexMap));
+   }
+
+   private NativeAdCompactBinding(View root, Object[] views) {
+      super(root, (NativeAdView)views[0]);
       // The size 7 must exceed the largest index in viewIndexMap, which is 6. Slot 0 is the root.
       // A mismatched view type throws ClassCastException.
-      Object[] views = DataBindingBase.mapBindings(root, 7, viewIndexMap);
       ImageView layoutThumb = (ImageView)views[1];
       TextView btnSkip = (TextView)views[5];
       AppCompatButton tvDNASlogan = (AppCompatButton)views[6];
       TextView btnTry = (TextView)views[4];
       LinearLayout spaceHeadTitle = (LinearLayout)views[2];
       LinearLayout innerLayout = (LinearLayout)views[3];
-      super(root, (NativeAdView)views[0]);
       // Runs after super, so nativeAdView is already assigned.
       this.nativeAdView.setTag((Object)null);
       setRootTag(root);

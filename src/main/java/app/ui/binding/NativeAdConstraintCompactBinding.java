@@ -40,9 +40,13 @@ public final class NativeAdConstraintCompactBinding extends NativeAdBinding {
    }
 
    public NativeAdConstraintCompactBinding(View root) {
+      this(root, DataBindingBase.mapBindings(root, 10, viewIndexMap));
+   }
+
+   private NativeAdConstraintCompactBinding(View root, Object[] views) {
+      super(root, (NativeAdView)views[0]);
       // The size 10 must exceed the largest index in viewIndexMap, which is 9. Slot 0 is the root.
       // A view of another type at an id throws ClassCastException here.
-      Object[] views = DataBindingBase.mapBindings(root, 10, viewIndexMap);
       TextView btnLan = (TextView)views[7];
       ImageView btnSkip = (ImageView)views[4];
       TextView btnTry = (TextView)views[2];
@@ -52,7 +56,6 @@ public final class NativeAdConstraintCompactBinding extends NativeAdBinding {
       TextView privacy = (TextView)views[5];
       ConstraintLayout layoutTerm = (ConstraintLayout)views[1];
       LinearLayout spaceHeadTitle = (LinearLayout)views[3];
-      super(root, (NativeAdView)views[0]);
       // Runs after super, so nativeAdView is already assigned.
       this.nativeAdView.setTag((Object)null);
       setRootTag(root);

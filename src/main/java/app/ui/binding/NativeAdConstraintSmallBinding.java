@@ -39,9 +39,13 @@ public final class NativeAdConstraintSmallBinding extends NativeAdBinding {
    }
 
    public NativeAdConstraintSmallBinding(View root) {
+      this(root, DataBindingBase.mapBindings(root, 9, viewIndexMap));
+   }
+
+   private NativeAdConstraintSmallBinding(View root, Object[] views) {
+      super(root, (NativeAdView)views[0]);
       // The size 9 must exceed the largest index in viewIndexMap, which is 8. Slot 0 is the root.
       // A view of another type at an id throws ClassCastException here.
-      Object[] views = DataBindingBase.mapBindings(root, 9, viewIndexMap);
       TextView btnLan = (TextView)views[7];
       ImageView btnSkip = (ImageView)views[4];
       TextView btnTry = (TextView)views[2];
@@ -50,7 +54,6 @@ public final class NativeAdConstraintSmallBinding extends NativeAdBinding {
       TextView privacy = (TextView)views[5];
       ConstraintLayout layoutTerm = (ConstraintLayout)views[1];
       LinearLayout spaceHeadTitle = (LinearLayout)views[3];
-      super(root, (NativeAdView)views[0]);
       // Runs after super, so nativeAdView is already assigned.
       this.nativeAdView.setTag((Object)null);
       setRootTag(root);

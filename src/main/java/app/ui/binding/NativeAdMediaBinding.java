@@ -38,16 +38,19 @@ public final class NativeAdMediaBinding extends NativeAdBinding {
    }
 
    public NativeAdMediaBinding(View root) {
+      this(root, DataBindingBase.mapBindings(root, 7, viewIndexMap));
+   }
+
+   private NativeAdMediaBinding(View root, Object[] views) {
+      super(root, (NativeAdView)views[0]);
       // The size 7 must exceed the largest index in viewIndexMap, which is 6. Slot 0 is the root.
       // A mismatched view type throws ClassCastException.
-      Object[] views = DataBindingBase.mapBindings(root, 7, viewIndexMap);
       TextView btnLan = (TextView)views[5];
       ImageView btnSkip = (ImageView)views[3];
       AppCompatButton btnTry = (AppCompatButton)views[6];
       TextView tvDNASlogan = (TextView)views[4];
       MediaView imgAd = (MediaView)views[1];
       LinearLayout layoutThumb = (LinearLayout)views[2];
-      super(root, (NativeAdView)views[0]);
       // Runs after super, so nativeAdView is already assigned.
       this.nativeAdView.setTag((Object)null);
       setRootTag(root);

@@ -40,9 +40,13 @@ public final class NativeAdRelativeBinding extends NativeAdBinding {
    }
 
    public NativeAdRelativeBinding(View root) {
+      this(root, DataBindingBase.mapBindings(root, 9, viewIndexMap));
+   }
+
+   private NativeAdRelativeBinding(View root, Object[] views) {
+      super(root, (NativeAdView)views[0]);
       // The size 9 must exceed the largest index in viewIndexMap, which is 8. Slot 0 is the root.
       // A view of another type at an id throws ClassCastException here.
-      Object[] views = DataBindingBase.mapBindings(root, 9, viewIndexMap);
       TextView btnLan = (TextView)views[5];
       ImageView btnSkip = (ImageView)views[3];
       TextView btnTry = (TextView)views[6];
@@ -51,7 +55,6 @@ public final class NativeAdRelativeBinding extends NativeAdBinding {
       MediaView imgAd = (MediaView)views[7];
       RelativeLayout layoutThumb = (RelativeLayout)views[1];
       LinearLayout spaceHeadTitle = (LinearLayout)views[2];
-      super(root, (NativeAdView)views[0]);
       // Runs after super, so nativeAdView is already assigned.
       this.nativeAdView.setTag((Object)null);
       setRootTag(root);

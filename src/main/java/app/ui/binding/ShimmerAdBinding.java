@@ -40,9 +40,13 @@ public final class ShimmerAdBinding extends ShimmerBinding {
    }
 
    public ShimmerAdBinding(View root) {
+      this(root, DataBindingBase.mapBindings(root, 9, viewIndexMap));
+   }
+
+   private ShimmerAdBinding(View root, Object[] views) {
+      super(root, (ShimmerFrameLayout)views[0]);
       // The size 9 must exceed the largest index in viewIndexMap, which is 8. Slot 0 is the root.
       // A view of another type at an id throws ClassCastException here.
-      Object[] views = DataBindingBase.mapBindings(root, 9, viewIndexMap);
       TextView btnLan = (TextView)views[5];
       ImageView btnSkip = (ImageView)views[3];
       TextView btnTry = (TextView)views[7];
@@ -51,7 +55,6 @@ public final class ShimmerAdBinding extends ShimmerBinding {
       MediaView imgAd = (MediaView)views[6];
       RelativeLayout layoutThumb = (RelativeLayout)views[1];
       LinearLayout spaceHeadTitle = (LinearLayout)views[2];
-      super(root, (ShimmerFrameLayout)views[0]);
       // Runs after super, so shimmerLayout is already assigned.
       this.shimmerLayout.setTag((Object)null);
       setRootTag(root);

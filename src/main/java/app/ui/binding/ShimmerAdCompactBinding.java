@@ -38,16 +38,19 @@ public final class ShimmerAdCompactBinding extends ShimmerBinding {
    }
 
    public ShimmerAdCompactBinding(View root) {
+      this(root, DataBindingBase.mapBindings(root, 7, viewIndexMap));
+   }
+
+   private ShimmerAdCompactBinding(View root, Object[] views) {
+      super(root, (ShimmerFrameLayout)views[0]);
       // The size 7 must exceed the largest index in viewIndexMap, which is 6. Slot 0 is the root.
       // A mismatched view type throws ClassCastException.
-      Object[] views = DataBindingBase.mapBindings(root, 7, viewIndexMap);
       ImageView layoutThumb = (ImageView)views[1];
       TextView btnSkip = (TextView)views[5];
       AppCompatButton tvDNASlogan = (AppCompatButton)views[6];
       TextView btnTry = (TextView)views[4];
       LinearLayout spaceHeadTitle = (LinearLayout)views[2];
       LinearLayout innerLayout = (LinearLayout)views[3];
-      super(root, (ShimmerFrameLayout)views[0]);
       // Runs after super, so shimmerLayout is already assigned.
       this.shimmerLayout.setTag((Object)null);
       setRootTag(root);

@@ -38,16 +38,19 @@ public final class ShimmerMediaBinding extends ShimmerBinding {
    }
 
    public ShimmerMediaBinding(View root) {
+      this(root, DataBindingBase.mapBindings(root, 7, viewIndexMap));
+   }
+
+   private ShimmerMediaBinding(View root, Object[] views) {
+      super(root, (ShimmerFrameLayout)views[0]);
       // The size 7 must exceed the largest index in viewIndexMap, which is 6. Slot 0 is the root.
       // A mismatched view type throws ClassCastException.
-      Object[] views = DataBindingBase.mapBindings(root, 7, viewIndexMap);
       TextView btnLan = (TextView)views[5];
       AppCompatButton btnSkip = (AppCompatButton)views[6];
       TextView tvDNASlogan = (TextView)views[4];
       MediaView imgAd = (MediaView)views[1];
       LinearLayout layoutThumb = (LinearLayout)views[2];
       LinearLayout spaceHeadTitle = (LinearLayout)views[3];
-      super(root, (ShimmerFrameLayout)views[0]);
       // Runs after super, so shimmerLayout is already assigned.
       this.shimmerLayout.setTag((Object)null);
       setRootTag(root);

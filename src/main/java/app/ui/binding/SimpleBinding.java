@@ -13,6 +13,8 @@ public final class SimpleBinding extends BaseBinding {
    static {
       viewIndexMap.put(2131362437, 1);
    }
+   /** The same map under the name the binder mapper reads. */
+   public static final SparseIntArray VIEW_IDS = viewIndexMap;
 
    @Override
    public void invalidateAll() {

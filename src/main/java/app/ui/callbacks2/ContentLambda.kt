@@ -126,7 +126,7 @@ class ContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val onClickChanged = composer.f(onClick)
                     var clickHandler = composer.G()
                     if (onClickChanged || clickHandler === empty) {
-                        clickHandler = InvokeThenUnit(onClick)
+                        clickHandler = InvokeThenUnit(onClick as () -> Unit)
                         composer.b0(clickHandler)
                     }
                     val clickable = androidx.compose.foundation.a_2.a(

@@ -22,8 +22,8 @@ public final class ModeDispatcher implements Function2 {
     public final Object $target;
     public final Function0 $onAutoReply;
     public final Function0 $onResume;
-    public final ua.f_2 $onWhitelist;
-    public final ua.f_2 $onExclude;
+    public final kotlin.Function $onWhitelist;
+    public final kotlin.Function $onExclude;
     public final int $excludedApps;
 
     /**

@@ -34,6 +34,9 @@ class ItemContentLambda(
     private val onItemClick: (Any?) -> Unit,
     private val kind: Int,
     ) {
+    /** The merged per-index helper of the lazy lists (kind only); it draws nothing itself. */
+    constructor(kind: Int) : this(emptyList<Any?>(), {}, kind)
+
     /**
      * index must be valid for items. The element there must be a Photo for kind 0 and an AppItem
      * otherwise, or the cast throws.

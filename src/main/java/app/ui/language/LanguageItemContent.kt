@@ -17,6 +17,6 @@ class LanguageItemContent(
         // Keyed on onSelect and language, so the click lambda keeps its identity across
         // recompositions until either changes.
         val onClick = remember(onSelect, language) { { onSelect(language) } }
-        LanguageItem(language = language, selected = selected, onClick = onClick)
+        LanguageItem(language = language, selected = selected, onItemClick = onClick)
     }
 }

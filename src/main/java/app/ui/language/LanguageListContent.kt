@@ -6,7 +6,7 @@ import com.pridatra.flaskalert.domain.model.Language
 class LanguageListContent(
     private val selectedCode: String,
     private val onSelect: (Language) -> Unit
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         val languages = Language.languages
         val codeKey = LanguageCodeKey()

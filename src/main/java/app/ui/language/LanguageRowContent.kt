@@ -17,6 +17,6 @@ class LanguageRowContent(
         // The same click lambda is reused until onSelect or language changes, which spares
         // LanguageItem needless recomposition.
         val onClick = remember(onSelect, language) { { onSelect(language) } }
-        LanguageItem(language = language, selected = selected, onClick = onClick)
+        LanguageItem(language = language, selected = selected, onItemClick = onClick)
     }
 }

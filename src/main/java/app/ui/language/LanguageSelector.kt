@@ -57,3 +57,16 @@ fun LanguageSelector(
         )
     }
 }
+
+/** The language picker as compiled callers call it (composer and flags last). */
+@Suppress("UNUSED_PARAMETER")
+fun LanguageSelector(
+    selectedCode: String,
+    onBack: () -> Unit,
+    onSelect: (Language) -> Unit,
+    onConfirm: () -> Unit,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int
+) {
+    LanguageSelector(selectedCode, onBack, onSelect, onConfirm)
+}

@@ -48,6 +48,8 @@ import app.notification.NotificationHelper
 import remoteconfig.PreferenceStore
 import torch.NetworkClient
 import app.update.UpdateManager
+import app.billing.BillingManager
+import app.config.BillingConfig
 import java.util.concurrent.atomic.AtomicBoolean
 
 class App : Application(), GeneratedComponentOwner {
@@ -151,6 +153,9 @@ class App : Application(), GeneratedComponentOwner {
             remoteConfig = remoteConfigManager
 
             UpdateManager(this).start(false)
+
+            // Billing starts with the app; the component's SubscriptionManager reads it.
+            BillingManager(this, BillingConfig())
         }
 
         val startJob = J_2(0)
@@ -280,4 +285,8 @@ class App : Application(), GeneratedComponentOwner {
     }
 
     override fun getComponent(): Any = component.getComponent()
+
+    /** Name of the app's own preference file for its retention days. */
+    val name: String
+        get() = packageName + "_app"
 }

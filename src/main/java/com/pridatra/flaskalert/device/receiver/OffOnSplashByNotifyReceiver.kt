@@ -52,4 +52,8 @@ class OffOnSplashByNotifyReceiver : BroadcastReceiver() {
         }
 
     }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

@@ -25,7 +25,7 @@ class NLService : NotificationListenerService(), GeneratedComponentManager<Any> 
 
     private lateinit var prefUtils: PrefUtils
 
-    private lateinit var torchManager: TorchManager
+    lateinit var torchManager: TorchManager
 
     @Volatile
     private var componentHolder: ServiceComponentManager? = null

@@ -12,7 +12,16 @@ data class Language(
     val nationalFlag: Int,
     var selected: Boolean = false
 ) {
+    /** The selected flag under the name the language screens use. */
+    var isSelected: Boolean
+        get() = selected
+        @JvmName("updateSelected")
+        set(value) { selected = value }
+
     companion object {
+        /** The shared list, in its current order, as the language list composables read it. */
+        val entries: List<Language> get() = languages
+
         /**
          * This is one shared list, so setting selected on an entry changes it for every reader.
          * Only English starts out selected.

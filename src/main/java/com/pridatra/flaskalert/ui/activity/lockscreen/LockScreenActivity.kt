@@ -54,6 +54,9 @@ class LockScreenActivity : ComposeActivity(), ra.b_2 {
 
     private val activityVM: LockScreenViewModel by viewModels()
 
+    /** The composer form of the content hands on to the composable form below. */
+    override fun renderContent(flags: Int, composer: O0.p_2?) = renderContent()
+
     @Composable
     override fun renderContent() {
         ActionRow(
@@ -106,8 +109,8 @@ class LockScreenActivity : ComposeActivity(), ra.b_2 {
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return v2.d_2.R(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return v2.d_2.R(this, super.defaultViewModelProviderFactory)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

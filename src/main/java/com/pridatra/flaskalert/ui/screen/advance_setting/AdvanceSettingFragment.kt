@@ -12,7 +12,7 @@ class AdvanceSettingFragment : BaseFragment() {
      * Scoped to this fragment, so the settings view model is discarded when the fragment is
      * destroyed.
      */
-    private val viewModel: FlashSettingsViewModel by viewModels()
+    @JvmField val viewModel: Lazy<FlashSettingsViewModel> = viewModels()
     @Composable
     override fun handleAction() {
         AppScaffold(

@@ -21,7 +21,7 @@ class CameraFragment : CameraBaseFragment() {
     private val homeViewModel: HomeViewModel by activityViewModels()
     // Shared with the gallery screen through the camera navigation graph
     private val cameraViewModel: CameraViewModel by hiltNavGraphViewModels(R.id.camera_graph)
-    private val isLoading = mutableStateOf(false)
+    private val isSaving = mutableStateOf(false)
 
     /**
      * onAttach precedes view creation, so the preset request is issued before handleAction first
@@ -44,16 +44,16 @@ class CameraFragment : CameraBaseFragment() {
             { cameraViewModel.savePhoto(it) },
             { findNavController().navigate(R.id.galleryFragment) },
             { homeViewModel.toggleFlash() },
-            { isLoading.value = true }
+            { isSaving.value = true }
         )
-        LoadingDialog(2132017770, isLoading.value)
+        LoadingDialog(2132017770, isSaving.value)
     }
 
     override fun observeData() {
         // Events overwrite isLoading, so a false event hides the dialog that the capture callback
         // showed.
         collectWithLifecycle(this, sharedViewModel.events) {
-            isLoading.value = it
+            isSaving.value = it
         }
     }
 
@@ -75,4 +75,7 @@ class CameraFragment : CameraBaseFragment() {
             SafeRunner.execute { homeViewModel.turnOff() }
         }
     }
+
+    /** The camera_graph view model as the capture action reads it (viewModel.value). */
+    internal val viewModel = lazy { cameraViewModel }
 }

@@ -44,19 +44,19 @@ class HomeFragment : BaseHomeFragment() {
 
     val homeViewModel: HomeViewModel by activityViewModels()
 
-    private val isFirstDialogVisible = mutableStateOf(false)
-    private val isSecondDialogVisible = mutableStateOf(false)
-    private val isThirdDialogVisible = mutableStateOf(false)
+    val isFirstDialogVisible = mutableStateOf(false)
+    val isSecondDialogVisible = mutableStateOf(false)
+    val isThirdDialogVisible = mutableStateOf(false)
 
-    private val bannerSlot = BannerSlot(8)
+    val bannerSlot = BannerSlot(8)
 
-    private val isBannerVisible = mutableStateOf(false)
+    val isBannerVisible = mutableStateOf(false)
 
     fun showBanner() {
         isBannerVisible.value = true
     }
 
-    private val notificationPermissionLauncher: ActivityResultLauncher<String> =
+    val notificationPermissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(PickerContract(0)) { isGranted: Boolean ->
             if (isGranted) {
                 // Both branches write the key, so a later denial overwrites an earlier grant and
@@ -68,7 +68,7 @@ class HomeFragment : BaseHomeFragment() {
             }
         }
 
-    private val notificationSettingsLauncher: ActivityResultLauncher<Intent> =
+    val notificationSettingsLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(U_2(2)) {
             // If isLoadingActive() is true on return from Settings, the runtime request is
             // launched again. Otherwise the result comes from the system notification switch.
@@ -90,8 +90,8 @@ class HomeFragment : BaseHomeFragment() {
             }
         }
 
-    private val cameraPermissionLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(PickerContract(0)) {
+    val cameraPermissionLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(PickerContract<String, Boolean>(0)) {
             if (it) {
                 getPrefUtils().setBoolean(true, "is_camera_permission")
 
@@ -108,7 +108,7 @@ class HomeFragment : BaseHomeFragment() {
 
         }
 
-    private val cameraSettingsLauncher: ActivityResultLauncher<Intent> =
+    val cameraSettingsLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(U_2(2)) {
             // A result of 0 is PackageManager.PERMISSION_GRANTED. Only a grant is stored here; a
             // still-denied permission leaves the key unchanged and shows a hint instead.
@@ -127,7 +127,7 @@ class HomeFragment : BaseHomeFragment() {
             }
         }
 
-    private val phonePermissionLauncher: ActivityResultLauncher<String> =
+    val phonePermissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(PickerContract(0)) { isGranted: Boolean ->
             if (isGranted) {
                 getPrefUtils().setBoolean(true, "is_phone_permission")
@@ -143,7 +143,7 @@ class HomeFragment : BaseHomeFragment() {
             }
         }
 
-    private val phoneSettingsLauncher: ActivityResultLauncher<Intent> =
+    val phoneSettingsLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(U_2(2)) {
             if (ContextCompat.checkSelfPermission(
                     requireContext(),

@@ -13,7 +13,7 @@ import scaffold.AppScaffold
 class LanguageAlterFragment : BaseFragment() {
 
     private val viewModel: LanguageAlterViewModel by navArgs()
-    private val languageCode = mutableStateOf("")
+    val languageCode = mutableStateOf("")
     private val reloadRequested = mutableStateOf(false)
 
 

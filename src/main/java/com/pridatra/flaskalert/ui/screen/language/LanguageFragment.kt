@@ -12,7 +12,7 @@ class LanguageFragment : BaseFragment() {
         /**
          * Built lazily on first access, then shared by every instance of this fragment.
          */
-        private val defaultLanguages by lazy {
+        val defaultLanguages by lazy {
             DefaultLanguages()
         }
     }

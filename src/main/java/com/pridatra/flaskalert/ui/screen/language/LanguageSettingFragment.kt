@@ -9,18 +9,18 @@ import app.ui.language.LanguageSelector
 import com.pridatra.flaskalert.domain.model.Language
 
 class LanguageSettingFragment : BaseFragment() {
-    private val selectedCode = mutableStateOf("")
+    val selectedCode = mutableStateOf("")
 
     @Composable
     override fun handleAction() {
         LanguageSelector(
             selectedCode = selectedCode.value,
-            onSave = {
+            onConfirm = {
                 getPrefUtils().saveLanguageCode(selectedCode.value)
                 requireActivity().recreate()
             },
-            onLanguageSelected = { selectedCode.value = it.code },
-            onCancel = { requireActivity().onBackPressedDispatcher.onBackPressed() }
+            onSelect = { selectedCode.value = it.code },
+            onBack = { requireActivity().onBackPressedDispatcher.onBackPressed() }
         )
     }
 

@@ -3,6 +3,7 @@ package com.pridatra.flaskalert.ui.screen.led
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import app.ads2.AdsManager
 import analytics.Analytics
 import tracking.AnalyticsTracker
@@ -12,7 +13,7 @@ import scaffold.AppScaffold
 import theme.AppTheme
 
 class LedFragment : LedActionFragment() {
-    private val viewModel: ColorPickerViewModel by viewModels()
+    internal val viewModel: ColorPickerViewModel by hiltNavGraphViewModels(2131362438)
     lateinit var ledConfig: AnalyticsTracker
 
 

@@ -15,6 +15,7 @@ import dataprocessing.PermissionDialog
 import state.PermissionStates
 import ui.ImageToolbar
 import app.weather.PrefUtils
+import permission.RequiredPermissionsCheck
 
 class PermissionFragment : PermissionBaseFragment() {
 
@@ -25,6 +26,10 @@ class PermissionFragment : PermissionBaseFragment() {
      */
     companion object {
         val states: PermissionStates = PermissionStates()
+
+        /** The same shared states, under the name the permission actions use. */
+        @JvmField
+        val permissionStates: PermissionStates = states
     }
 
     var showCameraDialog by mutableStateOf(false)
@@ -126,6 +131,7 @@ class PermissionFragment : PermissionBaseFragment() {
             states.cameraAllowed.value,
             states.notificationAllowed.value
         ) {
+            with(RequiredPermissionsCheck()) { invoke() }
         }
     }
 

@@ -17,6 +17,9 @@ class SelectApplicationFragment : BaseFragment() {
     private val homeViewModel by activityViewModels<HomeViewModel>()
     private val applicationsViewModel by viewModels<ApplicationsViewModel>()
 
+    /** The same apps view model as a lazy value, as the list and its click handlers read it. */
+    val viewModel: Lazy<ApplicationsViewModel> = viewModels()
+
     @Composable
     override fun handleAction() {
         AppScaffold(

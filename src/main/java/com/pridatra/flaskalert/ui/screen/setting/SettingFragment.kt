@@ -1,8 +1,13 @@
 package com.pridatra.flaskalert.ui.screen.setting
 
 import androidx.compose.runtime.Composable
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.mutableStateOf
+import app.analytics.Analytics
+import app.home2.ShareActions
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.home2.BaseFragment
+import app.setting.ui.SettingAction
 import com.facebook.applinks.b_2
 import scaffold.AppScaffold
 import theme.AppTheme
@@ -12,7 +17,23 @@ class SettingFragment : BaseFragment() {
      * Compose state, so reading it in handleAction recomposes this screen whenever the value
      * changes.
      */
-    private val switchState = mutableStateOf(false)
+    val switchState = mutableStateOf(false)
+
+    /** The pinned-notification row may raise the permission dialog after an earlier denial. */
+    val isSwitchable: Boolean
+        get() = true
+
+    /** What the permission request in flight is for; set before the system dialog opens. */
+    val permissionRequester = MutableStateFlow<Any?>(null)
+
+    /** POST_NOTIFICATIONS request of the pinned-notification row: once granted, the torch notification is pinned. */
+    val intentLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        permissionRequester.value = null
+        onLoadingEnd()
+        if (granted) {
+            Analytics.execute(ShareActions(this, 2))
+        }
+    }
 
     override fun isLoginRequired(): Boolean {
         return true
@@ -32,7 +53,7 @@ class SettingFragment : BaseFragment() {
             switchState.value,
             { switchState.value = false },
             null,
-            { switchState.value = false }
+            SettingAction(this, 1)
         )
     }
 }

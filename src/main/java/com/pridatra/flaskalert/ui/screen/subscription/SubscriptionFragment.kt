@@ -9,6 +9,8 @@ import dataprocessing.PermissionDialog
 import dialog.LoadingDialog
 import paywall.BaseSubscriptionFragment
 import app.flash.subscription.SubscriptionFragmentArgs
+import app.flash.subscription.SubscriptionClickAction
+import app.flash.subscription.SubscriptionStateObserver
 import screens.SubscriptionScreenContent
 import util.toStableList
 
@@ -20,10 +22,10 @@ class SubscriptionFragment : BaseSubscriptionFragment() {
 
         SubscriptionScreenContent(
             billingRepository().billingManager.productDetails.toStableList(),
-            { },
-            { },
-            { },
-            { }
+            SubscriptionClickAction(this, 0),
+            SubscriptionClickAction(this, 1),
+            SubscriptionClickAction(this, 2),
+            SubscriptionClickAction(this, 3)
         )
 
         // The loading dialog shows only while purchaseState equals Buying. collectAsState
@@ -35,7 +37,7 @@ class SubscriptionFragment : BaseSubscriptionFragment() {
     }
 
     override fun setupObservers() {
-        PermissionDialog.observe(this, billingRepository().billingManager.purchaseState) { }
+        PermissionDialog.observe(this, billingRepository().billingManager.purchaseState) { SubscriptionStateObserver(this).onState(it) }
     }
 
     override fun onDestroy() {

@@ -18,16 +18,16 @@ import viewmodel.ViewModelOwnerLazy
 
 class ImageViewFragment : BaseFragment() {
 
-    private val viewModel: ImageViewModel by ViewModelOwnerLazy(ImageViewModel::class) { this }
+    @JvmField val viewModel = ViewModelOwnerLazy(ImageViewModel::class) { this }
 
     /**
      * Registered as a property initializer so it exists before the fragment reaches STARTED, which
      * registerForActivityResult requires.
      */
-    private val pickImageLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(PickerContract(1)) { galleryImageUri ->
+    @JvmField val pickImageLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(PickerContract<String, android.net.Uri?>(1)) { galleryImageUri ->
             if (galleryImageUri != null) {
-                viewModel.filterImage(this, galleryImageUri)
+                viewModel.value.filterImage(this, galleryImageUri)
             }
         }
 
@@ -47,7 +47,7 @@ class ImageViewFragment : BaseFragment() {
 
             content = {
                 ImageViewContent(
-                    viewModel,
+                    viewModel.value,
                     bottomPadding = it.calculateBottomPadding(),
                     startLauncher = {
                         pickImageLauncher.launch("image/*")

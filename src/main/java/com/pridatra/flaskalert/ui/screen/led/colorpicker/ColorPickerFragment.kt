@@ -3,6 +3,7 @@ package com.pridatra.flaskalert.ui.screen.led.colorpicker
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import app.home2.BaseFragment
 import colors.ColorList
 import ledcolor.LedColorType
@@ -11,7 +12,7 @@ import scaffold.AppScaffold
 import theme.AppTheme
 
 class ColorPickerFragment : BaseFragment() {
-   private val viewModel: ColorPickerViewModel by viewModels()
+   internal val viewModel: ColorPickerViewModel by hiltNavGraphViewModels(2131362438)
     private var selectedColor = LedColorType.LED_COLOR_TEXT
     internal val colorList = ColorList(12)
 
@@ -39,4 +40,7 @@ class ColorPickerFragment : BaseFragment() {
             requireArguments().clear()
         }
     }
+
+    /** Which LED colour this picker edits (set from the "code" argument on attach). */
+    internal val colorType: LedColorType get() = selectedColor
 }

@@ -3,13 +3,16 @@ package com.pridatra.flaskalert.ui.screen.led.textled
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import app.ads2.AdsManager
 import app.home2.BaseFragment
 import app.led.actions.ColorPickerViewModel
 import app.ui.util.UiUtils
+import androidx.activity.OnBackPressedCallback
+import app.ui.led.TextLedAction
 
 class TextLedFragment : BaseFragment() {
-    private val viewModel: ColorPickerViewModel by viewModels()
+    private val viewModel: ColorPickerViewModel by hiltNavGraphViewModels(2131362438)
 
     @Composable
     override fun handleAction() {
@@ -28,5 +31,17 @@ class TextLedFragment : BaseFragment() {
         if (AdsManager.hasReachedScreenLimit()) {
             AdsManager.start(requireContext())
         }
+    }
+
+    /** The back press (also the full screen's own back) runs the back action with its ad. */
+    override fun setupListeners() {
+        super.setupListeners()
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    TextLedAction(this@TextLedFragment, 0).invoke()
+                }
+            })
     }
     }

@@ -1,0 +1,3 @@
+package actions
+
+typealias ActionCallback = app.actions.ActionCallback

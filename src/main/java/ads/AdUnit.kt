@@ -1,0 +1,3 @@
+package ads
+
+typealias AdUnit = app.ads.unit.AdUnit

@@ -1,0 +1,56 @@
+package ads
+
+import adstate.AdStatus
+import kotlinx.coroutines.flow.MutableStateFlow
+import ui.AccessibilityStateBase
+
+/**
+ * Base of a full-screen ad manager over a list of ad units: the loaded ad, its load time and its
+ * state.
+ */
+abstract class AdUnitFormatter<T>(val adUnits: List<AdUnit>) {
+    val tag: String = javaClass.simpleName
+
+    val state: MutableStateFlow<AdStatus> = MutableStateFlow(AdStatus.INITIAL)
+
+    val status: AdStatus get() = state.value
+
+    var ad: T? = null
+
+    var loadTime: Long = 0L
+
+    /** Ads can be used at all: at least one unit is enabled. */
+    fun isAvailable(): Boolean = adUnits.any { it.shouldLoad() }
+
+    /**
+     * A new load is needed unless one is running or a loaded ad younger than four hours is held.
+     */
+    fun needsLoad(): Boolean {
+        if (status == AdStatus.LOADING) return false
+        val fresh = System.currentTimeMillis() - loadTime < MAX_AGE_MS
+        return !(status == AdStatus.SUCCESS && ad != null && fresh)
+    }
+
+    /** A load has been asked for since the manager was made (or last reset). */
+    val isInit: Boolean get() = status != AdStatus.INITIAL
+
+    var currentAd: T?
+        get() = ad
+        set(value) {
+            ad = value
+        }
+
+    val adState: MutableStateFlow<AdStatus> get() = state
+
+    /** Closes the loading screen shown before the ad, if it is still up. */
+    fun dismiss() {
+        val dialog = AccessibilityStateBase.currentDialog
+        if (dialog != null && dialog.isShowing) {
+            dialog.dismiss()
+        }
+    }
+
+    companion object {
+        const val MAX_AGE_MS = 4 * 60 * 60 * 1000L
+    }
+}

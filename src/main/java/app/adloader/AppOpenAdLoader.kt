@@ -1,0 +1,3 @@
+package app.adloader
+
+typealias AppOpenAdLoader = app.openad.AppOpenManager

@@ -1,0 +1,5 @@
+package app.ads
+
+typealias AdUnit = app.ads.unit.AdUnit
+
+typealias AdUnitFormatter = app.ads.unit.AdUnitFormatter

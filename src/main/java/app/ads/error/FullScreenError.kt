@@ -1,0 +1,3 @@
+package app.ads.error
+
+typealias FullScreenError = errors.AdShowError

@@ -1,0 +1,31 @@
+package app.ads.nativeview
+
+import android.view.View
+import app.ads.nativead.NativeAdBinder
+import app.ads.nativead.NativeAdLoader
+import app.ads.state.LoadState
+import kotlinx.coroutines.flow.first
+
+/**
+ * Fills an inflated native ad layout: starts the loader if nothing was asked yet, waits for its
+ * result, then binds the ad into [view], or hides the view when no ad came.
+ */
+class NativeAdLoaderCoroutine(
+    private val loader: NativeAdLoader,
+    private val view: View,
+) {
+    suspend fun invokeSuspend() {
+        if (loader.state.value == LoadState.INITIAL) {
+            loader.load(view.context)
+        }
+        val result = loader.state.first { it != LoadState.INITIAL && it != LoadState.LOADING }
+        val ad = loader.ad
+        if (ad != null && result != LoadState.FAIL) {
+            NativeAdBinder.bind(view, ad)
+            loader.loaded = true
+            view.visibility = View.VISIBLE
+        } else {
+            view.visibility = View.GONE
+        }
+    }
+}

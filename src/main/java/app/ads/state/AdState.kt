@@ -1,0 +1,5 @@
+package app.ads.state
+
+typealias AdState = app.adstate.AdLoadState
+
+typealias LoadState = app.adstate.AdLoadState

@@ -1,0 +1,15 @@
+package app.ads.state
+
+/**
+ * Process-wide flag: a full-screen ad (interstitial or app open) is on screen.
+ */
+object AppState {
+    @JvmStatic
+    var isAdShowing: Boolean = false
+
+    var isShowing: Boolean
+        get() = isAdShowing
+        set(value) {
+            isAdShowing = value
+        }
+}

@@ -1,0 +1,3 @@
+package app.ads.ui
+
+typealias BannerType = app.ads.BannerType

@@ -1,0 +1,3 @@
+package app.collections
+
+typealias PackageCollection = packages.PackageCollection

@@ -1,0 +1,177 @@
+package app.home
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.provider.Settings
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.lifecycleScope
+import app.compose2.PermissionType
+import app.flash.subscription.SubscriptionManager
+import app.home2.BaseFragment
+import app.weather.PrefUtils
+import com.pridatra.flaskalert.ui.screen.home.HomeFragment
+import contracts.PickerContract
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * The home screen's base: the home-only state and helpers its click, toggle and permission
+ * handlers reach through the fragment.
+ */
+abstract class BaseHomeFragment : BaseFragment() {
+
+    private val home: HomeFragment
+        get() = this as HomeFragment
+
+    @Composable
+    abstract override fun Content()
+
+    @JvmName("requireHomeViewModel")
+    fun getHomeViewModel(): HomeViewModel = home.homeViewModel
+
+    val viewModel: HomeViewModel
+        get() = getHomeViewModel()
+
+    /** The torch controller under the names the handlers use. */
+    fun getNetworkClient() = torchManager
+
+    val flashController
+        get() = torchManager
+
+    /** The alert settings (prefs, call switch). */
+    val appSettings: PrefUtils
+        get() = getPrefUtils()
+
+    /** The call-alert setting as the phone-permission result switches it on. */
+    fun getBannerController(): CallAlertSwitch = CallAlertSwitch(getPrefUtils())
+
+    fun getBillingState(): BillingState = BillingState(subscriptionManager)
+
+    /** The permission banner's state (shown while a permission is missing). */
+    val bannerState
+        get() = home.bannerSlot
+
+    /** Rationale dialogs: camera (torch/camera mode), phone (call alert), notification access. */
+    val showCameraRationale: MutableState<Boolean> = mutableStateOf(false)
+    val showPhoneRationale: MutableState<Boolean> = mutableStateOf(false)
+    val showNotificationAccessDialog: MutableState<Boolean> = mutableStateOf(false)
+
+    /** Holds a marker while a permission request started here is in flight, null otherwise. */
+    val permissionRequester: MutableStateFlow<Any?> = MutableStateFlow(null)
+
+    /** Camera asked for from the mode tabs; the result is handled by PermissionCallback 6. */
+    val cameraToggleLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(PickerContract<String, Any?>(0), PermissionCallback(home, 6))
+
+    /** Phone state asked for from the call switch; the result is handled by PermissionCallback 7. */
+    val phoneToggleLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(PickerContract<String, Any?>(0), PermissionCallback(home, 7))
+
+    /** The next return to the app comes from a system dialog or settings: it shows no resume ad. */
+    fun markPermissionRequest() {
+        com.facebook.internal.L_2.J().h = true
+    }
+
+    fun performAction(action: () -> Unit) {
+        action()
+    }
+
+    /** Makes room for the ad banner below the content. */
+    fun prepareBanner() {
+        home.showBanner()
+    }
+
+    fun hasNotificationPermission(): Boolean =
+        if (Build.VERSION.SDK_INT >= 33) hasPermission(Manifest.permission.POST_NOTIFICATIONS)
+        else NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()
+
+    /** This app's page in the system settings. */
+    fun appDetailsIntent(): Intent =
+        Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", requireContext().packageName, null))
+
+    /** Navigates with a directions object (the "toast" messages carry an action id). */
+    fun showToast(directions: androidx.navigation.NavDirections) {
+        navigateTo(directions)
+    }
+
+    override fun refresh() {
+        getHomeViewModel().refreshTorchState(requireContext())
+    }
+
+    /**
+     * Back from a permission dialog or the settings: each permission of the banner that is now
+     * granted goes through its result callback (1 notification, 3 phone, 5 camera), which takes
+     * it off the banner and brings the ad banner once none is left.
+     */
+    override fun onResume() {
+        super.onResume()
+        val slot = home.bannerSlot
+        if (!slot.isShown()) return
+        @Suppress("UNCHECKED_CAST")
+        for (type in (slot.primary as List<PermissionType>).toList()) {
+            val granted = when (type) {
+                PermissionType.Notification -> hasNotificationPermission()
+                PermissionType.Camera -> hasPermission(Manifest.permission.CAMERA)
+                PermissionType.Phone -> hasPermission(Manifest.permission.READ_PHONE_STATE)
+            }
+            if (granted) {
+                val kind = when (type) {
+                    PermissionType.Notification -> 1
+                    PermissionType.Phone -> 3
+                    PermissionType.Camera -> 5
+                }
+                PermissionCallback(home, kind).onResult(true)
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The first visit collects the missing permissions into the permission banner.
+        viewLifecycleOwner.lifecycleScope.launch {
+            HomePermissionInitJob(home).invoke(this)
+        }
+    }
+}
+
+/** The call-alert setting, switched on once the phone permission is granted. */
+class CallAlertSwitch(private val prefUtils: PrefUtils) {
+    fun setVisible(enabled: Boolean) {
+        prefUtils.setCallAlertEnabled(enabled)
+    }
+}
+
+/** The subscription state as the IAP button reads it. */
+class BillingState(private val manager: SubscriptionManager) {
+    val billing
+        get() = manager.billing
+
+    /** The packages are loaded and hold the lifetime product, so the subscription screen can open. */
+    fun hasAccess(): Boolean = manager.hasLifetimePackage()
+}
+
+/** The home banner's kind, read once from the remote flag. */
+fun HomeFragment.Companion.isCollapsibleBanner(): Boolean = HomeFragment.isCollapsibleBannerEnabled()
+
+/**
+ * Resets the requester: the request ended ([update] is NoOpResult, meaning "none pending") or it
+ * holds [update] from now on. [expected] null means whatever it held.
+ */
+fun MutableStateFlow<Any?>.request(expected: Any?, update: Any?) {
+    val next = if (update === events.NoOpResult) null else update
+    if (expected == null) value = next else compareAndSet(expected, next)
+}
+
+/** Plain setter call on a state, as the click handlers write it. */
+fun <T> MutableState<T>.setValue(newValue: T) {
+    value = newValue
+}

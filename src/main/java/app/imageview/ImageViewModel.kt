@@ -1,0 +1,36 @@
+package app.imageview
+
+import android.net.Uri
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.lifecycleScope
+import com.pridatra.flaskalert.ui.screen.camera.imageview.ImageViewFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * The image view's photo, from the screen's arguments: [imagePath] the file, [title] its name.
+ * [key] is what the picker is asked for when the photo is saved.
+ */
+class ImageViewModel(handle: SavedStateHandle) : ViewModel() {
+    @JvmField
+    val imagePath: String = handle.get<String>("path") ?: ""
+
+    @JvmField
+    val title: String = handle.get<String>("name") ?: ""
+
+    @JvmField
+    val key: String = "image/*"
+
+    /** Copies the photo into the picked document [uri] (SaveImageContinuation → ActionRunner 4). */
+    fun filterImage(fragment: ImageViewFragment, uri: Uri) {
+        fragment.lifecycleScope.launch {
+            val scope = ScopeOf(this)
+            SaveImageContinuation(fragment, uri, null).invoke(scope, null)
+        }
+    }
+
+    private class ScopeOf(scope: CoroutineScope) : app.scopes.CoroutineScope {
+        override val coroutineContext = scope.coroutineContext
+    }
+}

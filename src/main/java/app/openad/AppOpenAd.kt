@@ -1,0 +1,3 @@
+package app.openad
+
+typealias AppOpenAd = com.google.android.gms.ads.appopen.AppOpenAd

@@ -1,0 +1,4 @@
+package app.permission
+
+/** The permission screen's state as Java callers name it; implemented by state.PermissionStates. */
+interface PermissionStates

@@ -1,0 +1,3 @@
+package app.purchases
+
+typealias PackageCollection = List<com.revenuecat.purchases.Package>

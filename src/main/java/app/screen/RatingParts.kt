@@ -1,0 +1,54 @@
+package app.screen
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextField
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.pridatra.flaskalert.R
+
+/**
+ * The feedback field of the rating dialog: shows and edits the remembered feedback text. Called
+ * as plain content or in the compiled forms (composer, flags) / (scope, composer, flags). kind is
+ * kept from the merged class.
+ */
+class FeedbackInputContent(
+    private val feedback: O0.d0_2,
+    @Suppress("unused") private val kind: Int,
+) : () -> Any?, (Any?, Any?) -> Any?, (Any?, Any?, Any?) -> Any? {
+    override fun invoke(): Any? {
+        TextField(
+            value = feedback.value as String,
+            onValueChange = { feedback.value = it },
+            modifier = Modifier.fillMaxWidth(),
+            placeholder = { Text(stringResource(R.string.rate_feedback_hint)) },
+        )
+        return Unit
+    }
+
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        invoke()
+        return Unit
+    }
+
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = invoke(composer, changed)
+}
+
+/** The labels of the time picker card's buttons. */
+object RemoteConfigClient {
+    @JvmField val dismissLabel = ButtonLabel(android.R.string.cancel)
+    @JvmField val confirmLabel = ButtonLabel(android.R.string.ok)
+}
+
+/** A text button's label, called as row content (scope) or in the compiled form (scope, composer, flags). */
+class ButtonLabel(private val textRes: Int) : (Any?) -> Any?, (Any?, Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?): Any? {
+        Text(stringResource(textRes))
+        return Unit
+    }
+
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        invoke(scope)
+        return Unit
+    }
+}

@@ -1,0 +1,3 @@
+package app.suppliers
+
+typealias ActionCallback = app.actions.ActionCallback

@@ -1,0 +1,4 @@
+package app.torch
+
+/** The torch manager under the name BaseFragment injects. */
+typealias TorchManager = torch.TorchManager

@@ -1,0 +1,65 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import base.DataBindingBase;
+
+/**
+ * Binding of native_small (the settings-card native ad). Only the NativeAdView root is kept as a
+ * field; the other views are only checked for their types.
+ */
+public final class NativeSmallBinding extends NativeAdBinding {
+   public long dirtyFlags = -1L;
+   public static final SparseIntArray viewIndexMap = new SparseIntArray();
+
+   @Override
+   public void invalidateAll() {
+      synchronized(this) {
+         dirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public boolean hasPendingBindings() {
+      synchronized(this) {
+         return dirtyFlags != 0L;
+      }
+   }
+
+   public NativeSmallBinding(View root) {
+      this(root, DataBindingBase.mapBindings(root, 7, viewIndexMap));
+   }
+
+   private NativeSmallBinding(View root, Object[] views) {
+      super(root, (NativeAdView)views[0]);
+      MediaView media = (MediaView)views[1];
+      LinearLayout content = (LinearLayout)views[2];
+      LinearLayout info = (LinearLayout)views[3];
+      TextView headline = (TextView)views[4];
+      TextView body = (TextView)views[5];
+      AppCompatButton action = (AppCompatButton)views[6];
+      this.nativeAdView.setTag((Object)null);
+      setRootTag(root);
+      synchronized(this) {
+         this.dirtyFlags = 1L;
+      }
+      requestRebind();
+   }
+
+   static {
+      viewIndexMap.put(2131361868, 1);
+      viewIndexMap.put(2131361871, 2);
+      viewIndexMap.put(2131362175, 3);
+      viewIndexMap.put(2131361867, 4);
+      viewIndexMap.put(2131361863, 5);
+      viewIndexMap.put(2131361864, 6);
+   }
+}

@@ -1,0 +1,5 @@
+package billing
+
+typealias FetchState = app.billing.FetchStatus
+
+typealias PurchaseState = app.billing.PurchaseState

@@ -1,0 +1,81 @@
+package com.pridatra.flaskalert.ui.screen.select_application
+
+import android.content.Context
+import android.content.Intent
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import app.apps.AppItem
+import app.tryblock.BaseViewModel
+import app.weather.PrefUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * The apps whose notifications may flash the torch: every launchable app but this one, sorted by
+ * label, each marked selected when its package is in the notificationApps preference (the set
+ * NLService reads).
+ */
+class ApplicationsViewModel : BaseViewModel() {
+    /** True until the list has been read once. */
+    val loadingState = mutableStateOf(true)
+
+    val items: SnapshotStateList<AppItem> = mutableStateListOf()
+
+    val apps: List<AppItem> get() = items
+
+    private var loadStarted = false
+
+    fun preferences(): PrefUtils = PrefUtils.instance
+
+    /** Reads the launchable apps once (off the main thread), then shows them. */
+    fun load(context: Context) {
+        if (loadStarted) return
+        loadStarted = true
+        val appContext = context.applicationContext
+        launchTry({
+            // launchTry runs on the IO dispatcher; the list is shown from the main thread.
+            val found = readApps(appContext)
+            withContext(Dispatchers.Main) {
+                items.clear()
+                items.addAll(found)
+                loadingState.value = false
+            }
+        })
+    }
+
+    private fun readApps(context: Context): List<AppItem> {
+        val pm = context.packageManager
+        val selected = preferences().notificationApps()
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        return pm.queryIntentActivities(launcher, 0)
+            .map { it.activityInfo.applicationInfo }
+            .filter { it.packageName != context.packageName }
+            .distinctBy { it.packageName }
+            .map { info ->
+                AppItem(
+                    info.packageName,
+                    pm.getApplicationLabel(info).toString(),
+                    runCatching { pm.getApplicationIcon(info) }.getOrNull(),
+                    selected.contains(info.packageName),
+                )
+            }
+            .sortedBy { it.label.lowercase() }
+    }
+
+    /**
+     * Toggles [item]: its package is added to or removed from a copy of notificationApps, the
+     * whole set is written back, and the row is replaced by one with the flipped flag.
+     */
+    fun updateSelectedApps(item: AppItem) {
+        com.google.android.gms.internal.ads.b_2.m("SelectApplicationFragment_select")
+        val isSelected = !item.isSelected
+        val newSelected = HashSet(preferences().notificationApps())
+        if (isSelected) newSelected.add(item.packageName) else newSelected.remove(item.packageName)
+        preferences().prefs.edit()?.putStringSet("notificationApps", newSelected)?.apply()
+        val index = items.indexOf(item)
+        if (index != -1) {
+            items[index] = AppItem(item.packageName, item.label, item.icon, isSelected)
+        }
+    }
+}

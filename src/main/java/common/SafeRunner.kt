@@ -1,0 +1,7 @@
+package common
+
+/** The safe runner under the name SafeRunner. */
+object SafeRunner {
+    @JvmStatic
+    fun execute(block: () -> Any?) = analytics.Analytics.execute(block)
+}

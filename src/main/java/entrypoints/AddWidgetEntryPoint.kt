@@ -1,0 +1,4 @@
+package entrypoints
+
+/** Entry point a receiver resolves its bindings through; the app's component implements it. */
+interface AddWidgetEntryPoint

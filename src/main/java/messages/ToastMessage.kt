@@ -1,0 +1,3 @@
+package messages
+
+typealias ToastMessage = app.message.ToastMessage

@@ -1,0 +1,3 @@
+package mode
+
+typealias CameraMode = app.purchases.ui.ItemModel

@@ -1,0 +1,3 @@
+package model
+
+typealias ItemModel = app.purchases.ui.ItemModel

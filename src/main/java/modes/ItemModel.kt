@@ -1,0 +1,3 @@
+package modes
+
+typealias ItemModel = app.purchases.ui.ItemModel

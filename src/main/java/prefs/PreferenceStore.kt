@@ -1,0 +1,4 @@
+package prefs
+
+/** The remote-config manager under the name prefs.PreferenceStore. */
+typealias PreferenceStore = remoteconfig.PreferenceStore

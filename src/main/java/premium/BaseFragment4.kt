@@ -1,0 +1,3 @@
+package premium
+
+typealias BaseFragment4 = app.home2.BaseFragment

@@ -1,0 +1,4 @@
+package result
+
+/** The permission screen's result callback. */
+interface PermissionCallback : ResultCallback<Any?>

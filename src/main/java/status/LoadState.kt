@@ -1,0 +1,3 @@
+package status
+
+typealias LoadState = app.adstate.AdLoadState

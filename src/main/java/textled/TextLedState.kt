@@ -1,0 +1,3 @@
+package textled
+
+typealias TextLedState = led.TextLedState

@@ -1,0 +1,24 @@
+// Stand-in for Jetpack Compose UI (androidx.compose.ui.unit, shrunk U1.a_2 = Constraints helpers on the packed Long, U1.k_2 = LayoutDirection).
+package U1
+
+typealias k_2 = androidx.compose.ui.unit.LayoutDirection
+
+object a_2 {
+    private const val INF = 0xFFFF
+    private fun f16(v: Int) = if (v == Int.MAX_VALUE || v >= INF) INF else v
+    private fun u16(v: Int) = if (v == INF) Int.MAX_VALUE else v
+    @JvmStatic fun pack(minW: Int, maxW: Int, minH: Int, maxH: Int): Long =
+        (f16(minW).toLong() shl 48) or (f16(maxW).toLong() shl 32) or (f16(minH).toLong() shl 16) or f16(maxH).toLong()
+    /** minWidth */
+    @JvmStatic fun j(c: Long): Int = u16(((c ushr 48) and 0xFFFF).toInt())
+    /** maxWidth */
+    @JvmStatic fun h(c: Long): Int = u16(((c ushr 32) and 0xFFFF).toInt())
+    /** minHeight */
+    @JvmStatic fun i(c: Long): Int = u16(((c ushr 16) and 0xFFFF).toInt())
+    /** maxHeight */
+    @JvmStatic fun g(c: Long): Int = u16((c and 0xFFFF).toInt())
+    /** hasFixedWidth */
+    @JvmStatic fun f(c: Long): Boolean = j(c) == h(c)
+    /** hasFixedHeight */
+    @JvmStatic fun e(c: Long): Boolean = i(c) == g(c)
+}

@@ -1,0 +1,4 @@
+// Stand-in for Firebase A/B Testing AbtException.
+package abt
+
+class ExperimentException(message: String?) : Exception(message)

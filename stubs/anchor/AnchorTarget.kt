@@ -1,0 +1,4 @@
+// Stand-in for Compose foundation internals under invented names (anchor.AnchorTarget: what an anchored value follows).
+package anchor
+
+interface AnchorTarget

@@ -1,0 +1,180 @@
+// Stand-in for Jetpack Compose runtime (androidx.compose.runtime): remember (kept per call site and position), effects, coroutine scopes, flow collection.
+package androidx.compose.runtime
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/** A remembered value that hears when it enters and leaves the composition. */
+interface RememberObserver {
+    fun onRemembered()
+    fun onForgotten()
+    fun onAbandoned() {}
+}
+
+// remember: each call site (its calculation lambda class) gets its own group, so a branch that is
+// skipped never shifts the values of the call sites after it.
+@Composable
+fun <T> remember(calculation: () -> T): T =
+    O0.p_2.requireCurrent().rememberAt(calculation.javaClass, EMPTY_KEYS, calculation)
+
+@Composable
+fun <T> remember(key1: Any?, calculation: () -> T): T =
+    O0.p_2.requireCurrent().rememberAt(calculation.javaClass, arrayOf(key1), calculation)
+
+@Composable
+fun <T> remember(key1: Any?, key2: Any?, calculation: () -> T): T =
+    O0.p_2.requireCurrent().rememberAt(calculation.javaClass, arrayOf(key1, key2), calculation)
+
+@Composable
+fun <T> remember(key1: Any?, key2: Any?, key3: Any?, calculation: () -> T): T =
+    O0.p_2.requireCurrent().rememberAt(calculation.javaClass, arrayOf(key1, key2, key3), calculation)
+
+@Composable
+fun <T> remember(vararg keys: Any?, calculation: () -> T): T =
+    O0.p_2.requireCurrent().rememberAt(calculation.javaClass, keys, calculation)
+
+private val EMPTY_KEYS = arrayOf<Any?>()
+
+/** Groups its content under the given keys (values remembered inside follow the keys). */
+@Composable
+fun <T> key(vararg keys: Any?, block: @Composable () -> T): T {
+    val c = O0.p_2.requireCurrent()
+    c.enterGroup(KeyGroup(keys.toList()))
+    try { return block() } finally { c.exitGroup() }
+}
+
+private data class KeyGroup(val keys: List<Any?>)
+
+@Composable
+fun <T> rememberUpdatedState(newValue: T): State<T> {
+    val state = remember { mutableStateOf(newValue) }
+    state.value = newValue
+    return state
+}
+
+@Composable
+fun SideEffect(effect: () -> Unit) {
+    O0.p_2.requireCurrent().recordSideEffect(effect)
+}
+
+private class LaunchedEffectImpl(
+    private val context: CoroutineContext,
+    private val task: suspend CoroutineScope.() -> Unit,
+) : RememberObserver {
+    private val scope = CoroutineScope(context)
+    private var job: Job? = null
+    override fun onRemembered() {
+        job?.cancel()
+        job = scope.launch(block = task)
+    }
+    override fun onForgotten() { job?.cancel(); job = null }
+    override fun onAbandoned() { job?.cancel(); job = null }
+}
+
+@Composable
+fun LaunchedEffect(key1: Any?, block: suspend CoroutineScope.() -> Unit) {
+    val c = O0.p_2.requireCurrent()
+    c.rememberAt(block.javaClass, arrayOf(key1)) { LaunchedEffectImpl(c.applyCoroutineContext, block) }
+}
+
+@Composable
+fun LaunchedEffect(key1: Any?, key2: Any?, block: suspend CoroutineScope.() -> Unit) {
+    val c = O0.p_2.requireCurrent()
+    c.rememberAt(block.javaClass, arrayOf(key1, key2)) { LaunchedEffectImpl(c.applyCoroutineContext, block) }
+}
+
+@Composable
+fun LaunchedEffect(key1: Any?, key2: Any?, key3: Any?, block: suspend CoroutineScope.() -> Unit) {
+    val c = O0.p_2.requireCurrent()
+    c.rememberAt(block.javaClass, arrayOf(key1, key2, key3)) { LaunchedEffectImpl(c.applyCoroutineContext, block) }
+}
+
+@Composable
+fun LaunchedEffect(vararg keys: Any?, block: suspend CoroutineScope.() -> Unit) {
+    val c = O0.p_2.requireCurrent()
+    c.rememberAt(block.javaClass, keys) { LaunchedEffectImpl(c.applyCoroutineContext, block) }
+}
+
+class DisposableEffectScope {
+    inline fun onDispose(crossinline onDisposeEffect: () -> Unit): DisposableEffectResult =
+        object : DisposableEffectResult {
+            override fun dispose() { onDisposeEffect() }
+        }
+}
+
+interface DisposableEffectResult {
+    fun dispose()
+}
+
+private class DisposableEffectImpl(
+    private val effect: DisposableEffectScope.() -> DisposableEffectResult,
+) : RememberObserver {
+    private var result: DisposableEffectResult? = null
+    override fun onRemembered() { result = DisposableEffectScope().effect() }
+    override fun onForgotten() { result?.dispose(); result = null }
+}
+
+@Composable
+fun DisposableEffect(key1: Any?, effect: DisposableEffectScope.() -> DisposableEffectResult) {
+    O0.p_2.requireCurrent().rememberAt(effect.javaClass, arrayOf(key1)) { DisposableEffectImpl(effect) }
+}
+
+@Composable
+fun DisposableEffect(key1: Any?, key2: Any?, effect: DisposableEffectScope.() -> DisposableEffectResult) {
+    O0.p_2.requireCurrent().rememberAt(effect.javaClass, arrayOf(key1, key2)) { DisposableEffectImpl(effect) }
+}
+
+@Composable
+fun DisposableEffect(key1: Any?, key2: Any?, key3: Any?, effect: DisposableEffectScope.() -> DisposableEffectResult) {
+    O0.p_2.requireCurrent().rememberAt(effect.javaClass, arrayOf(key1, key2, key3)) { DisposableEffectImpl(effect) }
+}
+
+@Composable
+fun DisposableEffect(vararg keys: Any?, effect: DisposableEffectScope.() -> DisposableEffectResult) {
+    O0.p_2.requireCurrent().rememberAt(effect.javaClass, keys) { DisposableEffectImpl(effect) }
+}
+
+private class RememberedScope(context: CoroutineContext) : RememberObserver {
+    val scope = CoroutineScope(context + SupervisorJob())
+    override fun onRemembered() {}
+    override fun onForgotten() { scope.cancel() }
+    override fun onAbandoned() { scope.cancel() }
+}
+
+/** A scope on the main thread, cancelled when the call leaves the composition. */
+@Composable
+fun rememberCoroutineScope(getContext: () -> CoroutineContext = { EmptyCoroutineContext }): CoroutineScope {
+    val c = O0.p_2.requireCurrent()
+    return c.rememberAt(RememberedScope::class.java, EMPTY_KEYS) {
+        RememberedScope(c.applyCoroutineContext + getContext())
+    }.scope
+}
+
+@Composable
+fun <T> StateFlow<T>.collectAsState(context: CoroutineContext = EmptyCoroutineContext): State<T> =
+    collectAsState(value, context)
+
+@Composable
+fun <T : R, R> Flow<T>.collectAsState(initial: R, context: CoroutineContext = EmptyCoroutineContext): State<R> {
+    val flow = this
+    val c = O0.p_2.requireCurrent()
+    val result = c.rememberAt(CollectKey::class.java, EMPTY_KEYS) { mutableStateOf(initial) }
+    c.rememberAt(CollectKey::class.java, arrayOf(flow, context)) {
+        LaunchedEffectImpl(c.applyCoroutineContext) {
+            if (context == EmptyCoroutineContext) flow.collect { result.value = it }
+            else withContext(context) { flow.collect { result.value = it } }
+        }
+    }
+    return result
+}
+
+private object CollectKey

@@ -1,0 +1,222 @@
+// Stand-in for Jetpack Compose runtime (androidx.compose.runtime): snapshot state. A read during a composition (or a snapshotFlow) is recorded; a write of a different value tells every reader (a composition then posts its recomposition on the main looper).
+package androidx.compose.runtime
+
+import java.util.Collections
+import java.util.concurrent.ConcurrentHashMap
+import kotlin.reflect.KProperty
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/** Something that reads states and wants to hear when one of them changes (a composition, a snapshotFlow). */
+abstract class StateReader {
+    internal val reads: MutableSet<StateObjectBase> = Collections.newSetFromMap(ConcurrentHashMap())
+    abstract fun onStateChanged()
+    fun clearReads() {
+        for (s in reads.toTypedArray()) s.readers.remove(this)
+        reads.clear()
+    }
+    /** Runs [block] with every state read inside it recorded for this reader. */
+    fun <T> observeReads(block: () -> T): T {
+        val prev = current.get()
+        current.set(this)
+        try { return block() } finally { current.set(prev) }
+    }
+    companion object {
+        internal val current = ThreadLocal<StateReader?>()
+        /** Runs [block] without recording reads. */
+        fun <T> withoutReadObservation(block: () -> T): T {
+            val prev = current.get()
+            current.set(null)
+            try { return block() } finally { current.set(prev) }
+        }
+    }
+}
+
+/** Base of every state object: keeps its readers, records reads, tells readers about writes. */
+abstract class StateObjectBase {
+    internal val readers: MutableSet<StateReader> = Collections.newSetFromMap(ConcurrentHashMap())
+    protected fun recordRead() {
+        val r = StateReader.current.get() ?: return
+        readers.add(r)
+        r.reads.add(this)
+    }
+    protected fun notifyChanged() {
+        for (r in readers.toTypedArray()) r.onStateChanged()
+    }
+}
+
+interface SnapshotMutationPolicy<T> {
+    fun equivalent(a: T, b: T): Boolean
+}
+
+private object StructuralEqualityPolicy : SnapshotMutationPolicy<Any?> {
+    override fun equivalent(a: Any?, b: Any?) = a == b
+}
+private object ReferentialEqualityPolicy : SnapshotMutationPolicy<Any?> {
+    override fun equivalent(a: Any?, b: Any?) = a === b
+}
+private object NeverEqualPolicy : SnapshotMutationPolicy<Any?> {
+    override fun equivalent(a: Any?, b: Any?) = false
+}
+
+@Suppress("UNCHECKED_CAST")
+fun <T> structuralEqualityPolicy(): SnapshotMutationPolicy<T> = StructuralEqualityPolicy as SnapshotMutationPolicy<T>
+@Suppress("UNCHECKED_CAST")
+fun <T> referentialEqualityPolicy(): SnapshotMutationPolicy<T> = ReferentialEqualityPolicy as SnapshotMutationPolicy<T>
+@Suppress("UNCHECKED_CAST")
+fun <T> neverEqualPolicy(): SnapshotMutationPolicy<T> = NeverEqualPolicy as SnapshotMutationPolicy<T>
+
+@Stable
+interface State<out T> {
+    val value: T
+}
+
+@Stable
+interface MutableState<T> : State<T> {
+    override var value: T
+    operator fun component1(): T = value
+    operator fun component2(): (T) -> Unit = { value = it }
+}
+
+interface IntState : State<Int> {
+    override val value: Int get() = intValue
+    val intValue: Int
+}
+interface MutableIntState : IntState, MutableState<Int> {
+    override var value: Int
+        get() = intValue
+        set(v) { intValue = v }
+    override var intValue: Int
+}
+interface FloatState : State<Float> {
+    override val value: Float get() = floatValue
+    val floatValue: Float
+}
+interface MutableFloatState : FloatState, MutableState<Float> {
+    override var value: Float
+        get() = floatValue
+        set(v) { floatValue = v }
+    override var floatValue: Float
+}
+interface LongState : State<Long> {
+    override val value: Long get() = longValue
+    val longValue: Long
+}
+interface MutableLongState : LongState, MutableState<Long> {
+    override var value: Long
+        get() = longValue
+        set(v) { longValue = v }
+    override var longValue: Long
+}
+
+/** The one MutableState implementation (also every shrunk state shape the compiled code casts to). */
+class SnapshotMutableStateImpl(
+    initial: Any?,
+    val policy: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy(),
+) : O0.k0_2() {
+    @Volatile private var current: Any? = initial
+    override var value: Any?
+        get() { recordRead(); return current }
+        set(v) {
+            if (!policy.equivalent(current, v)) { current = v; notifyChanged() }
+        }
+    override fun toString() = "MutableState(value=$current)"
+}
+
+class SnapshotMutableIntStateImpl(initial: Int) : StateObjectBase(), O0.h0_2 {
+    @Volatile private var current = initial
+    override var intValue: Int
+        get() { recordRead(); return current }
+        set(v) { if (current != v) { current = v; notifyChanged() } }
+    override var value: Int
+        get() = intValue
+        set(v) { intValue = v }
+    override fun toString() = "MutableIntState(value=$current)"
+}
+
+class SnapshotMutableFloatStateImpl(initial: Float) : StateObjectBase(), O0.g0_2 {
+    @Volatile private var current = initial
+    override var floatValue: Float
+        get() { recordRead(); return current }
+        set(v) { if (current != v) { current = v; notifyChanged() } }
+    override var value: Float
+        get() = floatValue
+        set(v) { floatValue = v }
+    override fun toString() = "MutableFloatState(value=$current)"
+}
+
+class SnapshotMutableLongStateImpl(initial: Long) : StateObjectBase(), MutableLongState {
+    @Volatile private var current = initial
+    override var longValue: Long
+        get() { recordRead(); return current }
+        set(v) { if (current != v) { current = v; notifyChanged() } }
+    override var value: Long
+        get() = longValue
+        set(v) { longValue = v }
+}
+
+/** derivedStateOf: recomputed at each read, so the reader records the states the calculation reads. */
+class DerivedStateImpl(private val calculation: () -> Any?) : O0.Y0_2 {
+    override val value: Any? get() = calculation()
+    override fun toString() = "DerivedState"
+}
+
+@Suppress("UNCHECKED_CAST")
+fun <T> mutableStateOf(value: T, policy: SnapshotMutationPolicy<T> = structuralEqualityPolicy()): MutableState<T> =
+    SnapshotMutableStateImpl(value, policy as SnapshotMutationPolicy<Any?>) as MutableState<T>
+
+fun mutableIntStateOf(value: Int): MutableIntState = SnapshotMutableIntStateImpl(value)
+fun mutableFloatStateOf(value: Float): MutableFloatState = SnapshotMutableFloatStateImpl(value)
+fun mutableLongStateOf(value: Long): MutableLongState = SnapshotMutableLongStateImpl(value)
+
+@Suppress("UNCHECKED_CAST")
+fun <T> derivedStateOf(calculation: () -> T): State<T> = DerivedStateImpl(calculation) as State<T>
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun <T> derivedStateOf(policy: SnapshotMutationPolicy<T>, calculation: () -> T): State<T> = DerivedStateImpl(calculation) as State<T>
+
+fun <T> mutableStateListOf(): androidx.compose.runtime.snapshots.SnapshotStateList<T> =
+    androidx.compose.runtime.snapshots.SnapshotStateList()
+fun <T> mutableStateListOf(vararg elements: T): androidx.compose.runtime.snapshots.SnapshotStateList<T> =
+    androidx.compose.runtime.snapshots.SnapshotStateList<T>().also { it.addAll(elements) }
+
+@Suppress("NOTHING_TO_INLINE")
+inline operator fun <T> State<T>.getValue(thisObj: Any?, property: KProperty<*>): T = value
+@Suppress("NOTHING_TO_INLINE")
+inline operator fun <T> MutableState<T>.setValue(thisObj: Any?, property: KProperty<*>, value: T) { this.value = value }
+@Suppress("NOTHING_TO_INLINE")
+inline operator fun IntState.getValue(thisObj: Any?, property: KProperty<*>): Int = intValue
+@Suppress("NOTHING_TO_INLINE")
+inline operator fun MutableIntState.setValue(thisObj: Any?, property: KProperty<*>, value: Int) { intValue = value }
+@Suppress("NOTHING_TO_INLINE")
+inline operator fun FloatState.getValue(thisObj: Any?, property: KProperty<*>): Float = floatValue
+@Suppress("NOTHING_TO_INLINE")
+inline operator fun MutableFloatState.setValue(thisObj: Any?, property: KProperty<*>, value: Float) { floatValue = value }
+@Suppress("NOTHING_TO_INLINE")
+inline operator fun LongState.getValue(thisObj: Any?, property: KProperty<*>): Long = longValue
+@Suppress("NOTHING_TO_INLINE")
+inline operator fun MutableLongState.setValue(thisObj: Any?, property: KProperty<*>, value: Long) { longValue = value }
+
+private val NotYet = Any()
+
+/** Emits block() now and again each time a state it read changes (distinct values only). */
+fun <T> snapshotFlow(block: () -> T): Flow<T> = flow {
+    val signal = Channel<Unit>(Channel.CONFLATED)
+    val reader = object : StateReader() {
+        override fun onStateChanged() { signal.trySend(Unit) }
+    }
+    var last: Any? = NotYet
+    try {
+        while (true) {
+            reader.clearReads()
+            val v = reader.observeReads(block)
+            if (v != last) {
+                last = v
+                emit(v)
+            }
+            signal.receive()
+        }
+    } finally {
+        reader.clearReads()
+    }
+}

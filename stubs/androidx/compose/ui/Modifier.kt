@@ -1,0 +1,26 @@
+// Stand-in for Jetpack Compose UI (androidx.compose.ui): Modifier (= a1.o_2, which Java callers name), composed modifiers.
+package androidx.compose.ui
+
+import androidx.compose.ui.platform.InspectorInfo
+import androidx.compose.ui.platform.NoInspectorInfo
+
+typealias Modifier = a1.o_2
+
+/** A modifier resolved during composition (factory called with the composer running). */
+class ComposedModifier(
+    val inspectorInfo: InspectorInfo.() -> Unit,
+    val factory: Modifier.() -> Modifier,
+) : a1.o_2.Element
+
+fun Modifier.composed(
+    inspectorInfo: InspectorInfo.() -> Unit = NoInspectorInfo,
+    factory: Modifier.() -> Modifier,
+): Modifier = this.then(ComposedModifier(inspectorInfo, factory))
+
+/** composed with the factory in its compiled form (modifier, composer, flags) -> modifier. */
+fun Modifier.composed(
+    inspectorInfo: InspectorInfo.() -> Unit = NoInspectorInfo,
+    factory: Function3<Modifier, androidx.compose.runtime.Composer, Int, Any?>,
+): Modifier = this.then(ComposedModifier(inspectorInfo) {
+    factory.invoke(this, O0.p_2.requireCurrent(), 0) as Modifier
+})

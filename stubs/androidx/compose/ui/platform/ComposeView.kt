@@ -1,0 +1,150 @@
+// Stand-in for Jetpack Compose UI (androidx.compose.ui.platform.ComposeView): a FrameLayout that composes its content while attached to a window (again after a state it read changes) and keeps the UiNode list of the last composition. Drawing and layout do nothing.
+package androidx.compose.ui.platform
+
+import android.content.Context
+import android.content.ContextWrapper
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionContext
+import androidx.compose.runtime.CompositionLocal
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import java.lang.ref.WeakReference
+
+open class ComposeView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    private var content: (@Composable () -> Unit)? = null
+    private var composer: O0.p_2? = null
+    private var strategy: ViewCompositionStrategy = ViewCompositionStrategy.Default
+    private var lifecycleObserver: Pair<Lifecycle, LifecycleEventObserver>? = null
+
+    /** The controls and texts of the last composition, flat, in composition order. */
+    var nodes: List<UiNode> = emptyList()
+        private set
+
+    val hasComposition: Boolean get() = composer != null
+
+    fun setContent(content: @Composable () -> Unit) {
+        this.content = content
+        if (isAttachedToWindow) createComposition()
+    }
+
+    fun setViewCompositionStrategy(strategy: ViewCompositionStrategy) {
+        this.strategy = strategy
+    }
+
+    @Suppress("UNUSED_PARAMETER")
+    fun setParentCompositionContext(parent: CompositionContext?) {}
+
+    /** Composes now (a new composition when none is running). */
+    fun createComposition() {
+        val c = content ?: return
+        val existing = composer
+        if (existing != null && !existing.disposed) {
+            existing.setContent(c)
+            return
+        }
+        val created = O0.p_2(rootLocals(), this) { nodes = it }
+        composer = created
+        created.setContent(c)
+    }
+
+    fun disposeComposition() {
+        composer?.dispose()
+        composer = null
+        lifecycleObserver?.let { (lc, o) -> lc.removeObserver(o) }
+        lifecycleObserver = null
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        synchronized(attached) {
+            attached.removeAll { it.get() == null || it.get() === this }
+            attached.add(WeakReference(this))
+        }
+        if (strategy is ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed && lifecycleObserver == null) {
+            findViewTreeLifecycleOwner()?.lifecycle?.let { lc ->
+                val o = LifecycleEventObserver { _, e -> if (e == Lifecycle.Event.ON_DESTROY) disposeComposition() }
+                lc.addObserver(o)
+                lifecycleObserver = lc to o
+            }
+        }
+        if (content != null) createComposition()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        synchronized(attached) { attached.removeAll { it.get() == null || it.get() === this } }
+        if (strategy !is ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed) disposeComposition()
+    }
+
+    private fun rootLocals(): Map<CompositionLocal<*>, Any?> {
+        val ctx = context
+        val owner = findViewTreeLifecycleOwner() ?: findOwner(ctx)
+        val m = HashMap<CompositionLocal<*>, Any?>()
+        m[LocalContext] = ctx
+        m[LocalConfiguration] = ctx.resources.configuration
+        m[LocalView] = this
+        m[LocalDensity] = androidx.compose.ui.unit.Density(ctx.resources.displayMetrics.density, ctx.resources.configuration.fontScale)
+        if (owner != null) {
+            m[LocalLifecycleOwner] = owner
+            m[androidx.lifecycle.compose.LocalLifecycleOwner] = owner
+        }
+        return m
+    }
+
+    private fun findOwner(ctx: Context): LifecycleOwner? {
+        var c: Context? = ctx
+        while (c != null) {
+            if (c is LifecycleOwner) return c
+            c = (c as? ContextWrapper)?.baseContext
+        }
+        return null
+    }
+
+    /** One line per node, indented by depth (for printing a screen). */
+    fun dump(): String = nodes.joinToString("\n") { "  ".repeat(it.depth) + it }
+
+    companion object {
+        private val attached = ArrayList<WeakReference<ComposeView>>()
+
+        /** The ComposeViews attached to a window now. */
+        @JvmStatic
+        fun all(): List<ComposeView> = synchronized(attached) { attached.mapNotNull { it.get() } }
+
+        /** The nodes of every attached ComposeView. */
+        @JvmStatic
+        fun allNodes(): List<UiNode> = all().flatMap { it.nodes }
+
+        /**
+         * The node (of any attached view) whose text is [text], preferring one with a callback;
+         * else the first whose text contains it.
+         */
+        @JvmStatic
+        fun findNode(text: String): UiNode? {
+            val ns = allNodes()
+            return ns.firstOrNull { it.text == text && it.actionable } ?: ns.firstOrNull { it.text == text }
+                ?: ns.firstOrNull { it.text.contains(text) && it.actionable } ?: ns.firstOrNull { it.text.contains(text) }
+        }
+    }
+}
+
+/** When a ComposeView disposes its composition. */
+interface ViewCompositionStrategy {
+    object DisposeOnDetachedFromWindow : ViewCompositionStrategy
+    object DisposeOnDetachedFromWindowOrReleasedFromPool : ViewCompositionStrategy
+    object DisposeOnViewTreeLifecycleDestroyed : ViewCompositionStrategy
+    class DisposeOnLifecycleDestroyed(val lifecycle: Lifecycle) : ViewCompositionStrategy {
+        constructor(lifecycleOwner: LifecycleOwner) : this(lifecycleOwner.lifecycle)
+    }
+    companion object {
+        val Default: ViewCompositionStrategy get() = DisposeOnDetachedFromWindowOrReleasedFromPool
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Facebook FeatureManager.Callback (shrunk com.facebook.internal.o_2): c(enabled).
+package com.facebook.internal
+
+interface o_2 {
+    fun c(z: Boolean)
+}

@@ -1,0 +1,54 @@
+// Stand-in for GMA AdView (banner): loadAd gives a plain loaded banner and calls onAdLoaded on the main looper; impression once attached.
+package com.google.android.gms.ads
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+class AdView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
+    var adUnitId: String = ""
+    var adSize: AdSize? = null
+        private set
+    var adListener: AdListener? = null
+        @JvmName("assignAdListener") set
+    var onPaidEventListener: OnPaidEventListener? = null
+        @JvmName("assignOnPaidEventListener") set
+    var responseInfo: ResponseInfo? = null
+        private set
+    private var loaded = false
+    private var impressed = false
+
+    fun setAdSize(size: AdSize) {
+        adSize = size
+    }
+
+    fun setAdListener(listener: AdListener?) {
+        adListener = listener
+    }
+
+    fun setOnPaidEventListener(listener: OnPaidEventListener?) {
+        onPaidEventListener = listener
+    }
+
+    fun loadAd(request: AdRequest) {
+        onMain {
+            responseInfo = ResponseInfo()
+            loaded = true
+            adListener?.onAdLoaded()
+            if (isAttachedToWindow) impression()
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (loaded) impression()
+    }
+
+    private fun impression() {
+        if (!impressed) {
+            impressed = true
+            adListener?.onAdImpression()
+        }
+    }
+
+}

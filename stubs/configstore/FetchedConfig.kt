@@ -1,0 +1,4 @@
+// Stand-in name for Remote Config ConfigContainer.
+package configstore
+
+typealias FetchedConfig = ConfigContainer

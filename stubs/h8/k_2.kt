@@ -1,0 +1,7 @@
+// Stand-in for Hilt's SavedStateHandleHolder (h8.k_2): b holds the creation extras of the activity.
+package h8
+
+class k_2 {
+    @JvmField
+    var b: f3.e_2? = null
+}

@@ -1,0 +1,6 @@
+// Stand-in for CameraX ImageReaderProxy.OnImageAvailableListener.
+package imagereader
+
+interface ImageAvailableListener {
+    fun onImageAvailable(source: ImageSource)
+}

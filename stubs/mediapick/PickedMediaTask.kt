@@ -1,0 +1,14 @@
+// Stand-in for the picked-media suspend lambda (mediapick.PickedMediaTask): hands the picked image to the image view's view model.
+package mediapick
+
+import android.net.Uri
+import com.pridatra.flaskalert.ui.screen.camera.imageview.ImageViewFragment
+import kotlinx.coroutines.CoroutineScope
+
+class PickedMediaTask(private val fragment: Any?, private val uri: Uri, @Suppress("unused") completion: Any?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val imageView = fragment as ImageViewFragment
+        imageView.viewModel.value.filterImage(imageView, uri)
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.serialization.KSerializer (serializers.Serializer): names the serialized type.
+package serializers
+
+interface Serializer<T> {
+    val serialName: String
+}
