@@ -397,6 +397,8 @@ open class p_2(
         /** The composer running now on this thread, or null. */
         @JvmStatic fun current(): p_2? = active.get()
         @JvmStatic fun requireCurrent(): p_2 =
-            active.get() ?: throw IllegalStateException("Composable called outside a composition")
+            active.get() ?: throw IllegalStateException(
+                "Composable called outside a composition (none runs on this thread in this class loader: code in kotlin.* packages runs outside the Robolectric sandbox)"
+            )
     }
 }

@@ -52,9 +52,9 @@ private fun PermissionBanner(missing: List<PermissionType>, onClick: (Any?) -> U
             for (type in missing.toList()) {
                 val label = stringResource(
                     when (type) {
-                        PermissionType.Notification -> R.string.home_permission_notification
-                        PermissionType.Camera -> R.string.home_permission_camera
-                        PermissionType.Phone -> R.string.home_permission_phone
+                        PermissionType.Notification -> R.string.banner_allow_notification
+                        PermissionType.Camera -> R.string.banner_allow_camera
+                        PermissionType.Phone -> R.string.banner_allow_phone
                     }
                 )
                 Text(

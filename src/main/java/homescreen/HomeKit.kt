@@ -17,8 +17,32 @@ import app.ui2.IapScreenContent
 import app.ui2.SettingItem
 import com.pridatra.flaskalert.R
 
-/** Bodies of the composables the shrunk helper kotlin.jvm.internal.q_2 stands for. */
+/**
+ * Three of the app's composables under their shrunk helper's name (callers import this object as
+ * q_2): the home top bar (a), a list option row (c) and the settings list (d).
+ */
 object HomeKit {
+
+    /** Home top bar: permission hint, mode title, settings and premium buttons. */
+    @JvmStatic
+    @Composable
+    fun a(permissionHint: Boolean, mode: ActionCallback, onSettings: () -> Unit, onPremium: () -> Unit) =
+        TopBar(permissionHint, mode, onSettings, onPremium)
+
+    /** A list option row; the click handler is a plain action. */
+    @JvmStatic
+    @Composable
+    fun c(option: Any?, onClick: Any?) {
+        val value = (option as? app.ui2.ListOption)?.value ?: 0
+        OptionRow(value) { (onClick as? Function0<*>)?.invoke() }
+    }
+
+    /** The settings list body (the compiled call's composer and flags are not needed). */
+    @JvmStatic
+    @Composable
+    @Suppress("UNUSED_PARAMETER")
+    fun d(buying: Boolean, onItem: (Boolean) -> Unit, onPin: () -> Unit, onAddWidget: () -> Unit, onPremium: () -> Unit, composer: Any?, flags: Int) =
+        SettingsBody(buying, onItem, onPin, onAddWidget, onPremium)
 
     /** The home top bar: the mode's title, a permission hint, Settings and Premium. */
     @JvmStatic

@@ -60,7 +60,11 @@ object ImageToolbar {
     @Composable
     private fun PermissionRow(labelRes: Int, granted: Boolean, onRequest: () -> Unit) {
         Row(
-            modifier = Modifier.fillMaxWidth().background(Color(Palette.CARD)).padding(horizontal = 16.dp, vertical = 10.dp),
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(Color(Palette.CARD))
+                .clickable { if (!granted) onRequest() }
+                .padding(horizontal = 16.dp, vertical = 10.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Text(text = stringResource(labelRes), modifier = Modifier.weight(1f), style = styleOf(500, 16))

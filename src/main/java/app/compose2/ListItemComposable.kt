@@ -16,7 +16,7 @@ import app.theme.Typography
 import app.ui.gallery.ClickAction
 import app.ui2.ListOption
 import com.facebook.appevents.k_2
-import kotlin.jvm.internal.q_2
+import homescreen.HomeKit as q_2
 
 class ListItemComposable(
     val items: List<*>,

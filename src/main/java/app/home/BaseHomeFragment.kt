@@ -60,9 +60,14 @@ abstract class BaseHomeFragment : BaseFragment() {
     val bannerState
         get() = home.bannerSlot
 
-    /** Rationale dialogs: camera (torch/camera mode), phone (call alert), notification access. */
-    val showCameraRationale: MutableState<Boolean> = mutableStateOf(false)
-    val showPhoneRationale: MutableState<Boolean> = mutableStateOf(false)
+    /**
+     * Rationale dialogs: the camera one (camera mode) and the phone one (call alert) are the home
+     * screen's camera and phone permission dialogs; notification access has its own dialog.
+     */
+    val showCameraRationale: MutableState<Boolean>
+        get() = home.isSecondDialogVisible
+    val showPhoneRationale: MutableState<Boolean>
+        get() = home.isThirdDialogVisible
     val showNotificationAccessDialog: MutableState<Boolean> = mutableStateOf(false)
 
     /** Holds a marker while a permission request started here is in flight, null otherwise. */

@@ -11,7 +11,7 @@ import app.ads.BannerType
 import app.ads.ui.AdBannerLoader
 import app.ui.util.UiUtils
 import com.pridatra.flaskalert.ui.screen.home.HomeFragment
-import kotlin.jvm.internal.q_2
+import homescreen.HomeKit as q_2
 
 /**
  * Composable sections of the Home screen; [kind] selects which one is shown.

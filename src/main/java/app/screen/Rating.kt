@@ -15,8 +15,8 @@ enum class Rating(val value: Int, val iconRes: Int, val titleRes: Int, val descr
 class RatingSelectionHandler(
     private val selection: O0.d0_2,
     private val index: Int,
-) : (Rating) -> Unit {
-    override fun invoke(rating: Rating) {
+) : (Rating?) -> Unit {
+    override fun invoke(rating: Rating?) {
         selection.value = Rating.entries[index]
     }
 }

@@ -8,15 +8,14 @@ import androidx.compose.ui.res.stringResource
 import com.pridatra.flaskalert.R
 
 /**
- * The feedback field of the rating dialog: shows and edits the remembered feedback text. Called
- * as plain content or in the compiled forms (composer, flags) / (scope, composer, flags). kind is
- * kept from the merged class.
+ * The feedback field of the rating dialog: shows and edits the remembered feedback text. It is
+ * the field's compiled content lambda (composer, flags). kind is kept from the merged class.
  */
 class FeedbackInputContent(
     private val feedback: O0.d0_2,
     @Suppress("unused") private val kind: Int,
-) : () -> Any?, (Any?, Any?) -> Any?, (Any?, Any?, Any?) -> Any? {
-    override fun invoke(): Any? {
+) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
         TextField(
             value = feedback.value as String,
             onValueChange = { feedback.value = it },
@@ -25,13 +24,6 @@ class FeedbackInputContent(
         )
         return Unit
     }
-
-    override fun invoke(composer: Any?, changed: Any?): Any? {
-        invoke()
-        return Unit
-    }
-
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = invoke(composer, changed)
 }
 
 /** The labels of the time picker card's buttons. */
@@ -40,15 +32,10 @@ object RemoteConfigClient {
     @JvmField val confirmLabel = ButtonLabel(android.R.string.ok)
 }
 
-/** A text button's label, called as row content (scope) or in the compiled form (scope, composer, flags). */
-class ButtonLabel(private val textRes: Int) : (Any?) -> Any?, (Any?, Any?, Any?) -> Any? {
-    override fun invoke(scope: Any?): Any? {
-        Text(stringResource(textRes))
-        return Unit
-    }
-
+/** A text button's label, as the button's compiled row content (scope, composer, flags). */
+class ButtonLabel(private val textRes: Int) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        invoke(scope)
+        Text(stringResource(textRes))
         return Unit
     }
 }

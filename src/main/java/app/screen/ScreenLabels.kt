@@ -19,18 +19,16 @@ enum class TextButtonLabel(private val textRes: Int) : (Any?, Any?, Any?) -> Any
 }
 
 /**
- * Content of an action card: the card's own content. Called plainly or in the compiled form
- * (composer, flags); tag and mode are kept from the caller.
+ * Content of an action card: the card's own content, as a compiled content lambda (composer,
+ * flags); tag and mode are kept from the caller.
  */
 class ActionSummaryCard(
     @JvmField val tag: Int,
     @JvmField val mode: Int,
     private val content: Function0<*>,
-) : () -> Any?, (Any?, Any?) -> Any? {
-    override fun invoke(): Any? {
+) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
         content.invoke()
         return Unit
     }
-
-    override fun invoke(composer: Any?, changed: Any?): Any? = invoke()
 }

@@ -44,7 +44,7 @@ fun booleanResource(id: Int): Boolean = LocalContext.current.resources.getBoolea
 
 /** The entry name of a resource id, or null. */
 @Composable
-fun resourceName(id: Int): String? = try {
+fun resourceName(id: Int): String? = if (id == 0) null else try {
     LocalContext.current.resources.getResourceEntryName(id)
 } catch (e: Exception) {
     null

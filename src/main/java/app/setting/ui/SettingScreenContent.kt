@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import app.ui.callbacks.LambdaAction
 import app.ui.util.UiUtils
 import com.pridatra.flaskalert.ui.screen.setting.SettingFragment
-import kotlin.jvm.internal.q_2
+import homescreen.HomeKit as q_2
 
 public class SettingScreenContent(
     public val fragment: SettingFragment,

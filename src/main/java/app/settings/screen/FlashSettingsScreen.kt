@@ -38,14 +38,17 @@ fun FlashSettingsScreen(state: SettingsState) {
             titleRes = R.string.turn_off_flash_when_using,
             iconRes = R.drawable.ic_phone_using,
             checked = state.turnOffFlashWhenUsing.value == true,
-            onCheckedChange = remember(state) { SettingChangeHandler(state, 0) }
+            onCheckedChange = remember(state) { SettingChangeHandler(state, 0) },
+            // A tap on the card flips its switch too.
+            onClick = remember(state) { { SettingChangeHandler(state, 0).invoke(state.turnOffFlashWhenUsing.value != true) } }
         )
         SettingItem(
             titleRes = R.string.battery_saver,
             iconRes = R.drawable.ic_battery,
             checked = state.batterySaver.value == true,
             onCheckedChange = remember(state) { SettingChangeHandler(state, 1) },
-            content = { Column(Modifier.fillMaxWidth()) { PercentOptionContent(state) } }
+            content = { Column(Modifier.fillMaxWidth()) { PercentOptionContent(state) } },
+            onClick = remember(state) { { SettingChangeHandler(state, 1).invoke(state.batterySaver.value != true) } }
         )
         SettingItem(
             titleRes = R.string.sound_modes,

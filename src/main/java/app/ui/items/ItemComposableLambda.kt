@@ -10,11 +10,9 @@ class ItemComposableLambda(
     private val items: Any?,
     private val onItemClick: (Any?) -> Unit,
     private val kind: Int,
-) : (Any?, Any?) -> Any?, (Any?, Any?, Any?, Any?) -> Any? {
+) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, index: Any?): Any? {
         ItemContentLambda(items as List<*>, onItemClick, kind).invoke(scope, index as Int)
         return Unit
     }
-
-    override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? = invoke(scope, index)
 }

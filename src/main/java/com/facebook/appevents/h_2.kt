@@ -127,34 +127,34 @@ object h_2 {
         e(show, { stars, text -> rate.invoke(stars, text) }, { onLater.invoke() })
     }
 
-    /** One rating star: [rating]'s number, marked while [selected]; a tap selects it. */
+    /**
+     * One choice of a row: a rating star ([item] a Rating, lit up to the [selected] rating, label
+     * "3★") or a list option (marked when it is the selected one). A tap hands the choice to
+     * [onSelect] (the star, or the option in [selected]'s place for option lists).
+     */
     @JvmStatic
     @Composable
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
-    fun g(modifier: Any?, rating: Rating, selected: Boolean, onSelect: Any?, composer: Any?, flags: Int) {
-        Box(
-            modifier = (modifier as? Modifier ?: Modifier).clickable { (onSelect as Function1<Any?, Any?>).invoke(rating) }.padding(6.dp),
-            contentAlignment = Alignment.Center,
-        ) {
+    fun g(modifier: Any?, item: Any?, selected: Any?, onSelect: Any?, composer: Any?, flags: Int) {
+        val select = onSelect as Function1<Any?, Any?>
+        val base = modifier as? Modifier ?: Modifier
+        if (item is Rating) {
+            val lit = selected is Rating && item.value <= selected.value
+            Box(modifier = base.clickable { select.invoke(item) }.padding(6.dp), contentAlignment = Alignment.Center) {
+                Text(
+                    text = item.value.toString() + "★",
+                    color = if (lit) Color(Palette.ACCENT) else Color(Palette.TEXT),
+                    style = styleOf(600, 18),
+                )
+            }
+        } else {
+            val marked = item == selected
             Text(
-                text = (if (selected) "★" else "☆") + rating.value,
-                color = if (selected) Color(Palette.ACCENT) else Color(Palette.TEXT),
-                style = styleOf(600, 18),
+                text = (if (marked) "● " else "○ ") + selected,
+                modifier = base.clickable { select.invoke(selected) },
+                style = styleOf(if (marked) 600 else 400, 15),
             )
         }
-    }
-
-    /** One choice of an option list: marked when it is the selected one; a tap picks it. */
-    @JvmStatic
-    @Composable
-    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
-    fun g(modifier: Any?, selectedOption: Any?, option: Any?, onChange: Any?, composer: Any?, flags: Int) {
-        val selected = selectedOption == option
-        Text(
-            text = (if (selected) "● " else "○ ") + option,
-            modifier = (modifier as? Modifier ?: Modifier).clickable { (onChange as Function1<Any?, Any?>).invoke(option) },
-            style = styleOf(if (selected) 600 else 400, 15),
-        )
     }
 
     /** Linear interpolation from [start] to [stop]. */

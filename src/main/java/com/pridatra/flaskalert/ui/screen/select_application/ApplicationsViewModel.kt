@@ -8,8 +8,6 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.apps.AppItem
 import app.tryblock.BaseViewModel
 import app.weather.PrefUtils
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 /**
  * The apps whose notifications may flash the torch: every launchable app but this one, sorted by
@@ -28,20 +26,17 @@ class ApplicationsViewModel : BaseViewModel() {
 
     fun preferences(): PrefUtils = PrefUtils.instance
 
-    /** Reads the launchable apps once (off the main thread), then shows them. */
+    /**
+     * Reads the launchable apps once, when the list is first shown (a single package-manager
+     * query), then shows them.
+     */
     fun load(context: Context) {
         if (loadStarted) return
         loadStarted = true
-        val appContext = context.applicationContext
-        launchTry({
-            // launchTry runs on the IO dispatcher; the list is shown from the main thread.
-            val found = readApps(appContext)
-            withContext(Dispatchers.Main) {
-                items.clear()
-                items.addAll(found)
-                loadingState.value = false
-            }
-        })
+        val found = readApps(context.applicationContext)
+        items.clear()
+        items.addAll(found)
+        loadingState.value = false
     }
 
     private fun readApps(context: Context): List<AppItem> {

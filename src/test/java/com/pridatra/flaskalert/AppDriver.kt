@@ -1,0 +1,82 @@
+package com.pridatra.flaskalert
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import android.os.Looper
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.UiNode
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.pridatra.flaskalert.ui.activity.main.MainActivity
+import org.junit.Assert.assertNotNull
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowCameraCharacteristics
+
+/** What the tests and the start runner share: launching the app, reading and driving its screens. */
+object AppDriver {
+
+    val app: Context get() = RuntimeEnvironment.getApplication()
+
+    val prefs: SharedPreferences
+        get() = app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE)
+
+    /** A back camera with a flash unit, so the torch can be switched. */
+    fun addBackCamera() {
+        val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(characteristics).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+        shadowOf(characteristics).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true)
+        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", characteristics)
+    }
+
+    fun torchOn(): Boolean = shadowOf(app.getSystemService(CameraManager::class.java)).getTorchMode("0")
+
+    fun launch(intent: Intent = Intent(app, MainActivity::class.java)): ActivityController<MainActivity> {
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        idle()
+        return controller
+    }
+
+    /** Runs the main looper until nothing is left to do now (recompositions post more work). */
+    fun idle() {
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    fun navController(activity: Activity): NavController =
+        ((activity as FragmentActivity).supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment).navController
+
+    fun destination(activity: Activity): String =
+        app.resources.getResourceEntryName(navController(activity).currentDestination!!.id)
+
+    fun currentFragment(activity: Activity): Fragment? =
+        ((activity as FragmentActivity).supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+
+    fun navigate(activity: Activity, idName: String) {
+        navController(activity).navigate(app.resources.getIdentifier(idName, "id", app.packageName))
+        idle()
+    }
+
+    fun nodes(): List<UiNode> = ComposeView.allNodes()
+
+    fun texts(): String = nodes().joinToString("\n")
+
+    fun node(text: String): UiNode {
+        val node = ComposeView.findNode(text)
+        assertNotNull("no control \"$text\" on screen:\n${texts()}", node)
+        return node!!
+    }
+
+    fun click(text: String) {
+        node(text).click()
+        idle()
+    }
+}
