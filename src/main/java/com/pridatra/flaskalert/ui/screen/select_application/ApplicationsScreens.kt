@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -49,7 +50,12 @@ fun ApplicationsContent(onDataChanged: (AppItem) -> Unit) {
             modifier = Modifier.fillMaxWidth().weight(1f),
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
-            items(items.size) { index -> row(this, index) }
+            items(items.size) { index ->
+                // A tap anywhere on the row toggles the app, like its switch.
+                Box(Modifier.fillMaxWidth().toggleable(value = items[index].isSelected) { onItemClick(items[index]) }) {
+                    row(this@items, index)
+                }
+            }
         }
     }
 }
