@@ -32,7 +32,10 @@ class ComponentContainer(private val context: Context) {
         builder.setArguments(arguments)
         destinations.forEach { builder.addDestination(it.destinationId, it.arguments) }
         val stack = builder.createTaskStackBuilder()
-        return TaskStack(context, List(stack.intentCount) { stack.editIntentAt(it)!! })
+        // extras the caller put on the intent travel with the deep link, as on the real builder's intent
+        return TaskStack(context, List(stack.intentCount) { i ->
+            stack.editIntentAt(i)!!.apply { intent.extras?.let { putExtras(it) } }
+        })
     }
 
     companion object {

@@ -81,7 +81,8 @@ class TorchManager(private val app: App) : g0.e_2 {
 
     fun start(on: Boolean) = setTorch(on)
 
-    fun turnOn() = setTorch(true)
+    /** The home torch button's SOS switch-off (called while SOS runs): stops blinking, torch dark. */
+    fun turnOn() = stopFlashing()
 
     /** Blinks the torch at a speed level (1 slowest): one on/off step every 1000 / level ms. */
     fun applyLevel(level: Int) = startFlashing(1000 / level.coerceAtLeast(1))
@@ -106,7 +107,7 @@ class TorchManager(private val app: App) : g0.e_2 {
                     while (isActive) {
                         delay(period)
                         lit = !lit
-                        light(lit)
+                        synchronized(lock) { if (current == generation) light(lit) } // not after a stop or a new switch
                     }
                 } finally {
                     synchronized(lock) {

@@ -144,7 +144,7 @@ class HomeClickAction(
                     val screen = homeFragment.screenName
                     eventParams[0] = "screen" to screen
                     EventLogger.log(BundleHelper.toBundle(eventParams), "iap_screen_viewed")
-                    navArgs[0] = "screen" to screen
+                    navArgs[0] = "tag" to screen
                     PermissionDialog.show(homeFragment, R.id.iap_toast_message, BundleHelper.toBundle(navArgs), 4)
                 } else {
                     val billingManager = homeFragment.getBillingState().billing

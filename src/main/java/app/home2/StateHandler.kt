@@ -29,7 +29,7 @@ internal fun stateHandler(fragment: BaseFragment, it: PurchaseState) {
                 show(
                     fragment,
                     R.id.navigaion_fragment_subscription,
-                    bundleOf(Pair("screen", fragment.screenName)),
+                    bundleOf(Pair("tag", fragment.screenName)),
                     4
                 )
             } else {

@@ -143,6 +143,8 @@ object NotificationHelper {
             ComponentContainer.addDestination(this, R.id.mainFragment)
             arguments = BundleUtils.bundleOf("KEY_OPEN_FROM" to id)
             intent.putExtra("android-support-nav:controller:deepLinkExtras", arguments)
+            // the splash reads KEY_OPEN_FROM from the activity's own extras
+            intent.putExtra("KEY_OPEN_FROM", id)
         }
 
         // Request code derived from the arguments and destinations, so each target gets its own PendingIntent

@@ -106,11 +106,11 @@ fun minuteOf(time: Int): Int = TimeTextFormatter(time, 1).invoke() as Int
 /** The hour part of a time in minutes of the day. */
 fun hourOf(time: Int): Int = TimeTextFormatter(time, 2).invoke() as Int
 
-/** The lock-screen clock's time, e.g. "07:45". */
-fun formatClockTime(date: Date): String = SimpleDateFormat("HH:mm", Locale.getDefault()).format(date)
+/** The lock-screen clock's time, e.g. "07:45" (the app's StateAccessor kind 6 pattern). */
+fun formatClockTime(date: Date): String = app.weather.DateUtils.formatDate("HH:mm", date)
 
-/** The lock-screen clock's date, e.g. "Mon, 16 Dec". */
-fun formatClockDate(date: Date): String = SimpleDateFormat("EEE, dd MMM", Locale.getDefault()).format(date)
+/** The lock-screen clock's date, e.g. "Mon, December 16" (StateAccessor's other kinds: English). */
+fun formatClockDate(date: Date): String = app.weather.DateUtils.formatDate("EEE, MMMM dd", date)
 
 /** Keeps the clock's date current: a new value at the start of every minute, until cancelled. */
 suspend fun updateClock(currentDate: MutableState<Date>) {

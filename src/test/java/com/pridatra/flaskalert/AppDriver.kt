@@ -37,10 +37,17 @@ object AppDriver {
         shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", characteristics)
     }
 
-    fun torchOn(): Boolean = shadowOf(app.getSystemService(CameraManager::class.java)).getTorchMode("0")
+    /** The shadow throws for a torch never switched: that is off. */
+    fun torchOn(): Boolean =
+        runCatching { shadowOf(app.getSystemService(CameraManager::class.java)).getTorchMode("0") }.getOrDefault(false)
+
+    /** The activity launched last: screens are read from its windows only (earlier tests' stay attached). */
+    var current: Activity? = null
 
     fun launch(intent: Intent = Intent(app, MainActivity::class.java)): ActivityController<MainActivity> {
-        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent)
+        current = controller.get()
+        controller.setup()
         idle()
         return controller
     }
@@ -65,12 +72,20 @@ object AppDriver {
         idle()
     }
 
-    fun nodes(): List<UiNode> = ComposeView.allNodes()
+    fun views(): List<ComposeView> = ComposeView.all().filter { view ->
+        val activity = current
+        activity == null || generateSequence(view.context) { (it as? android.content.ContextWrapper)?.baseContext }
+            .any { it === activity }
+    }
+
+    fun nodes(): List<UiNode> = views().flatMap { it.nodes }
 
     fun texts(): String = nodes().joinToString("\n")
 
     fun node(text: String): UiNode {
-        val node = ComposeView.findNode(text)
+        val all = nodes()
+        val node = all.firstOrNull { it.text == text && (it.onClick != null || it.onToggle != null) }
+            ?: all.firstOrNull { it.text == text } ?: all.firstOrNull { it.text.contains(text) }
         assertNotNull("no control \"$text\" on screen:\n${texts()}", node)
         return node!!
     }

@@ -1,0 +1,285 @@
+package com.pridatra.flaskalert
+
+import android.Manifest
+import android.app.AlarmManager
+import android.app.Application
+import android.app.KeyguardManager
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import android.media.AudioManager
+import android.os.BatteryManager
+import android.os.Bundle
+import android.os.PowerManager
+import android.os.Process
+import android.service.notification.StatusBarNotification
+import android.telephony.TelephonyManager
+import androidx.compose.ui.platform.ComposeView
+import app.di.AppComponent
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.pridatra.flaskalert.device.receiver.IncomingCallsReceiver
+import com.pridatra.flaskalert.device.receiver.OffOnSplashByNotifyReceiver
+import com.pridatra.flaskalert.device.service.NLService
+import com.pridatra.flaskalert.firebase.FirebaseFCM
+import com.pridatra.flaskalert.notifications.receiver.AddWidgetReceiver
+import com.pridatra.flaskalert.notifications.receiver.AppUpdatedReceiver
+import com.pridatra.flaskalert.notifications.receiver.BootReceiver
+import com.pridatra.flaskalert.notifications.receiver.LockScreenReceiver
+import com.pridatra.flaskalert.notifications.receiver.ReminderReceiver
+import com.pridatra.flaskalert.ui.activity.lockscreen.LockScreenActivity
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J01-J09: the receivers, the notification listener and the lock screen. */
+@RunWith(RobolectricTestRunner::class)
+class BackgroundTest {
+
+    private val app get() = AppDriver.app
+    private val torch get() = AppComponent.of(app).torchManagerProvider.get()
+    private val power get() = shadowOf(app.getSystemService(PowerManager::class.java))
+    private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java))
+
+    @Before
+    fun camera() = AppDriver.addBackCamera()
+
+    @After
+    fun stopTorch() = torch.stopFlashing()
+
+    /** The back camera's torch; never switched counts as off. */
+    private fun lit() = runCatching { AppDriver.torchOn() }.getOrDefault(false)
+
+    private fun waitFor(ms: Long = 5000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            AppDriver.idle()
+            if (done()) return true
+            Thread.sleep(5)
+        }
+        return done()
+    }
+
+    private fun send(intent: Intent) {
+        app.sendBroadcast(intent)
+        AppDriver.idle()
+    }
+
+    private fun phone(state: String?) = send(Intent(app, IncomingCallsReceiver::class.java)
+        .apply { if (state != null) putExtra(TelephonyManager.EXTRA_STATE, state) })
+
+    private fun prefs(vararg values: Pair<String, Any>) = AppDriver.prefs.edit().apply {
+        for ((k, v) in values) when (v) {
+            is Boolean -> putBoolean(k, v)
+            is Int -> putInt(k, v)
+            else -> putStringSet(k, setOf(v.toString()))
+        }
+    }.commit()
+
+    // ---- J01 incoming call
+
+    @Test
+    fun ringingFlashesAtPhoneSpeedAndAnyOtherStateStops() {
+        prefs("turnOnPhone" to true, "phoneSpeed" to 800)
+        val start = System.currentTimeMillis()
+        phone(TelephonyManager.EXTRA_STATE_RINGING)
+        assertTrue(lit())
+        assertTrue(waitFor { !lit() })
+        assertTrue("blinks at phoneSpeed", System.currentTimeMillis() - start >= 800)
+        assertTrue(waitFor { lit() })
+
+        phone(TelephonyManager.EXTRA_STATE_IDLE)
+        assertFalse(lit())
+        assertNull(torch.job)
+        phone(TelephonyManager.EXTRA_STATE_RINGING)
+        phone(null)
+        assertFalse(lit())
+        assertNull(torch.job)
+    }
+
+    @Test
+    fun ringingFlashesOnlyWhenCallFlashIsOnAndPhoneNotInUse() {
+        phone(TelephonyManager.EXTRA_STATE_RINGING)
+        assertNull("turnOnPhone unset", torch.job)
+        prefs("turnOnPhone" to true, "turnOffFlashWhenUsing" to true)
+        power.setIsInteractive(true)
+        phone(TelephonyManager.EXTRA_STATE_RINGING)
+        assertNull("screen on", torch.job)
+        power.setIsInteractive(false)
+        phone(TelephonyManager.EXTRA_STATE_RINGING)
+        assertNotNull(torch.job)
+        assertTrue(lit())
+    }
+
+    // ---- J02 notification flash
+
+    private val pkg = "com.example.chat"
+    private fun minuteNow() = Calendar.getInstance().let { it[Calendar.HOUR_OF_DAY] * 60 + it[Calendar.MINUTE] }
+
+    private fun post(from: String = pkg) {
+        val service = Robolectric.buildService(NLService::class.java).create().get()
+        service.onNotificationPosted(
+            StatusBarNotification(from, from, 1, null, 0, 0, Notification(), Process.myUserHandle(), null, 0L)
+        )
+    }
+
+    /** Every check on, each let through: quiet hours away from now, battery below the saver percent, screen off. */
+    private fun passingSettings() {
+        val now = minuteNow()
+        AppDriver.prefs.edit().clear().commit()
+        prefs(
+            "turnOnNotification" to true, "notificationApps" to pkg,
+            "notificationTime" to 600, "notificationSpeed" to 100,
+            // across midnight (start > end), now outside it
+            "disturb" to true, "disturbStart" to minOf(now + 60, 1439), "disturbEnd" to maxOf(now - 60, 0),
+            "batterySaver" to true, "batterySaverPercent" to 60,
+            "turnOffFlashWhenUsing" to true, "disturbRingtone" to true,
+        )
+        shadowOf(app.getSystemService(BatteryManager::class.java)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 50)
+        power.setIsInteractive(false)
+        ringer(AudioManager.RINGER_MODE_NORMAL)
+    }
+
+    private fun ringer(mode: Int) { app.getSystemService(AudioManager::class.java).ringerMode = mode }
+
+    @Test
+    fun notificationFromSelectedAppFlashesForNotificationTimeThenStops() {
+        passingSettings()
+        val start = System.currentTimeMillis()
+        post()
+        assertTrue(waitFor { torch.job != null && lit() })
+        assertTrue(waitFor { torch.job == null })
+        assertTrue("lasts notificationTime", System.currentTimeMillis() - start >= 600)
+        assertFalse(lit())
+    }
+
+    @Test
+    fun eachNotificationCheckStopsTheFlash() {
+        val now = minuteNow()
+        val cases = linkedMapOf<String, () -> Unit>(
+            "flash on notifications off" to { prefs("turnOnNotification" to false) },
+            "quiet hours" to { prefs("disturbStart" to maxOf(now - 60, 0), "disturbEnd" to minOf(now + 60, 1439)) },
+            "quiet hours across midnight" to {
+                if (now < 720) prefs("disturbStart" to 1439, "disturbEnd" to now + 60)
+                else prefs("disturbStart" to now - 60, "disturbEnd" to 0)
+            },
+            "battery above saver percent" to { prefs("batterySaverPercent" to 40) },
+            "phone in use" to { power.setIsInteractive(true) },
+            // each ringer mode reads its own setting: only the current mode's one is off
+            "silent" to { prefs("disturbVibrate" to true); ringer(AudioManager.RINGER_MODE_SILENT) },
+            "vibrate" to { prefs("disturbSilent" to true); ringer(AudioManager.RINGER_MODE_VIBRATE) },
+            "ringtone" to { prefs("disturbRingtone" to false) },
+        )
+        for ((name, change) in cases) {
+            passingSettings()
+            change()
+            post()
+            assertFalse(name, waitFor(200) { torch.job != null || lit() })
+        }
+        passingSettings()
+        post("com.example.other")
+        assertFalse("app not selected", waitFor(200) { torch.job != null || lit() })
+    }
+
+    // ---- J03 pinned notification's button
+
+    @Test
+    fun pinnedNotificationButtonStopsTheTorchOnlyWithOpenFrom() {
+        torch.setTorch(true)
+        send(Intent(app, OffOnSplashByNotifyReceiver::class.java))
+        assertTrue(lit())
+        send(Intent(app, OffOnSplashByNotifyReceiver::class.java).putExtra("KEY_OPEN_FROM", 22))
+        assertFalse(lit())
+    }
+
+    // ---- J04, J05 lock screen
+
+    private fun lockBroadcast() = send(Intent(app, LockScreenReceiver::class.java).putExtra("caller", "Ann"))
+
+    @Test
+    fun lockScreenAlertIsPostedOnlyWhenScreenOffOrLocked() {
+        power.setIsInteractive(false)
+        lockBroadcast()
+        assertNull("no notification permission", notifications.getNotification(13021999))
+        shadowOf(app as Application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        power.setIsInteractive(true)
+        lockBroadcast()
+        assertNull("screen on and unlocked", notifications.getNotification(13021999))
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
+        lockBroadcast()
+        val alert = notifications.getNotification(13021999)
+        assertEquals("flask_technify_lockscreen", alert.channelId)
+        val lockIntent = shadowOf(alert.fullScreenIntent).savedIntent
+        assertEquals(LockScreenActivity::class.java.name, lockIntent.component?.className)
+        assertEquals("Ann", lockIntent.getStringExtra("caller"))
+    }
+
+    @Test
+    fun lockScreenShowsClockAndDateAndCloseFinishesIt() {
+        shadowOf(app as Application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        power.setIsInteractive(false)
+        lockBroadcast()
+        val lockIntent = shadowOf(notifications.getNotification(13021999).fullScreenIntent).savedIntent
+        val times = listOf(Date(), Date(System.currentTimeMillis() + 60_000))
+        val activity = Robolectric.buildActivity(LockScreenActivity::class.java, lockIntent).setup().get()
+        AppDriver.idle()
+        assertNull("alert cancelled", notifications.getNotification(13021999))
+        val nodes = ComposeView.all().filter { it.rootView === activity.window.decorView }.flatMap { it.nodes }
+        val texts = nodes.map { it.text }
+        assertTrue(texts.toString(), times.any { SimpleDateFormat("HH:mm", Locale.ENGLISH).format(it) in texts })
+        assertTrue(texts.toString(), times.any { SimpleDateFormat("EEE, MMMM dd", Locale.ENGLISH).format(it) in texts })
+        nodes.first { it.text == "Close" && it.actionable }.click()
+        assertTrue(activity.isFinishing)
+    }
+
+    // ---- J06-J09
+
+    @Test
+    fun dailyReminderAlarmReachesReminderReceiver() {
+        AppDriver.launch()
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        val alarm = alarms.scheduledAlarms.single()
+        val reminder = shadowOf(alarm.operation).savedIntent
+        assertEquals(ReminderReceiver::class.java.name,
+            app.packageManager.queryBroadcastReceivers(reminder, 0).single().activityInfo.name)
+        alarms.fireAlarm(alarm)
+        AppDriver.idle()
+    }
+
+    @Test
+    fun bootAndAppUpdatedBroadcastsReachTheirReceivers() {
+        mapOf(Intent.ACTION_BOOT_COMPLETED to BootReceiver::class.java, Intent.ACTION_MY_PACKAGE_REPLACED to AppUpdatedReceiver::class.java)
+            .forEach { (action, receiver) ->
+                val intent = Intent(action).setPackage(app.packageName)
+                assertEquals(receiver.name, app.packageManager.queryBroadcastReceivers(intent, 0).single().activityInfo.name)
+                send(intent)
+            }
+    }
+
+    @Test
+    fun widgetPinnedCallbackLogsWidgetAdded() {
+        FirebaseAnalytics.loggedEvents.clear()
+        send(Intent(app, AddWidgetReceiver::class.java))
+        assertTrue(FirebaseAnalytics.loggedEvents.toList().any { it.first == "widget_added" })
+    }
+
+    @Test
+    fun pushMessageReachesFirebaseFcm() {
+        val event = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName)
+        assertEquals(FirebaseFCM::class.java.name, app.packageManager.queryIntentServices(event, 0).single().serviceInfo.name)
+        Robolectric.buildService(FirebaseFCM::class.java, event.putExtras(Bundle().apply { putString("title", "hi") }))
+            .create().startCommand(0, 1)
+    }
+}
