@@ -1,15 +1,4 @@
-// Stand-in for FirebaseMessaging's getToken runnable (merged lambda, kind 10): completes the source with the token.
+// Stand-in for FirebaseMessaging's getToken runnable: the same merged-lambda class as app.tasks.TaskRunner, kind 10.
 package messagingtasks
 
-import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.firebase.messaging.FirebaseMessaging
-
-class MessagingTask(private val kind: Int, private val messaging: FirebaseMessaging, private val source: TaskCompletionSource<String>) : Runnable {
-    override fun run() {
-        try {
-            source.setResult(messaging.a())
-        } catch (e: Exception) {
-            source.setException(e)
-        }
-    }
-}
+typealias MessagingTask = app.tasks.TaskRunner

@@ -6,12 +6,21 @@ import graphics.ColorUtils
 import hashing.HashCombiner
 import units.DpUtils
 
-internal class ShimmerTheme(
+class ShimmerTheme(
    val animationSpec: AnimationSpec,
    val shaderColors: List<Color>,
    val colorStops: List<Float>?,
    val shimmerWidth: Float,
 ) {
+   constructor(animationSpec: AnimationSpec, shaderColors: List<Color>, colorStops: List<Float>?, shimmerWidth: Int) :
+      this(animationSpec, shaderColors, colorStops, shimmerWidth.toFloat())
+
+   fun copy(
+      animationSpec: AnimationSpec = this.animationSpec,
+      shaderColors: List<Color> = this.shaderColors,
+      colorStops: List<Float>? = this.colorStops,
+      shimmerWidth: Float = this.shimmerWidth,
+   ) = ShimmerTheme(animationSpec, shaderColors, colorStops, shimmerWidth)
 
    @Suppress("ComplexMethod")
    override fun equals(other: Any?): Boolean {

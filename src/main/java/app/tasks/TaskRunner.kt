@@ -140,7 +140,7 @@ public class TaskRunner(
                             AppOpenAd2.log(behavior, "com.facebook.u", "MOBILE_APP_INSTALL has been logged")
                         }
                     } catch (e: java.lang.Exception) {
-                    } catch (t: java.lang.Throwable) {
+                    } catch (t: Throwable) {
                         // Exceptions are dropped silently by the catch above. Only other
                         // Throwables, such as Errors, reach trackCrash.
                         CrashTracker.trackCrash(sdk, t)
@@ -186,7 +186,7 @@ public class TaskRunner(
                         } else if (j_2.c == null) {
                             j_2.c = j_2.b.schedule(j_2.d, 15L, TimeUnit.SECONDS)
                         }
-                    } catch (t: java.lang.Throwable) {
+                    } catch (t: Throwable) {
                         CrashTracker.trackCrash(j_2::class.java, t)
                     }
                 }
@@ -198,7 +198,7 @@ public class TaskRunner(
                 if (!CrashTracker.isTracked(j_2::class.java)) {
                     try {
                         k_2.J(accessTokenAppId, sessionEvents)
-                    } catch (t: java.lang.Throwable) {
+                    } catch (t: Throwable) {
                         CrashTracker.trackCrash(j_2::class.java, t)
                     }
                 }

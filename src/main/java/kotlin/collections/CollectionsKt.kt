@@ -1,4 +1,4 @@
-@file:JvmName("CollectionsKt")
+@file:JvmName("AppCollectionsKt")
 @file:JvmMultifileClass
 
 package kotlin.collections
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.r_2
 
 fun d(iterable: Iterable<*>): Int {
     // 10 is used when the iterable isn't a Collection.
-    return iterable.collectionSizeOrDefault(10)
+    return if (iterable is Collection<*>) iterable.size else 10
 }
 
 fun <T> e(list: List<T>): List<T> {
@@ -32,7 +32,7 @@ fun g(
     return list.joinTo(
         builder,
         if (mask and 1 != 0) ", " else "\n",
-        transform = if (mask and 32 != 0) null else transform
+        transform = if (mask and 32 != 0 || transform == null) null else { x -> transform(x) as CharSequence }
     )
 }
 
