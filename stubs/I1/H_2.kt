@@ -22,38 +22,6 @@ class H_2(
     val lineHeight: TextUnit = TextUnit.Unspecified,
     val shadow: Any? = null,
 ) {
-    fun copy(
-        color: Color = this.color,
-        fontSize: TextUnit = this.fontSize,
-        fontWeight: FontWeight? = this.fontWeight,
-        fontStyle: FontStyle? = this.fontStyle,
-        fontFamily: FontFamily? = this.fontFamily,
-        letterSpacing: TextUnit = this.letterSpacing,
-        background: Color = this.background,
-        textDecoration: TextDecoration? = this.textDecoration,
-        textAlign: TextAlign = this.textAlign,
-        lineHeight: TextUnit = this.lineHeight,
-        shadow: Any? = this.shadow,
-    ) = H_2(color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, background, textDecoration, textAlign,
-        lineHeight, shadow)
-
-    fun merge(other: H_2?): H_2 {
-        if (other == null) return this
-        return H_2(
-            if (other.color.a != 16L) other.color else color,
-            if (other.fontSize.packedValue != 0L) other.fontSize else fontSize,
-            other.fontWeight ?: fontWeight, other.fontStyle ?: fontStyle, other.fontFamily ?: fontFamily,
-            if (other.letterSpacing.packedValue != 0L) other.letterSpacing else letterSpacing,
-            if (other.background.a != 16L) other.background else background,
-            other.textDecoration ?: textDecoration,
-            if (other.textAlign != TextAlign.Unspecified) other.textAlign else textAlign,
-            if (other.lineHeight.packedValue != 0L) other.lineHeight else lineHeight,
-            other.shadow ?: shadow,
-        )
-    }
-
-    operator fun plus(other: H_2): H_2 = merge(other)
-
     override fun toString() = "TextStyle(fontSize=$fontSize, fontWeight=$fontWeight, color=$color)"
 
     companion object {

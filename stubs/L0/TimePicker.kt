@@ -1,9 +1,9 @@
 // Stand-in for Compose Material 3 (androidx.compose.material3, shrunk L0.B2 = TimePickerState (d() hour, e minute state), L0.a2_2 = TimePickerColors (a..n in Long form), L0.y2_2.g = TimePicker).
 package L0
 
-import androidx.compose.material3.timePickerNode
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.ui.platform.UiNode
 
 class B2(initialHour: Int = 0, initialMinute: Int = 0, val is24hour: Boolean = true) {
     private val hourState: MutableIntState = mutableIntStateOf(initialHour)
@@ -33,4 +33,16 @@ object y2_2 {
     fun g(state: B2, modifier: a1.o_2?, colors: a2_2?, layoutType: Int, composer: O0.p_2, flags: Int) {
         timePickerNode(state, modifier)
     }
+}
+
+/** Records the "timepicker" node of [state] (text "HH:mm"; input("HH:mm") sets the state). */
+private fun timePickerNode(state: B2, modifier: a1.o_2?) {
+    O0.p_2.requireCurrent().addLeaf(UiNode("timepicker", "%02d:%02d".format(state.hour, state.minute)).also {
+        it.value = (state.hour * 60 + state.minute).toFloat()
+        it.onInput = { s ->
+            val parts = s.split(":")
+            state.hour = parts[0].trim().toInt()
+            state.minute = parts.getOrNull(1)?.trim()?.toInt() ?: 0
+        }
+    }, modifier)
 }

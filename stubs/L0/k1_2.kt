@@ -3,18 +3,7 @@ package L0
 
 import androidx.compose.ui.graphics.Color
 
-class k1_2(
-    val thumbColor: Color = Color.Unspecified,
-    val activeTrackColor: Color = Color.Unspecified,
-    val activeTickColor: Color = Color.Unspecified,
-    val inactiveTrackColor: Color = Color.Unspecified,
-    val inactiveTickColor: Color = Color.Unspecified,
-    val disabledThumbColor: Color = Color.Unspecified,
-    val disabledActiveTrackColor: Color = Color.Unspecified,
-    val disabledActiveTickColor: Color = Color.Unspecified,
-    val disabledInactiveTrackColor: Color = Color.Unspecified,
-    val disabledInactiveTickColor: Color = Color.Unspecified,
-)
+class k1_2(val thumbColor: Color, val activeTrackColor: Color, val inactiveTrackColor: Color)
 
 class r1_2 private constructor() {
     companion object {

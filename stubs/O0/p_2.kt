@@ -8,7 +8,6 @@ import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.RememberObserver
-import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.StateReader
 import androidx.compose.ui.ComposedModifier
 import androidx.compose.ui.platform.InteractiveElement
@@ -320,9 +319,7 @@ open class p_2(
 
     // ---------------------------------------------------------------- Composer API
 
-    override val inserting: Boolean get() = false
     override val skipping: Boolean get() = false
-    override val defaultsInvalid: Boolean get() = false
     override val compoundKeyHash: Int get() = System.identityHashCode(top)
     override val applyCoroutineContext: CoroutineContext get() = Dispatchers.Main
 
@@ -342,16 +339,8 @@ open class p_2(
     override fun updateRememberedValue(value: Any?) = writeSlot(value)
     override fun startReplaceableGroup(key: Int) = enterGroup(key)
     override fun endReplaceableGroup() = exitGroup()
-    override fun startRestartGroup(key: Int): Composer { enterGroup(key); return this }
-    override fun endRestartGroup(): ScopeUpdateScope? { exitGroup(); return null }
     override fun skipToGroupEnd() {}
     override fun skipCurrentGroup() {}
-    override fun startNode() = startLayout(NodeKey, null)
-    override fun startReusableNode() = startLayout(NodeKey, null)
-    override fun <T> createNode(factory: () -> T) {}
-    override fun useNode() {}
-    override fun endNode() = endLayout()
-    override fun <V, T> apply(value: V, block: T.(V) -> Unit) {}
     override fun recordSideEffect(effect: () -> Unit) { sideEffects.add(effect) }
 
     // ---------------------------------------------------------------- shrunk names (compiled code)

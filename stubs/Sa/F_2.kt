@@ -27,13 +27,6 @@ object F_2 {
         mask: Int
     ): u0_2 = u0_2(scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block))
 
-    /** Same launch for a block object (a compiled suspend lambda: a Function2 of scope and continuation). */
-    @JvmStatic
-    @JvmName("pBlock")
-    @Suppress("UNCHECKED_CAST")
-    fun p(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): u0_2 =
-        p(scope, context, start, block as suspend CoroutineScope.() -> Unit, mask)
-
     suspend fun <R> g(block: suspend C_2.() -> R): R = coroutineScope {
         val inner = this
         object : C_2 {

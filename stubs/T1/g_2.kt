@@ -7,11 +7,7 @@ value class g_2(val value: Int) {
         1 -> "Left"; 2 -> "Right"; 3 -> "Center"; 4 -> "Justify"; 5 -> "Start"; 6 -> "End"; else -> "Unspecified"
     }
     companion object {
-        val Left = g_2(1)
-        val Right = g_2(2)
         val Center = g_2(3)
-        val Justify = g_2(4)
-        val Start = g_2(5)
         val End = g_2(6)
         val Unspecified = g_2(Int.MIN_VALUE)
     }

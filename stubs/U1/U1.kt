@@ -5,10 +5,7 @@ typealias k_2 = androidx.compose.ui.unit.LayoutDirection
 
 object a_2 {
     private const val INF = 0xFFFF
-    private fun f16(v: Int) = if (v == Int.MAX_VALUE || v >= INF) INF else v
     private fun u16(v: Int) = if (v == INF) Int.MAX_VALUE else v
-    @JvmStatic fun pack(minW: Int, maxW: Int, minH: Int, maxH: Int): Long =
-        (f16(minW).toLong() shl 48) or (f16(maxW).toLong() shl 32) or (f16(minH).toLong() shl 16) or f16(maxH).toLong()
     /** minWidth */
     @JvmStatic fun j(c: Long): Int = u16(((c ushr 48) and 0xFFFF).toInt())
     /** maxWidth */

@@ -3,8 +3,6 @@ package a1
 
 interface o_2 {
     fun <R> foldIn(initial: R, operation: (R, Element) -> R): R
-    fun <R> foldOut(initial: R, operation: (Element, R) -> R): R
-    fun any(predicate: (Element) -> Boolean): Boolean
     fun all(predicate: (Element) -> Boolean): Boolean
     infix fun then(other: o_2): o_2 =
         if (other === l.a || other === Companion) this else CombinedModifier(this, other)
@@ -14,16 +12,12 @@ interface o_2 {
     /** One element of the chain. */
     interface Element : o_2 {
         override fun <R> foldIn(initial: R, operation: (R, Element) -> R): R = operation(initial, this)
-        override fun <R> foldOut(initial: R, operation: (Element, R) -> R): R = operation(this, initial)
-        override fun any(predicate: (Element) -> Boolean): Boolean = predicate(this)
         override fun all(predicate: (Element) -> Boolean): Boolean = predicate(this)
     }
 
     /** The empty modifier (`Modifier`). */
     companion object : o_2 {
         override fun <R> foldIn(initial: R, operation: (R, Element) -> R): R = initial
-        override fun <R> foldOut(initial: R, operation: (Element, R) -> R): R = initial
-        override fun any(predicate: (Element) -> Boolean): Boolean = false
         override fun all(predicate: (Element) -> Boolean): Boolean = true
         override infix fun then(other: o_2): o_2 = other
         override fun toString() = "Modifier"
@@ -33,9 +27,6 @@ interface o_2 {
 class CombinedModifier(private val outer: o_2, private val inner: o_2) : o_2 {
     override fun <R> foldIn(initial: R, operation: (R, o_2.Element) -> R): R =
         inner.foldIn(outer.foldIn(initial, operation), operation)
-    override fun <R> foldOut(initial: R, operation: (o_2.Element, R) -> R): R =
-        outer.foldOut(inner.foldOut(initial, operation), operation)
-    override fun any(predicate: (o_2.Element) -> Boolean) = outer.any(predicate) || inner.any(predicate)
     override fun all(predicate: (o_2.Element) -> Boolean) = outer.all(predicate) && inner.all(predicate)
     override fun equals(other: Any?) = other is CombinedModifier && outer == other.outer && inner == other.inner
     override fun hashCode() = outer.hashCode() + 31 * inner.hashCode()
@@ -46,8 +37,6 @@ class CombinedModifier(private val outer: o_2, private val inner: o_2) : o_2 {
 object l : o_2 {
     @JvmField val a: l = this
     override fun <R> foldIn(initial: R, operation: (R, o_2.Element) -> R): R = initial
-    override fun <R> foldOut(initial: R, operation: (o_2.Element, R) -> R): R = initial
-    override fun any(predicate: (o_2.Element) -> Boolean): Boolean = false
     override fun all(predicate: (o_2.Element) -> Boolean): Boolean = true
     override infix fun then(other: o_2): o_2 = other
     override fun toString() = "Modifier"

@@ -19,13 +19,6 @@ object CoroutineLauncher {
         mask: Int
     ): Job = scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)
 
-    /** Same launch for a block object (a compiled suspend lambda: a Function2 of scope and continuation). */
-    @JvmStatic
-    @JvmName("launchBlock")
-    @Suppress("UNCHECKED_CAST")
-    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): Job =
-        launch(scope, context, start, block as suspend CoroutineScope.() -> Unit, mask)
-
     /** CoroutineScope(context): adds a Job when the context has none. */
     @JvmStatic
     fun scope(context: CoroutineContext): Xa.e_2 =

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics (FirebaseCrashlytics): records exceptions, logs and keys in memory; core.arbiter is its DataCollectionArbiter.
+// Stand-in for Firebase Crashlytics (FirebaseCrashlytics): core.arbiter is its DataCollectionArbiter (the collection switch).
 package crashreport
 
 import android.content.Context
@@ -8,19 +8,6 @@ import com.google.android.gms.tasks.TaskCompletionSource
 class CrashReporter(context: Context) {
     @JvmField
     val core = Core(context)
-
-    /** What the app recorded (readable by tests). */
-    @JvmField
-    val recorded: MutableList<Any> = java.util.Collections.synchronizedList(ArrayList())
-
-    fun recordException(throwable: Throwable) {
-        recorded.add(throwable)
-    }
-
-    fun log(message: String) {
-        recorded.add(message)
-    }
-
 
     class Core(context: Context) {
         @JvmField

@@ -1,4 +1,4 @@
-// Stand-in for androidx.concurrent CallbackToFutureAdapter.Completer: completes its future once.
+// Stand-in for androidx.concurrent CallbackToFutureAdapter.Completer: completes its future once; CompletingRunnable completes one with a work result.
 package futures
 
 import java.util.concurrent.CompletableFuture
@@ -7,6 +7,15 @@ class FutureCompleter(@JvmField val future: CompletableFuture<Any?> = Completabl
     fun set(value: Any?): Boolean = future.complete(value)
 
     fun setException(t: Throwable): Boolean = future.completeExceptionally(t)
+}
 
-    fun setCancelled(): Boolean = future.cancel(false)
+/** A runnable that completes [completer] with what [work] returns (or with its exception). */
+open class CompletingRunnable(private val completer: FutureCompleter, private val work: () -> Any?) : Runnable {
+    override fun run() {
+        try {
+            completer.set(work())
+        } catch (e: Exception) {
+            completer.setException(e)
+        }
+    }
 }

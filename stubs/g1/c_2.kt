@@ -5,16 +5,6 @@ package g1
 value class c_2(val a: Long) {
     val x: Float get() = e(a)
     val y: Float get() = f(a)
-    operator fun component1() = x
-    operator fun component2() = y
-    operator fun plus(other: c_2) = of(x + other.x, y + other.y)
-    operator fun minus(other: c_2) = of(x - other.x, y - other.y)
-    operator fun times(operand: Float) = of(x * operand, y * operand)
-    operator fun div(operand: Float) = of(x / operand, y / operand)
-    operator fun unaryMinus() = of(-x, -y)
-    fun copy(x: Float = this.x, y: Float = this.y) = of(x, y)
-    fun getDistance(): Float = Math.sqrt((x * x + y * y).toDouble()).toFloat()
-    fun isValid(): Boolean = !x.isNaN() && !y.isNaN()
     override fun toString() = "Offset($x, $y)"
     companion object {
         @JvmStatic fun of(x: Float, y: Float): c_2 =
@@ -25,6 +15,5 @@ value class c_2(val a: Long) {
         @JvmStatic fun f(packed: Long): Float = Float.fromBits(packed.toInt())
         val Zero: c_2 = of(0f, 0f)
         val Infinite: c_2 = of(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY)
-        val Unspecified: c_2 = of(Float.NaN, Float.NaN)
     }
 }

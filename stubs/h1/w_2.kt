@@ -8,13 +8,8 @@ value class w_2(val a: Long) {
     val green: Float get() = g(a)
     val blue: Float get() = e(a)
     /** The color value (ARGB). */
-    val value: ULong get() = a.toULong()
     fun copy(alpha: Float = this.alpha, red: Float = this.red, green: Float = this.green, blue: Float = this.blue): w_2 =
         w_2(argb(alpha, red, green, blue))
-    operator fun component1() = red
-    operator fun component2() = green
-    operator fun component3() = blue
-    operator fun component4() = alpha
     override fun toString() = if (a == 16L) "Color.Unspecified" else "Color(0x%08X)".format(a)
 
     companion object {
@@ -47,13 +42,6 @@ value class w_2(val a: Long) {
         val Gray = w_2(0xFF888888L)
         val LightGray = w_2(0xFFCCCCCCL)
         val White = w_2(0xFFFFFFFFL)
-        val Red = w_2(0xFFFF0000L)
-        val Green = w_2(0xFF00FF00L)
-        val Blue = w_2(0xFF0000FFL)
-        val Yellow = w_2(0xFFFFFF00L)
-        val Cyan = w_2(0xFF00FFFFL)
-        val Magenta = w_2(0xFFFF00FFL)
-        val Transparent = w_2(0x00000000L)
         val Unspecified = w_2(16L)
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for kotlinx.serialization.SerializersKt lookups (lookup.SerializerResolver). No class here carries a
-// generated serializer, so a lookup finds one only when it was registered.
+// generated serializer, so no lookup finds one.
 package lookup
 
 import kotlin.reflect.KClass
@@ -9,11 +9,6 @@ import serializers.Serializer
 
 object SerializerResolver {
     private val registered = java.util.concurrent.ConcurrentHashMap<KClass<*>, Serializer<*>>()
-
-    @JvmStatic
-    fun register(clazz: KClass<*>, serializer: Serializer<*>) {
-        registered[clazz] = serializer
-    }
 
     @JvmStatic
     fun serializerOrNull(clazz: KClass<*>): Serializer<out Any?>? = registered[clazz]

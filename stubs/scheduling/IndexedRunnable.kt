@@ -1,15 +1,9 @@
 // Stand-in for a merged runnable (kind 15 = run a fetch request and complete its future).
 package scheduling
 
+import futures.CompletingRunnable
 import futures.FutureCompleter
 import loading.FetchRequest
 
-class IndexedRunnable(private val kind: Int, private val request: FetchRequest, private val completer: FutureCompleter) : Runnable {
-    override fun run() {
-        try {
-            completer.set(request.fetch())
-        } catch (e: Exception) {
-            completer.setException(e)
-        }
-    }
-}
+@Suppress("UNUSED_PARAMETER")
+class IndexedRunnable(kind: Int, request: FetchRequest, completer: FutureCompleter) : CompletingRunnable(completer, { request.fetch() })

@@ -10,7 +10,6 @@ typealias g_2 = Arrangement.Horizontal
 
 /** Arrangement.spacedBy / aligned: a space and an optional alignment. */
 class i_2(val space: Dp, val rtlMirror: Boolean, val alignment: Any?) : Arrangement.HorizontalOrVertical {
-    override val spacing: Dp get() = space
     override fun toString() = "Arrangement#spacedAligned($space, $alignment)"
 }
 
@@ -27,7 +26,6 @@ object m {
     @JvmField val b: Arrangement.Vertical = Arrangement.Top
     /** spacedBy(space, horizontal alignment) */
     @JvmStatic fun g(space: Float, alignment: Alignment.Horizontal): Arrangement.Horizontal = i_2(Dp(space), true, alignment)
-    fun g(space: Dp, alignment: Alignment.Horizontal): Arrangement.Horizontal = i_2(space, true, alignment)
     /** spacedBy(space, vertical alignment) */
     @JvmStatic fun h(space: Float, alignment: Alignment.Vertical): Arrangement.Vertical = i_2(Dp(space), false, alignment)
     fun h(space: Dp, alignment: Alignment.Vertical): Arrangement.Vertical = i_2(space, false, alignment)

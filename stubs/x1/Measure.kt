@@ -16,7 +16,6 @@ interface L_2 {
     val width: Int
     val height: Int
     val alignmentLines: Map<androidx.compose.ui.layout.AlignmentLine, Int> get() = emptyMap()
-    fun placeChildren() {}
 }
 
 /** MeasureScope. */

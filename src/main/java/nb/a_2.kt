@@ -7,17 +7,6 @@ import app.ui.util.UiUtils
 object a_2 {
     @JvmStatic
     @Composable
-    fun d(
-        modifier: Any?,
-        titleRes: Int,
-        startIconRes: Int,
-        endIconRes: Int,
-        txtColor: Long,
-        imgColor: Long,
-        onBack: Any?,
-        onConfirm: Any?,
-        composer: Any?,
-        changed: Int,
-        mask: Int,
-    ) = UiUtils.ActionRow(modifier, titleRes, startIconRes, endIconRes, txtColor, imgColor, onBack, onConfirm, composer, changed, mask)
+    fun d(modifier: Any?, titleRes: Int, startIconRes: Int, endIconRes: Int, txtColor: Long, imgColor: Long, onBack: Any?, onConfirm: Any?, composer: Any?, changed: Int, mask: Int) =
+        UiUtils.ActionRow(modifier, titleRes, startIconRes, endIconRes, txtColor, imgColor, onBack, onConfirm, composer, changed, mask)
 }

@@ -1,11 +1,11 @@
-// Stand-in for Compose animation (androidx.compose.animation): AnimatedVisibility composes its content while visible, AnimatedContent/Crossfade compose the current target; transitions are values (no animation runs).
+// Stand-in for Compose animation (androidx.compose.animation): AnimatedVisibility composes its content while visible; transitions are values (no animation runs).
 package androidx.compose.animation
 
+import androidx.compose.foundation.layout.layoutNode
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -13,12 +13,10 @@ import androidx.compose.ui.unit.IntSize
 
 open class EnterTransition(val parts: List<String> = emptyList()) {
     operator fun plus(enter: EnterTransition) = EnterTransition(parts + enter.parts)
-    companion object { val None = EnterTransition() }
 }
 
 open class ExitTransition(val parts: List<String> = emptyList()) {
     operator fun plus(exit: ExitTransition) = ExitTransition(parts + exit.parts)
-    companion object { val None = ExitTransition() }
 }
 
 class ContentTransform(val targetContentEnter: EnterTransition, val initialContentExit: ExitTransition)
@@ -29,13 +27,9 @@ infix fun EnterTransition.togetherWith(exit: ExitTransition) = ContentTransform(
 @Suppress("UNUSED_PARAMETER") fun fadeOut(animationSpec: FiniteAnimationSpec<Float> = tween(), targetAlpha: Float = 0f) = ExitTransition(listOf("fadeOut"))
 @Suppress("UNUSED_PARAMETER") fun expandVertically(animationSpec: FiniteAnimationSpec<IntSize> = tween(), expandFrom: Alignment.Vertical = Alignment.Bottom, clip: Boolean = true) = EnterTransition(listOf("expandVertically"))
 @Suppress("UNUSED_PARAMETER") fun shrinkVertically(animationSpec: FiniteAnimationSpec<IntSize> = tween(), shrinkTowards: Alignment.Vertical = Alignment.Bottom, clip: Boolean = true) = ExitTransition(listOf("shrinkVertically"))
-@Suppress("UNUSED_PARAMETER") fun expandHorizontally(animationSpec: FiniteAnimationSpec<IntSize> = tween()) = EnterTransition(listOf("expandHorizontally"))
-@Suppress("UNUSED_PARAMETER") fun shrinkHorizontally(animationSpec: FiniteAnimationSpec<IntSize> = tween()) = ExitTransition(listOf("shrinkHorizontally"))
 
 interface AnimatedVisibilityScope
 object AnimatedVisibilityScopeInstance : AnimatedVisibilityScope
-interface AnimatedContentScope : AnimatedVisibilityScope
-object AnimatedContentScopeInstance : AnimatedContentScope
 
 /** The scope of AnimatedContent's transitionSpec. */
 interface AnimatedContentTransitionScope<S> {
@@ -47,32 +41,8 @@ private object VisibilityKey
 
 @Composable
 fun visibleContent(visible: Boolean, modifier: Modifier, content: @Composable AnimatedVisibilityScope.() -> Unit) {
-    val c = O0.p_2.requireCurrent()
-    c.startLayout(VisibilityKey, modifier)
-    try { if (visible) AnimatedVisibilityScopeInstance.content() } finally { c.endLayout() }
+    layoutNode(VisibilityKey, modifier) { if (visible) AnimatedVisibilityScopeInstance.content() }
 }
-
-@Composable
-@Suppress("UNUSED_PARAMETER")
-fun AnimatedVisibility(
-    visible: Boolean,
-    modifier: Modifier = Modifier,
-    enter: EnterTransition = fadeIn() + expandVertically(),
-    exit: ExitTransition = shrinkVertically() + fadeOut(),
-    label: String = "AnimatedVisibility",
-    content: @Composable AnimatedVisibilityScope.() -> Unit,
-) = visibleContent(visible, modifier, content)
-
-@Composable
-@Suppress("UNUSED_PARAMETER")
-fun RowScope.AnimatedVisibility(
-    visible: Boolean,
-    modifier: Modifier = Modifier,
-    enter: EnterTransition = fadeIn() + expandHorizontally(),
-    exit: ExitTransition = fadeOut() + shrinkHorizontally(),
-    label: String = "AnimatedVisibility",
-    content: @Composable AnimatedVisibilityScope.() -> Unit,
-) = visibleContent(visible, modifier, content)
 
 @Composable
 @Suppress("UNUSED_PARAMETER")
@@ -84,26 +54,6 @@ fun ColumnScope.AnimatedVisibility(
     label: String = "AnimatedVisibility",
     content: @Composable AnimatedVisibilityScope.() -> Unit,
 ) = visibleContent(visible, modifier, content)
-
-@Composable
-@Suppress("UNUSED_PARAMETER")
-fun <S> AnimatedContent(
-    targetState: S,
-    modifier: Modifier = Modifier,
-    transitionSpec: AnimatedContentTransitionScope<S>.() -> ContentTransform = { fadeIn() togetherWith fadeOut() },
-    contentAlignment: Alignment = Alignment.TopStart,
-    label: String = "AnimatedContent",
-    contentKey: (targetState: S) -> Any? = { it },
-    content: @Composable AnimatedContentScope.(targetState: S) -> Unit,
-) {
-    val c = O0.p_2.requireCurrent()
-    c.startLayout(VisibilityKey, modifier)
-    try {
-        c.inGroup(ContentKey(contentKey(targetState))) { AnimatedContentScopeInstance.content(targetState) }
-    } finally { c.endLayout() }
-}
-
-private data class ContentKey(val key: Any?)
 
 /** Transition.AnimatedVisibility and AnimatedVisibility as the compiled code calls them. */
 object a_2 {

@@ -8,14 +8,5 @@ package androidx.compose.runtime
 @Retention(AnnotationRetention.BINARY)
 annotation class Composable
 
-@Target(AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY_GETTER)
-annotation class ReadOnlyComposable
-
-@Target(AnnotationTarget.FUNCTION)
-annotation class NonRestartableComposable
-
 @Target(AnnotationTarget.CLASS, AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY)
 annotation class Stable
-
-@Target(AnnotationTarget.CLASS)
-annotation class Immutable

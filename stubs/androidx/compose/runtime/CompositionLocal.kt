@@ -9,8 +9,7 @@ open class CompositionLocal<T> internal constructor(defaultFactory: () -> T) {
 }
 
 open class ProvidableCompositionLocal<T> internal constructor(defaultFactory: () -> T) : CompositionLocal<T>(defaultFactory) {
-    infix fun provides(value: T): ProvidedValue<T> = ProvidedValue(this, value, true)
-    infix fun providesDefault(value: T): ProvidedValue<T> = ProvidedValue(this, value, false)
+    infix fun provides(value: T): ProvidedValue<T> = ProvidedValue(this, value)
     /** Shrunk name of [provides] used by the compiled code. */
     fun a(value: T): ProvidedValue<T> = provides(value)
 }
@@ -21,7 +20,6 @@ class DynamicProvidableCompositionLocal<T>(defaultFactory: () -> T) : Providable
 class ProvidedValue<T> internal constructor(
     val compositionLocal: CompositionLocal<T>,
     val value: T,
-    val canOverride: Boolean,
 )
 
 interface CompositionLocalMap {

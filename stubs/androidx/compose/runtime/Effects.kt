@@ -4,9 +4,7 @@ package androidx.compose.runtime
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
@@ -17,7 +15,6 @@ import kotlinx.coroutines.withContext
 interface RememberObserver {
     fun onRemembered()
     fun onForgotten()
-    fun onAbandoned() {}
 }
 
 // remember: each call site (its calculation lambda class) gets its own group, so a branch that is
@@ -34,14 +31,6 @@ fun <T> remember(key1: Any?, calculation: () -> T): T =
 fun <T> remember(key1: Any?, key2: Any?, calculation: () -> T): T =
     O0.p_2.requireCurrent().rememberAt(calculation.javaClass, arrayOf(key1, key2), calculation)
 
-@Composable
-fun <T> remember(key1: Any?, key2: Any?, key3: Any?, calculation: () -> T): T =
-    O0.p_2.requireCurrent().rememberAt(calculation.javaClass, arrayOf(key1, key2, key3), calculation)
-
-@Composable
-fun <T> remember(vararg keys: Any?, calculation: () -> T): T =
-    O0.p_2.requireCurrent().rememberAt(calculation.javaClass, keys, calculation)
-
 private val EMPTY_KEYS = arrayOf<Any?>()
 
 /** Groups its content under the given keys (values remembered inside follow the keys). */
@@ -53,13 +42,6 @@ fun <T> key(vararg keys: Any?, block: @Composable () -> T): T {
 }
 
 private data class KeyGroup(val keys: List<Any?>)
-
-@Composable
-fun <T> rememberUpdatedState(newValue: T): State<T> {
-    val state = remember { mutableStateOf(newValue) }
-    state.value = newValue
-    return state
-}
 
 @Composable
 fun SideEffect(effect: () -> Unit) {
@@ -77,7 +59,6 @@ private class LaunchedEffectImpl(
         job = scope.launch(block = task)
     }
     override fun onForgotten() { job?.cancel(); job = null }
-    override fun onAbandoned() { job?.cancel(); job = null }
 }
 
 @Composable
@@ -87,21 +68,9 @@ fun LaunchedEffect(key1: Any?, block: suspend CoroutineScope.() -> Unit) {
 }
 
 @Composable
-fun LaunchedEffect(key1: Any?, key2: Any?, block: suspend CoroutineScope.() -> Unit) {
-    val c = O0.p_2.requireCurrent()
-    c.rememberAt(block.javaClass, arrayOf(key1, key2)) { LaunchedEffectImpl(c.applyCoroutineContext, block) }
-}
-
-@Composable
 fun LaunchedEffect(key1: Any?, key2: Any?, key3: Any?, block: suspend CoroutineScope.() -> Unit) {
     val c = O0.p_2.requireCurrent()
     c.rememberAt(block.javaClass, arrayOf(key1, key2, key3)) { LaunchedEffectImpl(c.applyCoroutineContext, block) }
-}
-
-@Composable
-fun LaunchedEffect(vararg keys: Any?, block: suspend CoroutineScope.() -> Unit) {
-    val c = O0.p_2.requireCurrent()
-    c.rememberAt(block.javaClass, keys) { LaunchedEffectImpl(c.applyCoroutineContext, block) }
 }
 
 class DisposableEffectScope {
@@ -126,37 +95,6 @@ private class DisposableEffectImpl(
 @Composable
 fun DisposableEffect(key1: Any?, effect: DisposableEffectScope.() -> DisposableEffectResult) {
     O0.p_2.requireCurrent().rememberAt(effect.javaClass, arrayOf(key1)) { DisposableEffectImpl(effect) }
-}
-
-@Composable
-fun DisposableEffect(key1: Any?, key2: Any?, effect: DisposableEffectScope.() -> DisposableEffectResult) {
-    O0.p_2.requireCurrent().rememberAt(effect.javaClass, arrayOf(key1, key2)) { DisposableEffectImpl(effect) }
-}
-
-@Composable
-fun DisposableEffect(key1: Any?, key2: Any?, key3: Any?, effect: DisposableEffectScope.() -> DisposableEffectResult) {
-    O0.p_2.requireCurrent().rememberAt(effect.javaClass, arrayOf(key1, key2, key3)) { DisposableEffectImpl(effect) }
-}
-
-@Composable
-fun DisposableEffect(vararg keys: Any?, effect: DisposableEffectScope.() -> DisposableEffectResult) {
-    O0.p_2.requireCurrent().rememberAt(effect.javaClass, keys) { DisposableEffectImpl(effect) }
-}
-
-private class RememberedScope(context: CoroutineContext) : RememberObserver {
-    val scope = CoroutineScope(context + SupervisorJob())
-    override fun onRemembered() {}
-    override fun onForgotten() { scope.cancel() }
-    override fun onAbandoned() { scope.cancel() }
-}
-
-/** A scope on the main thread, cancelled when the call leaves the composition. */
-@Composable
-fun rememberCoroutineScope(getContext: () -> CoroutineContext = { EmptyCoroutineContext }): CoroutineScope {
-    val c = O0.p_2.requireCurrent()
-    return c.rememberAt(RememberedScope::class.java, EMPTY_KEYS) {
-        RememberedScope(c.applyCoroutineContext + getContext())
-    }.scope
 }
 
 @Composable

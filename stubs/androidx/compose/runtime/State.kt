@@ -24,12 +24,6 @@ abstract class StateReader {
     }
     companion object {
         internal val current = ThreadLocal<StateReader?>()
-        /** Runs [block] without recording reads. */
-        fun <T> withoutReadObservation(block: () -> T): T {
-            val prev = current.get()
-            current.set(null)
-            try { return block() } finally { current.set(prev) }
-        }
     }
 }
 
@@ -53,19 +47,9 @@ interface SnapshotMutationPolicy<T> {
 private object StructuralEqualityPolicy : SnapshotMutationPolicy<Any?> {
     override fun equivalent(a: Any?, b: Any?) = a == b
 }
-private object ReferentialEqualityPolicy : SnapshotMutationPolicy<Any?> {
-    override fun equivalent(a: Any?, b: Any?) = a === b
-}
-private object NeverEqualPolicy : SnapshotMutationPolicy<Any?> {
-    override fun equivalent(a: Any?, b: Any?) = false
-}
 
 @Suppress("UNCHECKED_CAST")
 fun <T> structuralEqualityPolicy(): SnapshotMutationPolicy<T> = StructuralEqualityPolicy as SnapshotMutationPolicy<T>
-@Suppress("UNCHECKED_CAST")
-fun <T> referentialEqualityPolicy(): SnapshotMutationPolicy<T> = ReferentialEqualityPolicy as SnapshotMutationPolicy<T>
-@Suppress("UNCHECKED_CAST")
-fun <T> neverEqualPolicy(): SnapshotMutationPolicy<T> = NeverEqualPolicy as SnapshotMutationPolicy<T>
 
 @Stable
 interface State<out T> {
@@ -75,8 +59,6 @@ interface State<out T> {
 @Stable
 interface MutableState<T> : State<T> {
     override var value: T
-    operator fun component1(): T = value
-    operator fun component2(): (T) -> Unit = { value = it }
 }
 
 interface IntState : State<Int> {
@@ -99,21 +81,11 @@ interface MutableFloatState : FloatState, MutableState<Float> {
         set(v) { floatValue = v }
     override var floatValue: Float
 }
-interface LongState : State<Long> {
-    override val value: Long get() = longValue
-    val longValue: Long
-}
-interface MutableLongState : LongState, MutableState<Long> {
-    override var value: Long
-        get() = longValue
-        set(v) { longValue = v }
-    override var longValue: Long
-}
 
 /** The one MutableState implementation (also every shrunk state shape the compiled code casts to). */
 class SnapshotMutableStateImpl(
     initial: Any?,
-    val policy: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy(),
+    private val policy: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy(),
 ) : O0.k0_2() {
     @Volatile private var current: Any? = initial
     override var value: Any?
@@ -124,36 +96,24 @@ class SnapshotMutableStateImpl(
     override fun toString() = "MutableState(value=$current)"
 }
 
-class SnapshotMutableIntStateImpl(initial: Int) : StateObjectBase(), O0.h0_2 {
+/** A state of one primitive value (int, float): reads are recorded, a write of a different value is told. */
+abstract class PrimitiveStateImpl<T>(initial: T, private val name: String) : StateObjectBase() {
     @Volatile private var current = initial
+    protected fun read(): T { recordRead(); return current }
+    protected fun write(v: T) { if (current != v) { current = v; notifyChanged() } }
+    override fun toString() = "$name(value=$current)"
+}
+
+class SnapshotMutableIntStateImpl(initial: Int) : PrimitiveStateImpl<Int>(initial, "MutableIntState"), O0.h0_2 {
     override var intValue: Int
-        get() { recordRead(); return current }
-        set(v) { if (current != v) { current = v; notifyChanged() } }
-    override var value: Int
-        get() = intValue
-        set(v) { intValue = v }
-    override fun toString() = "MutableIntState(value=$current)"
+        get() = read()
+        set(v) = write(v)
 }
 
-class SnapshotMutableFloatStateImpl(initial: Float) : StateObjectBase(), O0.g0_2 {
-    @Volatile private var current = initial
+class SnapshotMutableFloatStateImpl(initial: Float) : PrimitiveStateImpl<Float>(initial, "MutableFloatState"), O0.g0_2 {
     override var floatValue: Float
-        get() { recordRead(); return current }
-        set(v) { if (current != v) { current = v; notifyChanged() } }
-    override var value: Float
-        get() = floatValue
-        set(v) { floatValue = v }
-    override fun toString() = "MutableFloatState(value=$current)"
-}
-
-class SnapshotMutableLongStateImpl(initial: Long) : StateObjectBase(), MutableLongState {
-    @Volatile private var current = initial
-    override var longValue: Long
-        get() { recordRead(); return current }
-        set(v) { if (current != v) { current = v; notifyChanged() } }
-    override var value: Long
-        get() = longValue
-        set(v) { longValue = v }
+        get() = read()
+        set(v) = write(v)
 }
 
 /** derivedStateOf: recomputed at each read, so the reader records the states the calculation reads. */
@@ -168,17 +128,12 @@ fun <T> mutableStateOf(value: T, policy: SnapshotMutationPolicy<T> = structuralE
 
 fun mutableIntStateOf(value: Int): MutableIntState = SnapshotMutableIntStateImpl(value)
 fun mutableFloatStateOf(value: Float): MutableFloatState = SnapshotMutableFloatStateImpl(value)
-fun mutableLongStateOf(value: Long): MutableLongState = SnapshotMutableLongStateImpl(value)
 
 @Suppress("UNCHECKED_CAST")
 fun <T> derivedStateOf(calculation: () -> T): State<T> = DerivedStateImpl(calculation) as State<T>
-@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
-fun <T> derivedStateOf(policy: SnapshotMutationPolicy<T>, calculation: () -> T): State<T> = DerivedStateImpl(calculation) as State<T>
 
 fun <T> mutableStateListOf(): androidx.compose.runtime.snapshots.SnapshotStateList<T> =
     androidx.compose.runtime.snapshots.SnapshotStateList()
-fun <T> mutableStateListOf(vararg elements: T): androidx.compose.runtime.snapshots.SnapshotStateList<T> =
-    androidx.compose.runtime.snapshots.SnapshotStateList<T>().also { it.addAll(elements) }
 
 @Suppress("NOTHING_TO_INLINE")
 inline operator fun <T> State<T>.getValue(thisObj: Any?, property: KProperty<*>): T = value
@@ -192,10 +147,6 @@ inline operator fun MutableIntState.setValue(thisObj: Any?, property: KProperty<
 inline operator fun FloatState.getValue(thisObj: Any?, property: KProperty<*>): Float = floatValue
 @Suppress("NOTHING_TO_INLINE")
 inline operator fun MutableFloatState.setValue(thisObj: Any?, property: KProperty<*>, value: Float) { floatValue = value }
-@Suppress("NOTHING_TO_INLINE")
-inline operator fun LongState.getValue(thisObj: Any?, property: KProperty<*>): Long = longValue
-@Suppress("NOTHING_TO_INLINE")
-inline operator fun MutableLongState.setValue(thisObj: Any?, property: KProperty<*>, value: Long) { longValue = value }
 
 private val NotYet = Any()
 

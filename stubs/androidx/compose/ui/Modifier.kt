@@ -16,11 +16,3 @@ fun Modifier.composed(
     inspectorInfo: InspectorInfo.() -> Unit = NoInspectorInfo,
     factory: Modifier.() -> Modifier,
 ): Modifier = this.then(ComposedModifier(inspectorInfo, factory))
-
-/** composed with the factory in its compiled form (modifier, composer, flags) -> modifier. */
-fun Modifier.composed(
-    inspectorInfo: InspectorInfo.() -> Unit = NoInspectorInfo,
-    factory: Function3<Modifier, androidx.compose.runtime.Composer, Int, Any?>,
-): Modifier = this.then(ComposedModifier(inspectorInfo) {
-    factory.invoke(this, O0.p_2.requireCurrent(), 0) as Modifier
-})

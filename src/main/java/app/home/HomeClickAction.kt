@@ -137,8 +137,8 @@ class HomeClickAction(
                 val eventName = ResourceNames.buildName(homeFragment.screenName, "_iap", "name")
                 Analytics.track(AnalyticsEvent(eventName, 6))
                 if (homeFragment.getBillingState().hasAccess()) {
-                    // The same one-entry "screen" pair goes into the logged event and into the
-                    // navigation arguments.
+                    // The screen name goes into the logged event as "screen" and into the
+                    // navigation arguments as "tag", the key SubscriptionFragmentArgs reads.
                     val navArgs = arrayOfNulls<Pair<String, String>>(1)
                     val eventParams = arrayOfNulls<Pair<String, String>>(1)
                     val screen = homeFragment.screenName

@@ -16,8 +16,6 @@ object LayoutKeys {
 interface RowScope {
     fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier =
         then(a1.InertElement("weight", listOf(weight, fill)))
-    fun Modifier.align(alignment: Alignment.Vertical): Modifier = then(a1.InertElement("align", listOf(alignment)))
-    fun Modifier.alignByBaseline(): Modifier = then(a1.InertElement("alignByBaseline"))
 }
 
 interface ColumnScope {
@@ -28,7 +26,14 @@ interface ColumnScope {
 
 interface BoxScope {
     fun Modifier.align(alignment: Alignment): Modifier = then(a1.InertElement("align", listOf(alignment)))
-    fun Modifier.matchParentSize(): Modifier = then(a1.InertElement("matchParentSize"))
+}
+
+/** Opens a layout node of [key] on the composer and composes [content] inside it. */
+@Composable
+inline fun layoutNode(key: Any, modifier: Modifier?, content: () -> Unit) {
+    val c = O0.p_2.requireCurrent()
+    c.startLayout(key, modifier)
+    try { content() } finally { c.endLayout() }
 }
 
 object RowScopeInstance : RowScope
@@ -43,9 +48,7 @@ inline fun Row(
     verticalAlignment: Alignment.Vertical = Alignment.Top,
     content: @Composable RowScope.() -> Unit,
 ) {
-    val c = O0.p_2.requireCurrent()
-    c.startLayout(LayoutKeys.Row, modifier)
-    try { RowScopeInstance.content() } finally { c.endLayout() }
+    layoutNode(LayoutKeys.Row, modifier) { RowScopeInstance.content() }
 }
 
 @Composable
@@ -56,9 +59,7 @@ inline fun Column(
     horizontalAlignment: Alignment.Horizontal = Alignment.Start,
     content: @Composable ColumnScope.() -> Unit,
 ) {
-    val c = O0.p_2.requireCurrent()
-    c.startLayout(LayoutKeys.Column, modifier)
-    try { ColumnScopeInstance.content() } finally { c.endLayout() }
+    layoutNode(LayoutKeys.Column, modifier) { ColumnScopeInstance.content() }
 }
 
 @Composable
@@ -69,22 +70,11 @@ inline fun Box(
     propagateMinConstraints: Boolean = false,
     content: @Composable BoxScope.() -> Unit,
 ) {
-    val c = O0.p_2.requireCurrent()
-    c.startLayout(LayoutKeys.Box, modifier)
-    try { BoxScopeInstance.content() } finally { c.endLayout() }
+    layoutNode(LayoutKeys.Box, modifier) { BoxScopeInstance.content() }
 }
 
 @Composable
-fun Box(modifier: Modifier) {
-    val c = O0.p_2.requireCurrent()
-    c.startLayout(LayoutKeys.Box, modifier)
-    c.endLayout()
-}
+fun Box(modifier: Modifier) = layoutNode(LayoutKeys.Box, modifier) {}
 
 @Composable
-fun Spacer(modifier: Modifier) {
-    val c = O0.p_2.requireCurrent()
-    c.startLayout(LayoutKeys.Spacer, modifier)
-    c.endLayout()
-}
-
+fun Spacer(modifier: Modifier) = layoutNode(LayoutKeys.Spacer, modifier) {}

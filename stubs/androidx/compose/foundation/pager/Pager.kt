@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation (androidx.compose.foundation.pager): HorizontalPager composes ALL pages; PagerState keeps the current page in a state.
+// Stand-in for Compose foundation (androidx.compose.foundation.pager): HorizontalPager composes ALL pages of its PagerState.
 package androidx.compose.foundation.pager
 
 import androidx.compose.foundation.gestures.Orientation
@@ -9,9 +9,6 @@ import androidx.compose.foundation.lazy.LazyItem
 import androidx.compose.foundation.lazy.LazyKeys
 import androidx.compose.foundation.lazy.lazyLayout
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
@@ -23,36 +20,12 @@ private object PagerScopeInstance : PagerScope
 
 interface PageSize {
     object Fill : PageSize
-    class Fixed(val pageSize: Dp) : PageSize
 }
 
-abstract class PagerState(currentPage: Int = 0, currentPageOffsetFraction: Float = 0f) {
-    private val page: MutableIntState = mutableIntStateOf(currentPage)
+/** A pager's state (its page count; the pager composes every page). */
+abstract class PagerState {
     abstract val pageCount: Int
-    val currentPage: Int get() = page.intValue
-    val settledPage: Int get() = page.intValue
-    val targetPage: Int get() = page.intValue
-    val currentPageOffsetFraction: Float = currentPageOffsetFraction
-    val isScrollInProgress: Boolean get() = false
-    val canScrollForward: Boolean get() = currentPage < pageCount - 1
-    val canScrollBackward: Boolean get() = currentPage > 0
-    suspend fun scrollToPage(page: Int, pageOffsetFraction: Float = 0f) {
-        this.page.intValue = page.coerceIn(0, maxOf(0, pageCount - 1))
-    }
-    suspend fun animateScrollToPage(page: Int, pageOffsetFraction: Float = 0f, animationSpec: Any? = null) =
-        scrollToPage(page, pageOffsetFraction)
 }
-
-private class DefaultPagerState(currentPage: Int, fraction: Float, val count: () -> Int) : PagerState(currentPage, fraction) {
-    override val pageCount: Int get() = count()
-}
-
-fun PagerState(currentPage: Int = 0, currentPageOffsetFraction: Float = 0f, pageCount: () -> Int): PagerState =
-    DefaultPagerState(currentPage, currentPageOffsetFraction, pageCount)
-
-@Composable
-fun rememberPagerState(initialPage: Int = 0, initialPageOffsetFraction: Float = 0f, pageCount: () -> Int): PagerState =
-    remember { DefaultPagerState(initialPage, initialPageOffsetFraction, pageCount) }
 
 object PagerDefaults {
     @Composable
@@ -91,4 +64,3 @@ fun HorizontalPager(
     snapPosition: SnapPosition = SnapPosition.Start,
     pageContent: @Composable PagerScope.(page: Int) -> Unit,
 ) = pages(state, modifier, key, pageContent)
-

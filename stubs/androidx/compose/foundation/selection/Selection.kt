@@ -4,7 +4,6 @@ package androidx.compose.foundation.selection
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.InteractiveElement
 import androidx.compose.ui.platform.UiNode
-import androidx.compose.foundation.Role
 
 class SelectableElement(val selected: Boolean, val enabled: Boolean, val onClick: () -> Unit) : a1.o_2.Element, InteractiveElement {
     override fun toNode() = UiNode("selectable").also {
@@ -22,12 +21,8 @@ class ToggleableElement(val value: Boolean, val enabled: Boolean, val onValueCha
     }
 }
 
-@Suppress("UNUSED_PARAMETER")
-fun Modifier.selectable(selected: Boolean, enabled: Boolean = true, role: Role? = null, onClick: () -> Unit): Modifier =
+fun Modifier.selectable(selected: Boolean, enabled: Boolean = true, onClick: () -> Unit): Modifier =
     then(SelectableElement(selected, enabled, onClick))
 
-@Suppress("UNUSED_PARAMETER")
-fun Modifier.toggleable(value: Boolean, enabled: Boolean = true, role: Role? = null, onValueChange: (Boolean) -> Unit): Modifier =
+fun Modifier.toggleable(value: Boolean, enabled: Boolean = true, onValueChange: (Boolean) -> Unit): Modifier =
     then(ToggleableElement(value, enabled, onValueChange))
-
-fun Modifier.selectableGroup(): Modifier = then(a1.InertElement("selectableGroup"))

@@ -6,8 +6,6 @@ import androidx.compose.ui.unit.Dp
 typealias RoundedCornerShape = D0.d_2
 
 fun RoundedCornerShape(size: Dp): RoundedCornerShape = D0.d_2(size, size, size, size)
-fun RoundedCornerShape(size: Float): RoundedCornerShape = D0.d_2(Dp(size), Dp(size), Dp(size), Dp(size))
 fun RoundedCornerShape(percent: Int): RoundedCornerShape = D0.d_2().also { it.percent = percent }
 
 val CircleShape: RoundedCornerShape get() = D0.e_2.a
-

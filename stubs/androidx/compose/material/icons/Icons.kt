@@ -2,13 +2,8 @@
 package androidx.compose.material.icons
 
 object Icons {
-    object Filled
-    object Outlined
-    object Rounded
     object AutoMirrored {
         object Filled
-        object Outlined
         val Default: Filled get() = Filled
     }
-    val Default: Filled get() = Filled
 }

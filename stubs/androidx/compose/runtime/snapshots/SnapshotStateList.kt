@@ -37,9 +37,7 @@ class SnapshotStateList<T> : Y0.r_2, MutableList<T>, RandomAccess {
     override fun removeAt(index: Int): T = write { items.removeAt(index) }
     override fun retainAll(elements: Collection<T>) = write { items.retainAll(elements.toSet()) }
     override fun set(index: Int, element: T): T = write { items.set(index, element) }
-    fun toList(): List<T> = read { ArrayList(items) }
     override fun equals(other: Any?) = other is List<*> && read { items == other }
     override fun hashCode() = read { items.hashCode() }
     override fun toString() = read { items.toString() }
 }
-

@@ -6,20 +6,12 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.unit.IntSize
 
-typealias MeasurePolicy = x1.K_2
-typealias Measurable = x1.J_2
 typealias MeasureResult = x1.L_2
-typealias MeasureScope = x1.M_2
 
 interface ContentScale {
     companion object {
         val Crop: ContentScale = Named("Crop")
         val Fit: ContentScale = Named("Fit")
-        val FillHeight: ContentScale = Named("FillHeight")
-        val FillWidth: ContentScale = Named("FillWidth")
-        val Inside: ContentScale = Named("Inside")
-        val None: ContentScale = Named("None")
-        val FillBounds: ContentScale = Named("FillBounds")
     }
     private class Named(val name: String) : ContentScale {
         override fun toString() = name
@@ -28,21 +20,17 @@ interface ContentScale {
 
 abstract class AlignmentLine internal constructor(val merger: (Int, Int) -> Int)
 class HorizontalAlignmentLine(merger: (Int, Int) -> Int) : AlignmentLine(merger)
-class VerticalAlignmentLine(merger: (Int, Int) -> Int) : AlignmentLine(merger)
 
 /** Where a layout sits (O/u/w are the shrunk position-conversion members the compiled code calls). */
 interface LayoutCoordinates {
     val size: IntSize
     val parentLayoutCoordinates: LayoutCoordinates?
-    val isAttached: Boolean get() = false
     /** localToWindow */
     fun O(relativeToLocal: Offset): Offset = relativeToLocal
     /** localToRoot */
     fun u(relativeToLocal: Offset): Offset = relativeToLocal
     /** localToScreen */
     fun w(relativeToLocal: Offset): Offset = relativeToLocal
-    fun localToWindow(relativeToLocal: Offset): Offset = O(relativeToLocal)
-    fun localToRoot(relativeToLocal: Offset): Offset = u(relativeToLocal)
     fun localBoundingBoxOf(sourceCoordinates: LayoutCoordinates, clipBounds: Boolean = true): Rect =
         Rect(0f, 0f, sourceCoordinates.size.width.toFloat(), sourceCoordinates.size.height.toFloat())
 }
@@ -50,5 +38,3 @@ interface LayoutCoordinates {
 @Suppress("UNUSED_PARAMETER")
 fun Modifier.onGloballyPositioned(onGloballyPositioned: (LayoutCoordinates) -> Unit): Modifier =
     then(a1.InertElement("onGloballyPositioned"))
-
-fun Modifier.layoutId(layoutId: Any): Modifier = then(a1.InertElement("layoutId", listOf(layoutId)))

@@ -8,8 +8,6 @@ import android.widget.FrameLayout
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionContext
 import androidx.compose.runtime.CompositionLocal
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import java.lang.ref.WeakReference
@@ -22,22 +20,14 @@ open class ComposeView @JvmOverloads constructor(
 
     private var content: (@Composable () -> Unit)? = null
     private var composer: O0.p_2? = null
-    private var strategy: ViewCompositionStrategy = ViewCompositionStrategy.Default
-    private var lifecycleObserver: Pair<Lifecycle, LifecycleEventObserver>? = null
 
     /** The controls and texts of the last composition, flat, in composition order. */
     var nodes: List<UiNode> = emptyList()
         private set
 
-    val hasComposition: Boolean get() = composer != null
-
     fun setContent(content: @Composable () -> Unit) {
         this.content = content
         if (isAttachedToWindow) createComposition()
-    }
-
-    fun setViewCompositionStrategy(strategy: ViewCompositionStrategy) {
-        this.strategy = strategy
     }
 
     @Suppress("UNUSED_PARAMETER")
@@ -59,8 +49,6 @@ open class ComposeView @JvmOverloads constructor(
     fun disposeComposition() {
         composer?.dispose()
         composer = null
-        lifecycleObserver?.let { (lc, o) -> lc.removeObserver(o) }
-        lifecycleObserver = null
     }
 
     override fun onAttachedToWindow() {
@@ -69,20 +57,13 @@ open class ComposeView @JvmOverloads constructor(
             attached.removeAll { it.get() == null || it.get() === this }
             attached.add(WeakReference(this))
         }
-        if (strategy is ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed && lifecycleObserver == null) {
-            findViewTreeLifecycleOwner()?.lifecycle?.let { lc ->
-                val o = LifecycleEventObserver { _, e -> if (e == Lifecycle.Event.ON_DESTROY) disposeComposition() }
-                lc.addObserver(o)
-                lifecycleObserver = lc to o
-            }
-        }
         if (content != null) createComposition()
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         synchronized(attached) { attached.removeAll { it.get() == null || it.get() === this } }
-        if (strategy !is ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed) disposeComposition()
+        disposeComposition()
     }
 
     private fun rootLocals(): Map<CompositionLocal<*>, Any?> {
@@ -133,18 +114,5 @@ open class ComposeView @JvmOverloads constructor(
             return ns.firstOrNull { it.text == text && it.actionable } ?: ns.firstOrNull { it.text == text }
                 ?: ns.firstOrNull { it.text.contains(text) && it.actionable } ?: ns.firstOrNull { it.text.contains(text) }
         }
-    }
-}
-
-/** When a ComposeView disposes its composition. */
-interface ViewCompositionStrategy {
-    object DisposeOnDetachedFromWindow : ViewCompositionStrategy
-    object DisposeOnDetachedFromWindowOrReleasedFromPool : ViewCompositionStrategy
-    object DisposeOnViewTreeLifecycleDestroyed : ViewCompositionStrategy
-    class DisposeOnLifecycleDestroyed(val lifecycle: Lifecycle) : ViewCompositionStrategy {
-        constructor(lifecycleOwner: LifecycleOwner) : this(lifecycleOwner.lifecycle)
-    }
-    companion object {
-        val Default: ViewCompositionStrategy get() = DisposeOnDetachedFromWindowOrReleasedFromPool
     }
 }

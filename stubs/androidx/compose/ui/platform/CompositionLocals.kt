@@ -19,8 +19,6 @@ val LocalView: ProvidableCompositionLocal<View> =
 val LocalDensity: ProvidableCompositionLocal<Density> = staticCompositionLocalOf { Density(1f) }
 val LocalLifecycleOwner: ProvidableCompositionLocal<LifecycleOwner> get() = androidx.lifecycle.compose.LocalLifecycleOwner
 val LocalInspectionMode: ProvidableCompositionLocal<Boolean> = staticCompositionLocalOf { false }
-val LocalSoftwareKeyboardController: ProvidableCompositionLocal<SoftwareKeyboardController?> =
-    staticCompositionLocalOf { A1.R0_2() }
 
 /** The file facade of the real AndroidCompositionLocals.android.kt as the compiled code reads it. */
 object AndroidCompositionLocals_androidKt {

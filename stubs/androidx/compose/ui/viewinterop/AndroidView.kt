@@ -1,8 +1,7 @@
-// Stand-in for Jetpack Compose UI (androidx.compose.ui.viewinterop): AndroidView / AndroidViewBinding call the factory once per place in the composition, keep the View (added as a child of the ComposeView while composed) and call update at each composition.
+// Stand-in for Jetpack Compose UI (androidx.compose.ui.viewinterop): AndroidView calls the factory once per place in the composition, keep the View (added as a child of the ComposeView while composed) and call update at each composition.
 package androidx.compose.ui.viewinterop
 
 import android.content.Context
-import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
@@ -40,19 +39,6 @@ fun <T : View> AndroidView(
     androidViewNode(O0.p_2.requireCurrent(), factory.javaClass, modifier, factory, update as (View) -> Unit)
 }
 
-@Composable
-@Suppress("UNUSED_PARAMETER")
-fun <T : View> AndroidView(
-    factory: (Context) -> T,
-    modifier: Modifier = Modifier,
-    onReset: ((T) -> Unit)? = null,
-    onRelease: (T) -> Unit = NoOpUpdate,
-    update: (T) -> Unit = NoOpUpdate,
-) {
-    @Suppress("UNCHECKED_CAST")
-    androidViewNode(O0.p_2.requireCurrent(), factory.javaClass, modifier, factory, update as (View) -> Unit)
-}
-
 /** The root view of a view binding (its getRoot()). */
 fun bindingRoot(binding: Any?): View = when (binding) {
     is View -> binding
@@ -67,25 +53,5 @@ object a_2 {
     fun a(factory: Any, modifier: a1.o_2?, update: Any?, composer: O0.p_2, flags: Int, mask: Int) {
         androidViewNode(composer, factory.javaClass, modifier, { ctx -> O0.call1(factory, ctx) as View },
             if (update == null) null else { v -> O0.call1(update, v) })
-    }
-}
-
-/** AndroidViewBinding(inflate, modifier, update): the binding is made once per place; its root is the view. */
-@Composable
-fun <T : Any> AndroidViewBinding(
-    factory: (inflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean) -> T,
-    modifier: Modifier = Modifier,
-    update: T.() -> Unit = {},
-) {
-    val c = O0.p_2.requireCurrent()
-    val holder = c.rememberAt(factory.javaClass, emptyArray()) { arrayOfNulls<Any>(1) }
-    androidViewNode(c, factory.javaClass, modifier, { ctx ->
-        val parent = c.hostView ?: android.widget.FrameLayout(ctx)
-        val b = factory(LayoutInflater.from(ctx), parent, false)
-        holder[0] = b
-        bindingRoot(b)
-    }) { _ ->
-        @Suppress("UNCHECKED_CAST")
-        (holder[0] as T?)?.update()
     }
 }

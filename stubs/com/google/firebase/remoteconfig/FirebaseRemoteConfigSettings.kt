@@ -21,7 +21,5 @@ class FirebaseRemoteConfigSettings(builder: Builder) {
         var minimumFetchInterval: Long
             get() = minimumFetchIntervalInSeconds
             set(value) { minimumFetchIntervalInSeconds = value }
-
-        fun build(): FirebaseRemoteConfigSettings = FirebaseRemoteConfigSettings(this)
     }
 }

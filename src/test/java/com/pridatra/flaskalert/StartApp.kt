@@ -1,10 +1,13 @@
 package com.pridatra.flaskalert
 
 import android.app.Activity
+import android.app.Application
+import android.app.KeyguardManager
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.os.PowerManager
 import android.os.Process
 import android.service.notification.StatusBarNotification
 import androidx.compose.ui.platform.ComposeView
@@ -22,7 +25,9 @@ import org.robolectric.shadows.ShadowToast
  * prefs=k=v,... (true/false, numbers, text and [a;b] string sets are typed) set before the start; extras=k=v,... go on
  * the launch intent; open=<destination or action id> navigates; click=<text>|<text>... clicks
  * controls by their text; broadcast=<Receiver>[:action][:k=v,...] sends a broadcast to one of the
- * app's receivers; notify=<package> posts a notification to the listener service.
+ * app's receivers (a full-screen notification it posts opens its activity); notify=<package> posts a
+ * notification to the listener service; grant=CAMERA,... grants permissions before the start;
+ * screen=off turns the screen off and locks it.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
@@ -33,6 +38,13 @@ class StartApp {
     fun start() {
         AppDriver.addBackCamera()
         prop("prefs")?.let { putPrefs(it) }
+        prop("grant")?.let { list ->
+            shadowOf(AppDriver.app as Application).grantPermissions(*list.split(',').map { "android.permission.$it" }.toTypedArray())
+        }
+        if (prop("screen") == "off") {
+            shadowOf(app.getSystemService(PowerManager::class.java)).setIsInteractive(false)
+            shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
+        }
 
         val intent = Intent(app, MainActivity::class.java)
         prop("extras")?.let { typed(it).forEach { (k, v) -> putExtra(intent, k, v) } }
@@ -59,6 +71,17 @@ class StartApp {
             app.sendBroadcast(broadcast)
             AppDriver.idle()
             show("broadcast ${parts[0]}", activity)
+            // a full-screen notification opens its activity, as the system does on a locked screen
+            shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+                .mapNotNull { it.fullScreenIntent }.forEach { pending ->
+                    val opened = Robolectric.buildActivity(
+                        Class.forName(shadowOf(pending).savedIntent.component!!.className) as Class<Activity>,
+                        shadowOf(pending).savedIntent
+                    ).setup().get()
+                    AppDriver.idle()
+                    println("== full-screen intent opened ${opened.javaClass.simpleName}")
+                    ComposeView.all().filter { it.context === opened }.forEach { println(it.dump()) }
+                }
         }
         prop("notify")?.let { pkg ->
             val service = Robolectric.buildService(NLService::class.java).create().get()
@@ -86,7 +109,7 @@ class StartApp {
         ShadowToast.getTextOfLatestToast()?.let { println("toast: $it") }
         println("torch: ${if (AppDriver.torchOn()) "on" else "off"}")
         shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.forEach {
-            println("notification: ${it.extras}")
+            println("notification: channel ${it.channelId}${if (it.fullScreenIntent != null) ", full-screen" else ""}")
         }
         shadowOf(activity).peekNextStartedActivity()?.let { println("started activity: $it") }
     }

@@ -3,14 +3,9 @@ package androidx.compose.ui.graphics.vector
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.res.painterResource
 
-class ImageVector(val name: String, val resId: Int = 0) {
+class ImageVector(val name: String) {
     override fun toString() = "ImageVector($name)"
-    companion object {
-        @Composable
-        fun vectorResource(id: Int): ImageVector = ImageVector(androidx.compose.ui.res.resourceName(id) ?: "vector", id)
-    }
 }
 
 class VectorPainter(val image: ImageVector) : Painter() {
@@ -18,5 +13,4 @@ class VectorPainter(val image: ImageVector) : Painter() {
 }
 
 @Composable
-fun rememberVectorPainter(image: ImageVector): Painter =
-    if (image.resId != 0) painterResource(image.resId) else VectorPainter(image)
+fun rememberVectorPainter(image: ImageVector): Painter = VectorPainter(image)

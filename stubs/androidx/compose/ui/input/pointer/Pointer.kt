@@ -3,15 +3,4 @@ package androidx.compose.ui.input.pointer
 
 import androidx.compose.ui.geometry.Offset
 
-class PointerInputChange(
-    val id: Long = 0L,
-    val uptimeMillis: Long = 0L,
-    val position: Offset = Offset.Zero,
-    val pressed: Boolean = false,
-    val previousPosition: Offset = Offset.Zero,
-) {
-    var isConsumed: Boolean = false
-        private set
-    fun consume() { isConsumed = true }
-}
-
+class PointerInputChange(val position: Offset = Offset.Zero)

@@ -1,6 +1,7 @@
-// Stand-in for GMA FullScreenContentCallback; showFullScreen() plays a show as the SDK reports it: shown, impression, dismissed (main looper).
+// Stand-in for GMA FullScreenContentCallback and the full-screen ads' shared part (FullScreenAd): show() plays a show as the SDK reports it: shown, impression, dismissed (main looper).
 package com.google.android.gms.ads
 
+import android.app.Activity
 import android.os.Handler
 import android.os.Looper
 
@@ -12,11 +13,25 @@ abstract class FullScreenContentCallback {
     open fun onAdShowedFullScreenContent() {}
 }
 
-internal fun showFullScreen(callback: () -> FullScreenContentCallback?) {
-    val main = Handler(Looper.getMainLooper())
-    main.post { callback()?.onAdShowedFullScreenContent() }
-    main.post { callback()?.onAdImpression() }
-    main.post { callback()?.onAdDismissedFullScreenContent() }
+/** What AppOpenAd and InterstitialAd share: response info, callbacks and show(). */
+abstract class FullScreenAd {
+    val responseInfo = ResponseInfo()
+    var fullScreenContentCallback: FullScreenContentCallback? = null
+    var onPaidEventListener: OnPaidEventListener? = null
+        @JvmName("assignOnPaidEventListener") set
+
+    fun setOnPaidEventListener(listener: OnPaidEventListener?) {
+        onPaidEventListener = listener
+    }
+
+    fun setImmersiveMode(value: Boolean) {}
+
+    fun show(activity: Activity) {
+        val main = Handler(Looper.getMainLooper())
+        main.post { fullScreenContentCallback?.onAdShowedFullScreenContent() }
+        main.post { fullScreenContentCallback?.onAdImpression() }
+        main.post { fullScreenContentCallback?.onAdDismissedFullScreenContent() }
+    }
 }
 
 internal fun onMain(block: () -> Unit) {

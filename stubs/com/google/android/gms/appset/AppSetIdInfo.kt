@@ -1,9 +1,4 @@
 // Stand-in for Play services App Set ID info.
 package com.google.android.gms.appset
 
-class AppSetIdInfo(val id: String, val scope: Int) {
-    companion object {
-        const val SCOPE_APP = 1
-        const val SCOPE_DEVELOPER = 2
-    }
-}
+class AppSetIdInfo(val id: String, val scope: Int)

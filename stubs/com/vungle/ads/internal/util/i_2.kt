@@ -2,14 +2,8 @@
 package com.vungle.ads.internal.util
 
 import fetching.FetchOperation
+import futures.CompletingRunnable
 import futures.FutureCompleter
 
-class i_2(private val kind: Int, private val operation: FetchOperation, private val completer: FutureCompleter) : Runnable {
-    override fun run() {
-        try {
-            completer.set(operation.work())
-        } catch (e: Exception) {
-            completer.setException(e)
-        }
-    }
-}
+@Suppress("UNUSED_PARAMETER")
+class i_2(kind: Int, operation: FetchOperation, completer: FutureCompleter) : CompletingRunnable(completer, { operation.work() })
