@@ -21,7 +21,11 @@ import app.flash.subscription.SubscriptionManager
 import app.update.UpdateManager
 import app.update.UpdateStatus
 import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.FullScreenAd
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -70,6 +74,8 @@ class AdsTest {
         AppState.isAdShowing = false
         SubscriptionManager.showRemoveAds.value = false
         AppUpdateManagerFactory.offeredUpdate = null
+        InterstitialAd.loadError = null
+        FullScreenAd.showError = null
         FirebaseAnalytics.loggedEvents.clear()
     }
 
@@ -155,6 +161,33 @@ class AdsTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertNull(AdsManager.getAdsService().interstitialAd)
         assertEquals(1, AdsManager.screenCount) // reset, then the new screen
+    }
+
+    @Test
+    fun interstitialLoadFailureNavigatesWithoutAdAndKeepsCounting() { // J48
+        InterstitialAd.loadError = LoadAdError(3, "No fill.", "com.google.android.gms.ads")
+        launchHome()
+        click("Settings")
+        back()
+        assertTrue(AdsManager.hasReachedScreenLimit())
+        assertFalse(AdsManager.getAdsService().isAdLoaded()) // every unit failed
+
+        click("Advanced settings")
+        assertEquals("advanceSettingFragment", destination())
+        assertFalse(AppState.isAdShowing)
+        assertEquals(5, AdsManager.screenCount) // no ad was loaded, so counting goes on
+    }
+
+    @Test
+    fun interstitialShowFailureStillNavigates() { // J48
+        FullScreenAd.showError = AdError(0, "The ad can not be shown.", "com.google.android.gms.ads")
+        launchHome()
+        reachScreenLimit()
+
+        click("Advanced settings")
+        assertEquals("advanceSettingFragment", destination())
+        assertFalse(AppState.isAdShowing)
+        assertEquals(0L, AdsManager.interShowCount)
     }
 
     @Test

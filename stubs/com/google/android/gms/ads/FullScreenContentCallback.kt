@@ -1,4 +1,4 @@
-// Stand-in for GMA FullScreenContentCallback and the full-screen ads' shared part (FullScreenAd): show() plays a show as the SDK reports it: shown, impression, dismissed (main looper).
+// Stand-in for GMA FullScreenContentCallback and the full-screen ads' shared part (FullScreenAd): show() plays a show as the SDK reports it: shown, impression, dismissed (main looper), or fails with the error only a test sets.
 package com.google.android.gms.ads
 
 import android.app.Activity
@@ -26,8 +26,14 @@ abstract class FullScreenAd {
 
     fun setImmersiveMode(value: Boolean) {}
 
+    companion object {
+        /** Set only by a test: every show then fails with it. */
+        var showError: AdError? = null
+    }
+
     fun show(activity: Activity) {
         val main = Handler(Looper.getMainLooper())
+        showError?.let { error -> main.post { fullScreenContentCallback?.onAdFailedToShowFullScreenContent(error) }; return }
         main.post { fullScreenContentCallback?.onAdShowedFullScreenContent() }
         main.post { fullScreenContentCallback?.onAdImpression() }
         main.post { fullScreenContentCallback?.onAdDismissedFullScreenContent() }
