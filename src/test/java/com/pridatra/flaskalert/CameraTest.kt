@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
-import android.content.ContextWrapper
 import android.content.Intent
 import android.database.Cursor
 import android.net.Uri
@@ -13,8 +12,6 @@ import app.ads2.AdsManager
 import com.pridatra.flaskalert.ui.activity.main.MainActivity
 import java.io.ByteArrayOutputStream
 import java.io.File
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.UiNode
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -37,22 +34,6 @@ class CameraTest {
     private val activity get() = controller.get()
     private val photos get() = File(AppDriver.app.filesDir, "photos")
 
-    /** The nodes of this test's activity only (views of other tests' activities may still be attached). */
-    private fun nodes(): List<UiNode> = ComposeView.all().filter { view ->
-        generateSequence(view.context) { (it as? ContextWrapper)?.baseContext }.any { it === activity }
-    }.flatMap { it.nodes }
-
-    private fun node(text: String): UiNode = nodes().let { ns ->
-        ns.firstOrNull { it.text == text && it.actionable } ?: ns.firstOrNull { it.text == text }
-            ?: ns.firstOrNull { it.text.contains(text) && it.actionable }
-            ?: throw AssertionError("no \"$text\" on screen:\n" + ns.joinToString("\n"))
-    }
-
-    private fun click(text: String) {
-        node(text).click()
-        AppDriver.idle()
-    }
-
     @Before
     fun openCamera() {
         AdsManager.screenCount = 0
@@ -61,7 +42,7 @@ class CameraTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         AppDriver.prefs.edit().putBoolean("is_onboard_shown", false).commit()
         controller = AppDriver.launch()
-        click("Camera")
+        AppDriver.click("Camera")
         assertEquals("cameraFragment", AppDriver.destination(activity))
     }
 
@@ -84,9 +65,9 @@ class CameraTest {
 
     private fun takePhoto(): File {
         val before = photos.listFiles()?.size ?: 0
-        click("Take photo")
+        AppDriver.click("Take photo")
         waitFor("the saved photo") {
-            (photos.listFiles()?.size ?: 0) > before && nodes().none { it.kind == "dialog" }
+            (photos.listFiles()?.size ?: 0) > before && AppDriver.nodes().none { it.kind == "dialog" }
         }
         return photos.listFiles()!!.maxBy { it.name }
     }
@@ -94,15 +75,15 @@ class CameraTest {
     /** Takes a photo and opens it from the gallery in the image view. */
     private fun openPhoto(): File {
         val photo = takePhoto()
-        click("Gallery")
-        click(photo.absolutePath) // the tile
+        AppDriver.click("Gallery")
+        AppDriver.click(photo.absolutePath) // the tile
         assertEquals("imageViewFragment", AppDriver.destination(activity))
         return photo
     }
 
     /** Clicks "Save image" and answers the document picker with [result]. */
     private fun saveTo(result: Intent?, code: Int = Activity.RESULT_OK) {
-        click("Save image")
+        AppDriver.click("Save image")
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
         shadowOf(activity).receiveResult(picker.intent, code, result)
@@ -120,21 +101,21 @@ class CameraTest {
 
     @Test
     fun flashTogglesTorchAndBackReturnsHome() {
-        click("Flash off")
+        AppDriver.click("Flash off")
         waitFor("the torch on") { AppDriver.torchOn() }
-        node("Flash on")
-        click("Flash on")
+        AppDriver.node("Flash on")
+        AppDriver.click("Flash on")
         waitFor("the torch off") { !AppDriver.torchOn() }
-        click("Back")
+        AppDriver.click("Back")
         assertEquals("homeFragment", AppDriver.destination(activity))
     }
 
     @Test
     fun galleryEmptyThenListsPhotoAndOpensItInImageView() {
-        click("Gallery")
+        AppDriver.click("Gallery")
         assertEquals("galleryFragment", AppDriver.destination(activity))
-        node(AppDriver.app.getString(R.string.gallery_empty))
-        click("Back")
+        AppDriver.node(AppDriver.app.getString(R.string.gallery_empty))
+        AppDriver.click("Back")
         assertEquals("cameraFragment", AppDriver.destination(activity))
 
         val photo = openPhoto()
@@ -146,8 +127,8 @@ class CameraTest {
     @Test
     fun imageViewShowsPhotoAndSavesItToPickedDocument() {
         val photo = openPhoto()
-        node("View image")
-        assertEquals(photo.name, nodes().first { it.kind == "image" }.text)
+        AppDriver.node("View image")
+        assertEquals(photo.name, AppDriver.nodes().first { it.kind == "image" }.text)
 
         val uri = Uri.parse("content://docs/picked.jpg")
         val out = ByteArrayOutputStream()
@@ -156,7 +137,7 @@ class CameraTest {
         assertArrayEquals(photo.readBytes(), out.toByteArray())
         assertEquals(AppDriver.app.getString(R.string.image_saved), ShadowToast.getTextOfLatestToast())
 
-        click("Back")
+        AppDriver.click("Back")
         assertEquals("galleryFragment", AppDriver.destination(activity))
     }
 

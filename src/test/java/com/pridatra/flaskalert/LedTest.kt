@@ -1,6 +1,5 @@
 package com.pridatra.flaskalert
 
-import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
@@ -11,8 +10,6 @@ import app.ads2.AdsManager
 import com.pridatra.flaskalert.ui.activity.main.MainActivity
 import com.pridatra.flaskalert.ui.screen.screen_color.ScreenColorFragment
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.UiNode
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -32,22 +29,6 @@ class LedTest {
     private lateinit var controller: ActivityController<MainActivity>
     private val activity get() = controller.get()
     private val prefs get() = AppDriver.prefs
-
-    /** The nodes of this test's activity only (views of other tests' activities may still be attached). */
-    private fun nodes(): List<UiNode> = ComposeView.all().filter { view ->
-        generateSequence(view.context) { (it as? ContextWrapper)?.baseContext }.any { it === activity }
-    }.flatMap { it.nodes }
-
-    private fun node(text: String): UiNode = nodes().let { ns ->
-        ns.firstOrNull { it.text == text && it.actionable } ?: ns.firstOrNull { it.text == text }
-            ?: ns.firstOrNull { it.text.contains(text) && it.actionable }
-            ?: throw AssertionError("no \"$text\" on screen:\n" + ns.joinToString("\n"))
-    }
-
-    private fun click(text: String) {
-        node(text).click()
-        AppDriver.idle()
-    }
 
     @Before
     fun resetAds() {
@@ -76,46 +57,46 @@ class LedTest {
         }
         editor.commit()
         controller = AppDriver.launch()
-        click("TextLed")
+        AppDriver.click("TextLed")
         assertEquals("ledFragment", AppDriver.destination(activity))
     }
 
-    private fun sliders() = nodes().filter { it.kind == "slider" }
-    private fun checked(text: String) = nodes().first { it.kind == "selectable" && it.text == text }.checked
+    private fun sliders() = AppDriver.nodes().filter { it.kind == "slider" }
+    private fun checked(text: String) = AppDriver.nodes().first { it.kind == "selectable" && it.text == text }.checked
 
     @Test
     fun ledScreenShowsSavedSettingsAndSavesChangesShownAfterReopening() {
         openLed(mapOf("textLed" to "Hi there", "textLedSize" to 60f, "textLedSpeed" to 2000, "textLedDirection" to 1))
-        node("Hi there")
-        node("Text size: 60")
-        node("Speed: 2000")
+        AppDriver.node("Hi there")
+        AppDriver.node("Text size: 60")
+        AppDriver.node("Speed: 2000")
         assertEquals(true, checked("Left to right"))
         assertEquals(false, checked("Right to left"))
 
-        nodes().first { it.kind == "textfield" }.input("Moving")
+        AppDriver.nodes().first { it.kind == "textfield" }.input("Moving")
         sliders()[0].setValue(80f)
         sliders()[1].setValue(3000f)
-        click("Right to left")
+        AppDriver.click("Right to left")
         assertEquals("Moving", prefs.getString("textLed", null))
         assertEquals(80f, prefs.getFloat("textLedSize", 0f))
         assertEquals(3000, prefs.getInt("textLedSpeed", 0))
         assertEquals(-1, prefs.getInt("textLedDirection", 0))
 
-        click("Back")
+        AppDriver.click("Back")
         assertEquals("homeFragment", AppDriver.destination(activity))
-        click("TextLed")
-        node("Moving")
-        node("Text size: 80")
-        node("Speed: 3000")
+        AppDriver.click("TextLed")
+        AppDriver.node("Moving")
+        AppDriver.node("Text size: 80")
+        AppDriver.node("Speed: 3000")
         assertEquals(true, checked("Right to left"))
     }
 
     @Test
     fun ledDefaultsAndUnknownDirection() {
         openLed(mapOf("textLedDirection" to 5))
-        node("Hello😘🥰😍🤩")
-        node("Text size: 48")
-        node("Speed: 1000")
+        AppDriver.node("Hello😘🥰😍🤩")
+        AppDriver.node("Text size: 48")
+        AppDriver.node("Speed: 1000")
         // a stored direction other than -1/1 selects neither
         assertEquals(false, checked("Right to left"))
         assertEquals(false, checked("Left to right"))
@@ -129,7 +110,7 @@ class LedTest {
         AdsManager.getAdsService().loadAd(activity)
         AppDriver.idle()
         assertTrue(AdsManager.getAdsService().isAdLoaded())
-        click("Back")
+        AppDriver.click("Back")
         assertNull("the ad was shown", AdsManager.getAdsService().interstitialAd)
         assertEquals("homeFragment", AppDriver.destination(activity))
         // reset to 0, then the home screen counted itself
@@ -140,7 +121,7 @@ class LedTest {
     fun castWithoutWifiToastsConnectWifi() {
         openLed()
         @Suppress("DEPRECATION") AppDriver.app.getSystemService(WifiManager::class.java).setWifiEnabled(false)
-        click("Cast")
+        AppDriver.click("Cast")
         assertEquals(AppDriver.app.getString(R.string.connect_wifi), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(activity).nextStartedActivity)
     }
@@ -149,7 +130,7 @@ class LedTest {
     fun castOpensCastSettingsThenFallsBackToWifiDisplayThenToast() {
         openLed()
         @Suppress("DEPRECATION") AppDriver.app.getSystemService(WifiManager::class.java).setWifiEnabled(true)
-        click("Cast")
+        AppDriver.click("Cast")
         val cast = shadowOf(activity).nextStartedActivity
         assertEquals("android.settings.CAST_SETTINGS", cast.action)
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP, cast.flags)
@@ -160,40 +141,40 @@ class LedTest {
         shadowOf(AppDriver.app.packageManager).addResolveInfoForIntent(display, ResolveInfo().apply {
             activityInfo = ActivityInfo().apply { packageName = "com.android.settings"; name = "WifiDisplay" }
         })
-        click("Cast")
+        AppDriver.click("Cast")
         assertEquals("android.settings.WIFI_DISPLAY_SETTINGS", shadowOf(activity).nextStartedActivity.action)
 
         // nothing at all: a toast
         shadowOf(AppDriver.app.packageManager).removeResolveInfosForIntent(display, "com.android.settings")
-        click("Cast")
+        AppDriver.click("Cast")
         assertEquals(AppDriver.app.getString(R.string.settings_not_found), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
     fun colourButtonsOpenPickerOnSavedColourAndSavePickedColour() {
         openLed(mapOf("textLedColor" to 0xFF123456.toInt(), "textLedBackground" to 0xFF654321.toInt()))
-        click("Text colour")
+        AppDriver.click("Text colour")
         assertEquals("colorPickerFragment", AppDriver.destination(activity))
-        node(AppDriver.app.getString(R.string.color_picker_text_title))
-        node("#123456")
-        click("#2196F3")
-        click("Apply")
+        AppDriver.node(AppDriver.app.getString(R.string.color_picker_text_title))
+        AppDriver.node("#123456")
+        AppDriver.click("#2196F3")
+        AppDriver.click("Apply")
         assertEquals("ledFragment", AppDriver.destination(activity))
         assertEquals(0xFF2196F3.toInt(), prefs.getInt("textLedColor", 0))
 
-        click("Background")
-        node(AppDriver.app.getString(R.string.color_picker_background_title))
-        node("#654321")
-        click("#4CAF50")
-        click("Apply")
+        AppDriver.click("Background")
+        AppDriver.node(AppDriver.app.getString(R.string.color_picker_background_title))
+        AppDriver.node("#654321")
+        AppDriver.click("#4CAF50")
+        AppDriver.click("Apply")
         assertEquals(0xFF4CAF50.toInt(), prefs.getInt("textLedBackground", 0))
         assertEquals(0xFF2196F3.toInt(), prefs.getInt("textLedColor", 0))
 
         // the LED screen's picker now starts on the picked colour; Back leaves without saving
-        click("Text colour")
-        node("#2196F3")
-        click("#E91E63")
-        click("Back")
+        AppDriver.click("Text colour")
+        AppDriver.node("#2196F3")
+        AppDriver.click("#E91E63")
+        AppDriver.click("Back")
         assertEquals("ledFragment", AppDriver.destination(activity))
         assertEquals(0xFF2196F3.toInt(), prefs.getInt("textLedColor", 0))
     }
@@ -201,10 +182,10 @@ class LedTest {
     @Test
     fun fullScreenShowsLedTextAndGoesBack() {
         openLed(mapOf("textLed" to "Big words"))
-        click("Full screen")
+        AppDriver.click("Full screen")
         assertEquals("textLedFragment", AppDriver.destination(activity))
-        node("Big words")
-        click("Back")
+        AppDriver.node("Big words")
+        AppDriver.click("Back")
         assertEquals("ledFragment", AppDriver.destination(activity))
     }
 
@@ -216,9 +197,9 @@ class LedTest {
         assertEquals("screenColorFragment", AppDriver.destination(activity))
         val fragment = AppDriver.currentFragment(activity) as ScreenColorFragment
         assertEquals(Color.White, fragment.selectedColor)
-        click("#FF0000")
+        AppDriver.click("#FF0000")
         assertEquals(Color(0xFFFF0000.toInt()), fragment.selectedColor)
-        click("Back")
+        AppDriver.click("Back")
         assertEquals("homeFragment", AppDriver.destination(activity))
     }
 }
