@@ -11,6 +11,7 @@ import android.os.PowerManager
 import android.os.Process
 import android.service.notification.StatusBarNotification
 import androidx.compose.ui.platform.ComposeView
+import app.ads2.AdsManager
 import com.pridatra.flaskalert.device.service.NLService
 import com.pridatra.flaskalert.ui.activity.main.MainActivity
 import org.junit.Test
@@ -108,6 +109,7 @@ class StartApp {
         ComposeView.all().forEach { println(it.dump()) }
         ShadowToast.getTextOfLatestToast()?.let { println("toast: $it") }
         println("torch: ${if (AppDriver.torchOn()) "on" else "off"}")
+        println("ads: screens counted ${AdsManager.screenCount}, interstitials shown ${AdsManager.interShowCount}")
         shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.forEach {
             println("notification: channel ${it.channelId}${if (it.fullScreenIntent != null) ", full-screen" else ""}")
         }
