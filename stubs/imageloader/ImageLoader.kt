@@ -8,8 +8,8 @@ class DefaultImageLoader(
     @JvmField val context: Context,
     @JvmField val defaults: request.RequestDefaults,
     @JvmField val memoryCacheLazy: lazy.FetchSettings,
-    @JvmField val secondCacheLazy: lazy.FetchSettings,
-    @JvmField val sharedLazy: lazy.FetchSettings,
+    secondCacheLazy: lazy.FetchSettings,
+    sharedLazy: lazy.FetchSettings,
     @JvmField val components: Components,
     @JvmField val eventListener: util.LoaderOptions,
 ) {
@@ -21,11 +21,11 @@ class DefaultImageLoader(
 }
 
 class Components(
-    @JvmField val interceptors: List<*>,
+    interceptors: List<*>,
     @JvmField val mappers: List<*>,
-    @JvmField val keyers: List<*>,
+    keyers: List<*>,
     @JvmField val fetchers: List<*>,
-    @JvmField val decoders: List<*>,
+    decoders: List<*>,
 )
 
 class BuilderInitializer(@JvmField val builder: Any?, @JvmField val kind: Int) : () -> Any? {

@@ -1,24 +1,17 @@
-// Stand-in for UMP ConsentDebugSettings and its Builder.
+// Stand-in for UMP ConsentDebugSettings and its Builder: there is no consent form here, so the debug settings are taken and not used.
 package com.google.android.ump
 
 import android.content.Context
 
-class ConsentDebugSettings private constructor(
-    val isTestDevice: Boolean,
-    val debugGeography: Int,
-    val testDeviceHashedIds: List<String>,
-) {
+class ConsentDebugSettings private constructor() {
+    @Suppress("UNUSED_PARAMETER")
     class Builder(context: Context) {
-        private var forceTesting = false
-        private var geography = 0
-        private val ids = ArrayList<String>()
+        fun setForceTesting(value: Boolean): Builder = this
 
-        fun setForceTesting(value: Boolean): Builder = apply { forceTesting = value }
+        fun setDebugGeography(value: Int): Builder = this
 
-        fun setDebugGeography(value: Int): Builder = apply { geography = value }
+        fun addTestDeviceHashedId(id: String): Builder = this
 
-        fun addTestDeviceHashedId(id: String): Builder = apply { ids.add(id) }
-
-        fun build(): ConsentDebugSettings = ConsentDebugSettings(forceTesting, geography, ArrayList(ids))
+        fun build(): ConsentDebugSettings = ConsentDebugSettings()
     }
 }

@@ -1,18 +1,13 @@
-// Stand-in for UMP ConsentRequestParameters and its Builder.
+// Stand-in for UMP ConsentRequestParameters and its Builder: there is no consent form here, so the parameters are taken and not used.
 package com.google.android.ump
 
-class ConsentRequestParameters private constructor(
-    val isTagForUnderAgeOfConsent: Boolean,
-    val consentDebugSettings: ConsentDebugSettings?,
-) {
+class ConsentRequestParameters private constructor() {
+    @Suppress("UNUSED_PARAMETER")
     class Builder {
-        private var underAge = false
-        private var debug: ConsentDebugSettings? = null
+        fun setTagForUnderAgeOfConsent(value: Boolean): Builder = this
 
-        fun setTagForUnderAgeOfConsent(value: Boolean): Builder = apply { underAge = value }
+        fun setConsentDebugSettings(settings: ConsentDebugSettings?): Builder = this
 
-        fun setConsentDebugSettings(settings: ConsentDebugSettings?): Builder = apply { debug = settings }
-
-        fun build(): ConsentRequestParameters = ConsentRequestParameters(underAge, debug)
+        fun build(): ConsentRequestParameters = ConsentRequestParameters()
     }
 }

@@ -1,16 +1,13 @@
-// Stand-in for GMA AdRequest and its Builder (network extras kept per adapter class).
+// Stand-in for GMA AdRequest and its Builder (no network here: the extras are taken and not used).
 package com.google.android.gms.ads
 
 import android.os.Bundle
 
-open class AdRequest protected constructor(builder: Builder) {
-    val networkExtras: Map<Class<*>, Bundle> = HashMap(builder.extras)
-
+open class AdRequest protected constructor() {
     open class Builder {
-        internal val extras = HashMap<Class<*>, Bundle>()
+        @Suppress("UNUSED_PARAMETER")
+        fun addNetworkExtrasBundle(adapter: Class<*>, extras: Bundle): Builder = this
 
-        fun addNetworkExtrasBundle(adapter: Class<*>, extras: Bundle): Builder = apply { this.extras[adapter] = extras }
-
-        open fun build(): AdRequest = AdRequest(this)
+        open fun build(): AdRequest = AdRequest()
     }
 }

@@ -3,8 +3,8 @@ package com.google.android.gms.ads.admanager
 
 import com.google.android.gms.ads.AdRequest
 
-class AdManagerAdRequest private constructor(builder: Builder) : AdRequest(builder) {
+class AdManagerAdRequest private constructor() : AdRequest() {
     class Builder : AdRequest.Builder() {
-        override fun build(): AdManagerAdRequest = AdManagerAdRequest(this)
+        override fun build(): AdManagerAdRequest = AdManagerAdRequest()
     }
 }
