@@ -40,7 +40,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,21 +78,12 @@ class AdsTest {
         FirebaseAnalytics.loggedEvents.clear()
     }
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(300) {
-            if (condition()) return
-            Thread.sleep(10)
-            AppDriver.idle()
-        }
-        fail("timed out waiting for $what")
-    }
-
     private fun launchHome(vararg prefs: Pair<String, Any>) {
         val editor = AppDriver.prefs.edit().putBoolean("is_onboard_shown", false)
         prefs.forEach { (k, v) -> if (v is Int) editor.putInt(k, v) else editor.putBoolean(k, v as Boolean) }
         editor.commit()
         controller = AppDriver.launch()
-        waitFor("home") { destination() == "homeFragment" }
+        AppDriver.waitFor("home") { destination() == "homeFragment" }
     }
 
     private fun destination() = AppDriver.destination(activity)
@@ -328,7 +318,7 @@ class AdsTest {
     fun homeNativeSlotFillsWithLoadedAd() { // J51
         launchHome()
         val loader = AdsManager.lazyLogger.value as NativeAdLoader
-        waitFor("native ad") { views().any { it is NativeAdView && it.nativeAd != null } }
+        AppDriver.waitFor("native ad") { views().any { it is NativeAdView && it.nativeAd != null } }
         val adView = views().first { it is NativeAdView } as NativeAdView
         assertSame(loader.ad, adView.nativeAd)
         assertNotNull(adView.headlineView)
@@ -340,7 +330,7 @@ class AdsTest {
     @Test
     fun remoteConfigFetchRecordsStatusAndDefaultsApply() { // J54
         launchHome()
-        waitFor("remote config fetched") { PreferenceStore.INSTANCE.state.value }
+        AppDriver.waitFor("remote config fetched") { PreferenceStore.INSTANCE.state.value }
         val settings = activity.getSharedPreferences("frc_1_firebase_settings", Context.MODE_PRIVATE)
         assertEquals(-1, settings.getInt("last_fetch_status", 0))
         val fetchedAt = settings.getLong("last_fetch_time_in_millis", 0)

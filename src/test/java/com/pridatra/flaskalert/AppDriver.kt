@@ -15,6 +15,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.pridatra.flaskalert.ui.activity.main.MainActivity
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -56,6 +57,20 @@ object AppDriver {
     fun idle() {
         repeat(20) { shadowOf(Looper.getMainLooper()).idle() }
     }
+
+    /** Idles the main looper until [done] (background work runs in real time); false after [ms]. */
+    fun waitFor(ms: Long = 5000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            idle()
+            if (done()) return true
+            Thread.sleep(10)
+        }
+        return done()
+    }
+
+    /** [waitFor] that fails the test, naming [what], once time runs out. */
+    fun waitFor(what: String, done: () -> Boolean) = assertTrue("timed out waiting for $what", waitFor(5000, done))
 
     fun navController(activity: Activity): NavController =
         ((activity as FragmentActivity).supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment).navController

@@ -60,18 +60,6 @@ class BackgroundTest {
     fun stopTorch() = torch.stopFlashing()
 
     /** The back camera's torch; never switched counts as off. */
-    private fun lit() = runCatching { AppDriver.torchOn() }.getOrDefault(false)
-
-    private fun waitFor(ms: Long = 5000, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) {
-            AppDriver.idle()
-            if (done()) return true
-            Thread.sleep(5)
-        }
-        return done()
-    }
-
     private fun send(intent: Intent) {
         app.sendBroadcast(intent)
         AppDriver.idle()
@@ -95,17 +83,17 @@ class BackgroundTest {
         prefs("turnOnPhone" to true, "phoneSpeed" to 800)
         val start = System.currentTimeMillis()
         phone(TelephonyManager.EXTRA_STATE_RINGING)
-        assertTrue(lit())
-        assertTrue(waitFor { !lit() })
+        assertTrue(AppDriver.torchOn())
+        assertTrue(AppDriver.waitFor { !AppDriver.torchOn() })
         assertTrue("blinks at phoneSpeed", System.currentTimeMillis() - start >= 800)
-        assertTrue(waitFor { lit() })
+        assertTrue(AppDriver.waitFor { AppDriver.torchOn() })
 
         phone(TelephonyManager.EXTRA_STATE_IDLE)
-        assertFalse(lit())
+        assertFalse(AppDriver.torchOn())
         assertNull(torch.job)
         phone(TelephonyManager.EXTRA_STATE_RINGING)
         phone(null)
-        assertFalse(lit())
+        assertFalse(AppDriver.torchOn())
         assertNull(torch.job)
     }
 
@@ -120,7 +108,7 @@ class BackgroundTest {
         power.setIsInteractive(false)
         phone(TelephonyManager.EXTRA_STATE_RINGING)
         assertNotNull(torch.job)
-        assertTrue(lit())
+        assertTrue(AppDriver.torchOn())
     }
 
     // ---- J02 notification flash
@@ -159,10 +147,10 @@ class BackgroundTest {
         passingSettings()
         val start = System.currentTimeMillis()
         post()
-        assertTrue(waitFor { torch.job != null && lit() })
-        assertTrue(waitFor { torch.job == null })
+        assertTrue(AppDriver.waitFor { torch.job != null && AppDriver.torchOn() })
+        assertTrue(AppDriver.waitFor { torch.job == null })
         assertTrue("lasts notificationTime", System.currentTimeMillis() - start >= 600)
-        assertFalse(lit())
+        assertFalse(AppDriver.torchOn())
     }
 
     @Test
@@ -186,11 +174,11 @@ class BackgroundTest {
             passingSettings()
             change()
             post()
-            assertFalse(name, waitFor(200) { torch.job != null || lit() })
+            assertFalse(name, AppDriver.waitFor(200) { torch.job != null || AppDriver.torchOn() })
         }
         passingSettings()
         post("com.example.other")
-        assertFalse("app not selected", waitFor(200) { torch.job != null || lit() })
+        assertFalse("app not selected", AppDriver.waitFor(200) { torch.job != null || AppDriver.torchOn() })
     }
 
     // ---- J03 pinned notification's button
@@ -199,9 +187,9 @@ class BackgroundTest {
     fun pinnedNotificationButtonStopsTheTorchOnlyWithOpenFrom() {
         torch.setTorch(true)
         send(Intent(app, OffOnSplashByNotifyReceiver::class.java))
-        assertTrue(lit())
+        assertTrue(AppDriver.torchOn())
         send(Intent(app, OffOnSplashByNotifyReceiver::class.java).putExtra("KEY_OPEN_FROM", 22))
-        assertFalse(lit())
+        assertFalse(AppDriver.torchOn())
     }
 
     // ---- J04, J05 lock screen

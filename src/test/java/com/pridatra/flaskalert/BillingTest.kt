@@ -25,7 +25,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,19 +62,10 @@ class BillingTest {
     }
 
     /** Billing and the subscription collectors answer on the main looper and on IO threads: poll, bounded. */
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(300) {
-            if (condition()) return
-            Thread.sleep(10)
-            AppDriver.idle()
-        }
-        fail("timed out waiting for $what")
-    }
-
     private fun launchHome(): Activity {
         AppDriver.prefs.edit().putBoolean("is_onboard_shown", false).commit()
         val activity = AppDriver.launch().get()
-        waitFor("home") { AppDriver.destination(activity) == "homeFragment" }
+        AppDriver.waitFor("home") { AppDriver.destination(activity) == "homeFragment" }
         return activity
     }
 
@@ -104,7 +94,7 @@ class BillingTest {
     private fun openFromSettings(activity: Activity) {
         activity.click("Settings")
         activity.click("Remove ads")
-        waitFor("subscription screen") { AppDriver.destination(activity) == "subscriptionFragment" }
+        AppDriver.waitFor("subscription screen") { AppDriver.destination(activity) == "subscriptionFragment" }
     }
 
     private fun tag(activity: Activity): String =
@@ -114,13 +104,13 @@ class BillingTest {
     fun billingStartsUnpaidAndHomeIapWithoutOfferingShowsError() { // J40, J41 (Failed)
         val activity = launchHome()
         val billing = BillingManager.INSTANCE
-        waitFor("billing start") { billing.purchaseStatus.value == InitStatus.Done }
+        AppDriver.waitFor("billing start") { billing.purchaseStatus.value == InitStatus.Done }
         assertFalse(billing.isPurchased())
         assertTrue(billing.customerInfo.value!!.activeSubscriptions.isEmpty())
         assertTrue(billing.packages.isEmpty())
 
         activity.click("Premium")
-        waitFor("fetch error message") { toast() == string(R.string.txt_subscription_error) }
+        AppDriver.waitFor("fetch error message") { toast() == string(R.string.txt_subscription_error) }
         assertEquals("homeFragment", AppDriver.destination(activity))
         assertFalse(billing.isPurchased())
     }
@@ -131,14 +121,14 @@ class BillingTest {
         val activity = launchHome()
         // packages not there yet: fetched, then the purchase-state handler opens the screen
         activity.click("Premium")
-        waitFor("subscription screen") { AppDriver.destination(activity) == "subscriptionFragment" }
+        AppDriver.waitFor("subscription screen") { AppDriver.destination(activity) == "subscriptionFragment" }
         assertEquals("HomeFragment", tag(activity))
         assertEquals("HomeFragment", event("iap_screen_viewed")!!.getString("screen"))
         assertEquals(lifetime, BillingManager.INSTANCE.packages.single().product.id)
 
         // packages loaded: the IAP button opens the screen at once
         activity.click("Close")
-        waitFor("home") { AppDriver.destination(activity) == "homeFragment" }
+        AppDriver.waitFor("home") { AppDriver.destination(activity) == "homeFragment" }
         activity.click("Premium")
         assertEquals("subscriptionFragment", AppDriver.destination(activity))
         assertEquals("HomeFragment", tag(activity))
@@ -190,7 +180,7 @@ class BillingTest {
         Purchases.testPurchaseResult = CustomerInfo(setOf(lifetime), mapOf(lifetime to boughtAt))
         val activity = launchHome()
         activity.click("Premium")
-        waitFor("subscription screen") { AppDriver.destination(activity) == "subscriptionFragment" }
+        AppDriver.waitFor("subscription screen") { AppDriver.destination(activity) == "subscriptionFragment" }
 
         activity.click("Continue")
         assertEquals(string(R.string.purchase_completed), toast())
@@ -225,7 +215,7 @@ class BillingTest {
     fun premiumShowsPurchaseDatesAndPricingWithoutPackage() { // J44
         Purchases.testCustomerInfo = CustomerInfo(setOf(lifetime), mapOf(lifetime to boughtAt), mapOf(lifetime to null))
         val activity = launchHome()
-        waitFor("customer info") { BillingManager.INSTANCE.purchaseStatus.value == InitStatus.Done }
+        AppDriver.waitFor("customer info") { BillingManager.INSTANCE.purchaseStatus.value == InitStatus.Done }
         AppDriver.navigate(activity, "premiumFragment")
 
         activity.node(string(R.string.check_our_pricing)) // no lifetime package offered

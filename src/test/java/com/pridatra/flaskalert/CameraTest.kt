@@ -54,19 +54,10 @@ class CameraTest {
     }
 
     /** Until [done] holds (the capture saves on a background dispatcher in real time). */
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-            AppDriver.idle()
-        }
-    }
-
     private fun takePhoto(): File {
         val before = photos.listFiles()?.size ?: 0
         AppDriver.click("Take photo")
-        waitFor("the saved photo") {
+        AppDriver.waitFor("the saved photo") {
             (photos.listFiles()?.size ?: 0) > before && AppDriver.nodes().none { it.kind == "dialog" }
         }
         return photos.listFiles()!!.maxBy { it.name }
@@ -102,10 +93,10 @@ class CameraTest {
     @Test
     fun flashTogglesTorchAndBackReturnsHome() {
         AppDriver.click("Flash off")
-        waitFor("the torch on") { AppDriver.torchOn() }
+        AppDriver.waitFor("the torch on") { AppDriver.torchOn() }
         AppDriver.node("Flash on")
         AppDriver.click("Flash on")
-        waitFor("the torch off") { !AppDriver.torchOn() }
+        AppDriver.waitFor("the torch off") { !AppDriver.torchOn() }
         AppDriver.click("Back")
         assertEquals("homeFragment", AppDriver.destination(activity))
     }

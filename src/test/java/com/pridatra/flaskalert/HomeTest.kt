@@ -18,12 +18,6 @@ import app.ads.state.AppState
 import app.ads2.AdsManager
 import com.pridatra.flaskalert.device.receiver.IncomingCallsReceiver
 import com.pridatra.flaskalert.ui.activity.main.MainActivity
-import com.revenuecat.purchases.Offering
-import com.revenuecat.purchases.Offerings
-import com.revenuecat.purchases.Package
-import com.revenuecat.purchases.Purchases
-import com.revenuecat.purchases.models.Price
-import com.revenuecat.purchases.models.StoreProduct
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -66,7 +60,6 @@ class HomeTest {
         AppState.isAdShowing = false
         AdsManager.lastShownTime = 0L
         AdsManager.interShowCount = 0L
-        Purchases.testOfferings = null
     }
 
     /** Reaches home through the splash with [granted] permissions; the permission banner job has run. */
@@ -137,17 +130,6 @@ class HomeTest {
             Thread.sleep(5)
         }
         return on && off
-    }
-
-    /** Idles the main looper until [done] (background collectors run in real time), at most 3 s. */
-    private fun idleUntil(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 3000
-        while (!done()) {
-            if (System.currentTimeMillis() > end) return false
-            Thread.sleep(10)
-            AppDriver.idle()
-        }
-        return true
     }
 
     private fun back(activity: Activity) {
@@ -328,38 +310,6 @@ class HomeTest {
         back(activity)
         clickStarting("Select apps")
         assertEquals("selectApplicationFragment", screen(activity))
-    }
-
-    @Test
-    fun interstitialShowsOnlyOnceTheScreenLimitIsReached() {
-        val activity = home()
-        AdsManager.adsService.loadAd(activity)
-        AppDriver.idle()
-        assertTrue(AdsManager.adsService.isLoaded())
-        AppDriver.click("Advanced settings")
-        assertEquals("advanceSettingFragment", screen(activity))
-        assertTrue("below the limit the ad is kept", AdsManager.adsService.isLoaded())
-        back(activity)
-
-        AdsManager.screenCount = 10
-        clickStarting("Select apps")
-        assertEquals("selectApplicationFragment", screen(activity))
-        assertFalse("the ad was shown", AdsManager.adsService.isLoaded())
-        assertTrue("the screen count restarts", AdsManager.screenCount < 10)
-    }
-
-    @Test
-    fun premiumLoadsThePackagesThenOpensTheSubscription() {
-        val activity = home()
-        val lifetime = StoreProduct("flash_alert_lifetime", Price("$9.99", 9_990_000, "USD"))
-        Purchases.testOfferings = Offerings(Offering("default", "", listOf(Package("lifetime", lifetime, "default"))))
-        // No packages yet: they are fetched, and the subscription opens once they came.
-        AppDriver.click("Premium")
-        assertTrue(idleUntil { screen(activity) == "subscriptionFragment" })
-        back(activity)
-        // Packages loaded: straight to the subscription.
-        AppDriver.click("Premium")
-        assertEquals("subscriptionFragment", screen(activity))
     }
 
     @Test

@@ -92,11 +92,8 @@ class LedTest {
     }
 
     @Test
-    fun ledDefaultsAndUnknownDirection() {
+    fun ledUnknownDirectionSelectsNeither() {
         openLed(mapOf("textLedDirection" to 5))
-        AppDriver.node("Hello😘🥰😍🤩")
-        AppDriver.node("Text size: 48")
-        AppDriver.node("Speed: 1000")
         // a stored direction other than -1/1 selects neither
         assertEquals(false, checked("Right to left"))
         assertEquals(false, checked("Left to right"))

@@ -28,7 +28,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import remoteconfig.PreferenceStore
 
 /** J10-J13, J53, J55, J56: the app's start, the main activity, splash and onboarding. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,16 +35,6 @@ class StartupTest {
 
     private val app get() = AppDriver.app as App
     private val events get() = FirebaseAnalytics.loggedEvents
-
-    private fun waitFor(ms: Long = 5000, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) {
-            AppDriver.idle()
-            if (done()) return true
-            Thread.sleep(10)
-        }
-        return done()
-    }
 
     /** The texts on the activity's own screen (activities of earlier tests stay attached). */
     private fun texts(activity: Activity) =
@@ -69,8 +58,6 @@ class StartupTest {
         val nm = app.getSystemService(NotificationManager::class.java)
         assertNotNull(nm.getNotificationChannel("flask_technify_pinned"))
         assertNotNull(nm.getNotificationChannel("flask_technify_lockscreen"))
-        assertSame(PreferenceStore.instance, app.remoteConfig)
-        assertTrue("remote config fetch completes", waitFor { app.remoteConfig.state.value })
         assertTrue(app.getSharedPreferences("com.google.firebase.crashlytics", 0)
             .getBoolean("firebase_crashlytics_collection_enabled", false))
         val consent = FirebaseAnalytics.getInstance(app).consent
@@ -83,12 +70,12 @@ class StartupTest {
     fun retentionMarksDayZeroThenALaterDayOnStart() {
         val days = app.getSharedPreferences(app.name, 0)
         val today = LocalDate.now().toEpochDay().toInt()
-        assertTrue(waitFor { days.getInt("ads_application_day", 0) == today && days.contains("user_d0") })
+        assertTrue(AppDriver.waitFor { days.getInt("ads_application_day", 0) == today && days.contains("user_d0") })
         // the app starts again three days after its first day
         days.edit().putInt("ads_application_day", today - 3).commit()
         events.clear()
         app.onCreate()
-        assertTrue(waitFor { days.contains("user_d3") && events.toList().any { it.first == "user_d3" } })
+        assertTrue(AppDriver.waitFor { days.contains("user_d3") && events.toList().any { it.first == "user_d3" } })
         assertEquals(today - 3, days.getInt("ads_application_day", 0))
     }
 
