@@ -26,7 +26,6 @@ interface y1_2 : SoftwareKeyboardController
 open class R0_2 : y1_2 {
     fun a() = hide()
     override fun hide() {}
-    override fun show() {}
 }
 
 /**

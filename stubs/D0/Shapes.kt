@@ -4,21 +4,16 @@ package D0
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 
-/** RoundedCornerShape: corner sizes in dp (or a percent when [percent] >= 0). */
-class d_2(
-    val topStart: Dp = Dp(0f),
-    val topEnd: Dp = Dp(0f),
-    val bottomEnd: Dp = Dp(0f),
-    val bottomStart: Dp = Dp(0f),
-) : Shape {
+/** RoundedCornerShape: one corner size in dp (or a percent when [percent] >= 0). */
+class d_2(val size: Dp = Dp(0f)) : Shape {
     var percent: Int = -1
         internal set
-    override fun toString() = if (percent >= 0) "RoundedCornerShape($percent%)" else "RoundedCornerShape($topStart, $topEnd, $bottomEnd, $bottomStart)"
+    override fun toString() = if (percent >= 0) "RoundedCornerShape($percent%)" else "RoundedCornerShape($size)"
 }
 
 object e_2 {
     /** CircleShape */
     @JvmField val a: d_2 = d_2().also { it.percent = 50 }
     /** RoundedCornerShape(size dp) */
-    @JvmStatic fun a(size: Float): d_2 = d_2(Dp(size), Dp(size), Dp(size), Dp(size))
+    @JvmStatic fun a(size: Float): d_2 = d_2(Dp(size))
 }

@@ -20,7 +20,6 @@ class H_2(
     val textDecoration: TextDecoration? = null,
     val textAlign: TextAlign = TextAlign.Unspecified,
     val lineHeight: TextUnit = TextUnit.Unspecified,
-    val shadow: Any? = null,
 ) {
     override fun toString() = "TextStyle(fontSize=$fontSize, fontWeight=$fontWeight, color=$color)"
 

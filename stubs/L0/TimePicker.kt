@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.platform.UiNode
 
-class B2(initialHour: Int = 0, initialMinute: Int = 0, val is24hour: Boolean = true) {
+class B2(initialHour: Int = 0, initialMinute: Int = 0, @Suppress("UNUSED_PARAMETER") is24hour: Boolean = true) {
     private val hourState: MutableIntState = mutableIntStateOf(initialHour)
     /** minute state */
     @JvmField val e: O0.h0_2 = mutableIntStateOf(initialMinute) as O0.h0_2

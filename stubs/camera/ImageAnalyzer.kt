@@ -10,13 +10,9 @@ open class ImageAnalyzer {
     @JvmField
     var pendingCount: Int = 0
 
-    @JvmField
-    val processed: MutableList<Any?> = ArrayList()
-
     open fun processImage(source: ImageSource) {
-        val image = source.acquireLatest()
+        source.acquireLatest()
         synchronized(lock) {
-            processed.add(image)
             pendingCount--
         }
     }

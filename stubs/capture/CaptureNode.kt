@@ -1,21 +1,15 @@
-// Stand-in for CameraX CaptureNode: the pending request and what happened to it.
+// Stand-in for CameraX CaptureNode: the pending request; an acquired image or a capture failure is not kept.
 package capture
 
 open class CaptureNode {
     @JvmField
     var pendingRequest: Any? = null
 
-    @JvmField
-    val acquired: MutableList<Any> = ArrayList()
-
-    @JvmField
-    val failures: MutableList<CaptureError> = ArrayList()
-
+    @Suppress("UNUSED_PARAMETER")
     open fun onImageAcquired(image: Any) {
-        acquired.add(image)
     }
 
+    @Suppress("UNUSED_PARAMETER")
     open fun onCaptureFailed(error: CaptureError) {
-        failures.add(error)
     }
 }

@@ -1,12 +1,9 @@
-// Stand-in for Facebook ExceptionAnalyzer: log(e) keeps the exception in memory.
+// Stand-in for Facebook ExceptionAnalyzer: log(e) sends nothing (no analysis here).
 package crashlog
 
 object CrashLog {
-    @JvmField
-    val logged: MutableList<Throwable> = java.util.Collections.synchronizedList(ArrayList())
-
     @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
     fun log(e: Throwable) {
-        logged.add(e)
     }
 }

@@ -4,7 +4,6 @@ package databinding
 import android.util.SparseIntArray
 import android.view.View
 import android.view.ViewGroup
-import java.util.WeakHashMap
 
 abstract class DataBindingBase(root: View, localFieldCount: Int, bindingComponent: Any?) {
 
@@ -16,9 +15,9 @@ abstract class DataBindingBase(root: View, localFieldCount: Int, bindingComponen
 
     abstract fun hasPendingBindings(): Boolean
 
-    /** Marks [view] as bound by this binding. */
+    /** Marks [view] as bound by this binding (nothing looks the binding up from a view here). */
+    @Suppress("UNUSED_PARAMETER")
     fun setRootTag(view: View) {
-        synchronized(boundRoots) { boundRoots[view] = this }
     }
 
     /** Runs the pending bindings at once (the bindings here hold no variables). */
@@ -27,8 +26,6 @@ abstract class DataBindingBase(root: View, localFieldCount: Int, bindingComponen
     }
 
     companion object {
-        private val boundRoots = WeakHashMap<View, DataBindingBase>()
-
         /**
          * Slot 0 is the root; every other view lands in the slot [ids] gives its id, or in slot N
          * when tagged "binding_N".

@@ -34,15 +34,14 @@ object ColorUtils {
 
     class Paint {
         val nativePaint: Any = android.graphics.Paint()
-        var blendMode = 3
-            private set
 
         fun setStyle(style: Int) {
             (nativePaint as android.graphics.Paint).style =
                 if (style == 0) android.graphics.Paint.Style.FILL else android.graphics.Paint.Style.STROKE
         }
 
-        fun setBlendMode(mode: Int) { blendMode = mode }
+        @Suppress("UNUSED_PARAMETER")
+        fun setBlendMode(mode: Int) {}
         fun setShader(shader: Shader?) { (nativePaint as android.graphics.Paint).shader = shader }
     }
 }

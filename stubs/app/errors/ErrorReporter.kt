@@ -1,12 +1,9 @@
-// Stand-in for Facebook ErrorReportHandler: report(e) keeps the error in memory.
+// Stand-in for Facebook ErrorReportHandler: report(e) sends nothing (no reporting here).
 package app.errors
 
 object ErrorReporter {
-    @JvmField
-    val reported: MutableList<Throwable?> = java.util.Collections.synchronizedList(ArrayList())
-
     @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
     fun report(e: Throwable?) {
-        reported.add(e)
     }
 }

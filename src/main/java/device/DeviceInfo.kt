@@ -12,7 +12,7 @@ object DeviceInfo {
     fun useWirelessSettings(): Boolean =
         Build.MANUFACTURER.lowercase() in setOf("xiaomi", "redmi", "poco", "huawei", "honor")
 
-    /** The crash handler's report (Facebook InstrumentData): report(e, type).send() keeps it (app.device.DeviceInfo). */
+    /** The crash handler's report (Facebook InstrumentData): report(e, type).send() (app.device.DeviceInfo, which keeps nothing). */
     @JvmStatic
     fun report(error: Throwable?, type: app.reports.ReportType): app.device.DeviceInfo = app.device.DeviceInfo.create(error, type)
 }

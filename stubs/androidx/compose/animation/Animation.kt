@@ -11,22 +11,22 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.IntSize
 
-open class EnterTransition(val parts: List<String> = emptyList()) {
-    operator fun plus(enter: EnterTransition) = EnterTransition(parts + enter.parts)
+open class EnterTransition {
+    @Suppress("UNUSED_PARAMETER") operator fun plus(enter: EnterTransition) = EnterTransition()
 }
 
-open class ExitTransition(val parts: List<String> = emptyList()) {
-    operator fun plus(exit: ExitTransition) = ExitTransition(parts + exit.parts)
+open class ExitTransition {
+    @Suppress("UNUSED_PARAMETER") operator fun plus(exit: ExitTransition) = ExitTransition()
 }
 
-class ContentTransform(val targetContentEnter: EnterTransition, val initialContentExit: ExitTransition)
+class ContentTransform
 
-infix fun EnterTransition.togetherWith(exit: ExitTransition) = ContentTransform(this, exit)
+@Suppress("UNUSED_PARAMETER") infix fun EnterTransition.togetherWith(exit: ExitTransition) = ContentTransform()
 
-@Suppress("UNUSED_PARAMETER") fun fadeIn(animationSpec: FiniteAnimationSpec<Float> = tween(), initialAlpha: Float = 0f) = EnterTransition(listOf("fadeIn"))
-@Suppress("UNUSED_PARAMETER") fun fadeOut(animationSpec: FiniteAnimationSpec<Float> = tween(), targetAlpha: Float = 0f) = ExitTransition(listOf("fadeOut"))
-@Suppress("UNUSED_PARAMETER") fun expandVertically(animationSpec: FiniteAnimationSpec<IntSize> = tween(), expandFrom: Alignment.Vertical = Alignment.Bottom, clip: Boolean = true) = EnterTransition(listOf("expandVertically"))
-@Suppress("UNUSED_PARAMETER") fun shrinkVertically(animationSpec: FiniteAnimationSpec<IntSize> = tween(), shrinkTowards: Alignment.Vertical = Alignment.Bottom, clip: Boolean = true) = ExitTransition(listOf("shrinkVertically"))
+@Suppress("UNUSED_PARAMETER") fun fadeIn(animationSpec: FiniteAnimationSpec<Float> = tween(), initialAlpha: Float = 0f) = EnterTransition()
+@Suppress("UNUSED_PARAMETER") fun fadeOut(animationSpec: FiniteAnimationSpec<Float> = tween(), targetAlpha: Float = 0f) = ExitTransition()
+@Suppress("UNUSED_PARAMETER") fun expandVertically(animationSpec: FiniteAnimationSpec<IntSize> = tween(), expandFrom: Alignment.Vertical = Alignment.Bottom, clip: Boolean = true) = EnterTransition()
+@Suppress("UNUSED_PARAMETER") fun shrinkVertically(animationSpec: FiniteAnimationSpec<IntSize> = tween(), shrinkTowards: Alignment.Vertical = Alignment.Bottom, clip: Boolean = true) = ExitTransition()
 
 interface AnimatedVisibilityScope
 object AnimatedVisibilityScopeInstance : AnimatedVisibilityScope

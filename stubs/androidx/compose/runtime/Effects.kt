@@ -2,14 +2,12 @@
 package androidx.compose.runtime
 
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /** A remembered value that hears when it enters and leaves the composition. */
 interface RememberObserver {
@@ -98,19 +96,15 @@ fun DisposableEffect(key1: Any?, effect: DisposableEffectScope.() -> DisposableE
 }
 
 @Composable
-fun <T> StateFlow<T>.collectAsState(context: CoroutineContext = EmptyCoroutineContext): State<T> =
-    collectAsState(value, context)
+fun <T> StateFlow<T>.collectAsState(): State<T> = collectAsState(value)
 
 @Composable
-fun <T : R, R> Flow<T>.collectAsState(initial: R, context: CoroutineContext = EmptyCoroutineContext): State<R> {
+fun <T : R, R> Flow<T>.collectAsState(initial: R): State<R> {
     val flow = this
     val c = O0.p_2.requireCurrent()
     val result = c.rememberAt(CollectKey::class.java, EMPTY_KEYS) { mutableStateOf(initial) }
-    c.rememberAt(CollectKey::class.java, arrayOf(flow, context)) {
-        LaunchedEffectImpl(c.applyCoroutineContext) {
-            if (context == EmptyCoroutineContext) flow.collect { result.value = it }
-            else withContext(context) { flow.collect { result.value = it } }
-        }
+    c.rememberAt(CollectKey::class.java, arrayOf(flow)) {
+        LaunchedEffectImpl(c.applyCoroutineContext) { flow.collect { result.value = it } }
     }
     return result
 }

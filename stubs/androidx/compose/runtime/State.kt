@@ -40,17 +40,6 @@ abstract class StateObjectBase {
     }
 }
 
-interface SnapshotMutationPolicy<T> {
-    fun equivalent(a: T, b: T): Boolean
-}
-
-private object StructuralEqualityPolicy : SnapshotMutationPolicy<Any?> {
-    override fun equivalent(a: Any?, b: Any?) = a == b
-}
-
-@Suppress("UNCHECKED_CAST")
-fun <T> structuralEqualityPolicy(): SnapshotMutationPolicy<T> = StructuralEqualityPolicy as SnapshotMutationPolicy<T>
-
 @Stable
 interface State<out T> {
     val value: T
@@ -83,15 +72,12 @@ interface MutableFloatState : FloatState, MutableState<Float> {
 }
 
 /** The one MutableState implementation (also every shrunk state shape the compiled code casts to). */
-class SnapshotMutableStateImpl(
-    initial: Any?,
-    private val policy: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy(),
-) : O0.k0_2() {
+class SnapshotMutableStateImpl(initial: Any?) : O0.k0_2() {
     @Volatile private var current: Any? = initial
     override var value: Any?
         get() { recordRead(); return current }
         set(v) {
-            if (!policy.equivalent(current, v)) { current = v; notifyChanged() }
+            if (current != v) { current = v; notifyChanged() }
         }
     override fun toString() = "MutableState(value=$current)"
 }
@@ -123,8 +109,7 @@ class DerivedStateImpl(private val calculation: () -> Any?) : O0.Y0_2 {
 }
 
 @Suppress("UNCHECKED_CAST")
-fun <T> mutableStateOf(value: T, policy: SnapshotMutationPolicy<T> = structuralEqualityPolicy()): MutableState<T> =
-    SnapshotMutableStateImpl(value, policy as SnapshotMutationPolicy<Any?>) as MutableState<T>
+fun <T> mutableStateOf(value: T): MutableState<T> = SnapshotMutableStateImpl(value) as MutableState<T>
 
 fun mutableIntStateOf(value: Int): MutableIntState = SnapshotMutableIntStateImpl(value)
 fun mutableFloatStateOf(value: Float): MutableFloatState = SnapshotMutableFloatStateImpl(value)

@@ -7,8 +7,9 @@ import androidx.compose.ui.platform.NoInspectorInfo
 typealias Modifier = a1.o_2
 
 /** A modifier resolved during composition (factory called with the composer running). */
+@Suppress("UNUSED_PARAMETER")
 class ComposedModifier(
-    val inspectorInfo: InspectorInfo.() -> Unit,
+    inspectorInfo: InspectorInfo.() -> Unit,
     val factory: Modifier.() -> Modifier,
 ) : a1.o_2.Element
 

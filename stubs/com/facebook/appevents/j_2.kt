@@ -1,5 +1,5 @@
 // Stand-in for Facebook AppEventQueue (shrunk com.facebook.appevents.j_2): a = the in-memory event store, b = the flush scheduler,
-// c = the pending flush, d = the flush job / d(reason) = flush now. A flush only moves the events to flushed (no network).
+// c = the pending flush, d = the flush job / d(reason) = flush now. A flush only drops the held events (no network).
 package com.facebook.appevents
 
 import java.util.concurrent.Executors
@@ -25,15 +25,12 @@ object j_2 {
         d(q_2.TIMER)
     }
 
-    @JvmField
-    val flushed: MutableList<e_2> = java.util.Collections.synchronizedList(ArrayList())
-
     @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
     fun d(reason: q_2) {
         synchronized(a) {
             a.states.values.forEach { state ->
                 synchronized(state) {
-                    flushed.addAll(state.events)
                     state.events.clear()
                 }
             }

@@ -1,6 +1,6 @@
 // Stand-in for RevenueCat Offerings and Offering.
 package com.revenuecat.purchases
 
-class Offerings(val current: Offering?, val all: Map<String, Offering> = current?.let { mapOf(it.identifier to it) } ?: emptyMap())
+class Offerings(val current: Offering?)
 
-class Offering(val identifier: String, val serverDescription: String, val availablePackages: List<Package>)
+class Offering(val identifier: String, @Suppress("UNUSED_PARAMETER") serverDescription: String, val availablePackages: List<Package>)

@@ -7,16 +7,17 @@ import android.os.Looper
 import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback
 import com.revenuecat.purchases.models.StoreTransaction
 
-class Purchases private constructor(val configuration: PurchasesConfiguration) {
+class Purchases private constructor() {
+    /** What a purchase through this instance bought (null: nothing yet). */
     @Volatile
-    private var customerInfo: CustomerInfo = testCustomerInfo ?: CustomerInfo()
+    private var purchased: CustomerInfo? = null
 
     private fun post(block: () -> Unit) {
         Handler(Looper.getMainLooper()).post(block)
     }
 
     fun getCustomerInfo(callback: ReceiveCustomerInfoCallback) {
-        post { callback.onReceived(testCustomerInfo ?: customerInfo) }
+        post { callback.onReceived(purchased ?: testCustomerInfo ?: CustomerInfo()) }
     }
 
     fun getOfferings(onError: (PurchasesError) -> Unit, onSuccess: (Offerings) -> Unit) {
@@ -33,7 +34,7 @@ class Purchases private constructor(val configuration: PurchasesConfiguration) {
         post {
             when {
                 result != null -> {
-                    customerInfo = result
+                    purchased = result
                     val productId = params.packageToPurchase.product.id
                     onSuccess(StoreTransaction("GPA.local-${System.currentTimeMillis()}", listOf(productId), System.currentTimeMillis()), result)
                 }
@@ -78,7 +79,8 @@ class Purchases private constructor(val configuration: PurchasesConfiguration) {
 
         @JvmStatic
         @Synchronized
-        fun configure(configuration: PurchasesConfiguration): Purchases = Purchases(configuration).also { instance = it }
+        @Suppress("UNUSED_PARAMETER")
+        fun configure(configuration: PurchasesConfiguration): Purchases = Purchases().also { instance = it }
     }
 }
 

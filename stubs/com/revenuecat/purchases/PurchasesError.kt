@@ -8,11 +8,6 @@ class PurchasesError @JvmOverloads constructor(val code: PurchasesErrorCode, val
 }
 
 enum class PurchasesErrorCode(val description: String) {
-    UnknownError("Unknown error."),
     PurchaseCancelledError("Purchase was cancelled."),
     StoreProblemError("There was a problem with the store."),
-    PurchaseNotAllowedError("The device or user is not allowed to make the purchase."),
-    ProductNotAvailableForPurchaseError("The product is not available for purchase."),
-    NetworkError("Error performing request."),
-    ConfigurationError("There is an issue with your configuration."),
 }

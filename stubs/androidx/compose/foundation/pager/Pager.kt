@@ -13,7 +13,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.dp
 
 interface PagerScope
 private object PagerScopeInstance : PagerScope
@@ -36,8 +35,6 @@ object PagerDefaults {
     @Suppress("UNUSED_PARAMETER")
     fun pageNestedScrollConnection(state: PagerState, orientation: Orientation): NestedScrollConnection =
         object : NestedScrollConnection {}
-
-    const val BeyondViewportPageCount = 0
 }
 
 @Composable
@@ -50,17 +47,17 @@ private fun pages(state: PagerState, modifier: Modifier, key: ((index: Int) -> A
 @Suppress("UNUSED_PARAMETER")
 fun HorizontalPager(
     state: PagerState,
-    modifier: Modifier = Modifier,
-    contentPadding: PaddingValues = PaddingValues(0.dp),
-    pageSize: PageSize = PageSize.Fill,
-    beyondViewportPageCount: Int = PagerDefaults.BeyondViewportPageCount,
-    pageSpacing: Dp = 0.dp,
-    verticalAlignment: Alignment.Vertical = Alignment.CenterVertically,
-    flingBehavior: TargetedFlingBehavior = PagerDefaults.flingBehavior(state = state),
-    userScrollEnabled: Boolean = true,
-    reverseLayout: Boolean = false,
-    key: ((index: Int) -> Any)? = null,
-    pageNestedScrollConnection: NestedScrollConnection = PagerDefaults.pageNestedScrollConnection(state, Orientation.Horizontal),
-    snapPosition: SnapPosition = SnapPosition.Start,
+    modifier: Modifier,
+    contentPadding: PaddingValues,
+    pageSize: PageSize,
+    beyondViewportPageCount: Int,
+    pageSpacing: Dp,
+    verticalAlignment: Alignment.Vertical,
+    flingBehavior: TargetedFlingBehavior,
+    userScrollEnabled: Boolean,
+    reverseLayout: Boolean,
+    key: ((index: Int) -> Any)?,
+    pageNestedScrollConnection: NestedScrollConnection,
+    snapPosition: SnapPosition,
     pageContent: @Composable PagerScope.(page: Int) -> Unit,
 ) = pages(state, modifier, key, pageContent)

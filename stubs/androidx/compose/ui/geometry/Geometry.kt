@@ -6,11 +6,7 @@ typealias Offset = g1.c_2
 fun Offset(x: Float, y: Float): Offset = g1.c_2.of(x, y)
 
 data class Rect(val left: Float, val top: Float, val right: Float, val bottom: Float) {
-    val width: Float get() = right - left
-    val height: Float get() = bottom - top
-    val center: Offset get() = Offset(left + width / 2f, top + height / 2f)
     fun translate(offset: Offset) = Rect(left + offset.x, top + offset.y, right + offset.x, bottom + offset.y)
-    operator fun contains(offset: Offset) = offset.x >= left && offset.x < right && offset.y >= top && offset.y < bottom
     companion object { val Zero = Rect(0f, 0f, 0f, 0f) }
 }
 

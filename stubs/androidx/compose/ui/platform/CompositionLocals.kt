@@ -26,16 +26,12 @@ object AndroidCompositionLocals_androidKt {
     @JvmField val b: ProvidableCompositionLocal<Context> = LocalContext
 }
 
-class InspectorInfo {
-    var name: String? = null
-    var value: Any? = null
-}
+class InspectorInfo
 
 val NoInspectorInfo: InspectorInfo.() -> Unit = {}
 
 interface SoftwareKeyboardController {
     fun hide()
-    fun show()
 }
 
 /** Touch settings (g() is the shrunk getter the compiled code reads). */

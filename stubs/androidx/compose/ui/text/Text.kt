@@ -32,7 +32,7 @@ value class TextGranularity(val value: Int)
 fun interface TextInclusionStrategy {
     fun isIncluded(textBounds: Rect, rect: Rect): Boolean
     companion object {
-        val ContainsCenter = TextInclusionStrategy { t, r -> r.contains(t.center) }
+        val ContainsCenter = TextInclusionStrategy { _, _ -> false }
     }
 }
 

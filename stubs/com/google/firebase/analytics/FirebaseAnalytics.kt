@@ -5,13 +5,9 @@ import android.content.Context
 import android.os.Bundle
 
 class FirebaseAnalytics private constructor() {
-    /** The measurement client (zzdf): zza = collection switch, zzc = consent bundle. */
+    /** The measurement client (zzdf): zza = collection switch (nothing is collected here), zzc = consent bundle. */
     @JvmField
     val a = Client()
-
-    @Volatile
-    var collectionEnabled: Boolean = true
-        private set
 
     @Volatile
     var consent: Bundle = Bundle()
@@ -21,12 +17,10 @@ class FirebaseAnalytics private constructor() {
         loggedEvents.add(name to params?.let { Bundle(it) })
     }
 
-    fun setAnalyticsCollectionEnabled(enabled: Boolean) {
-        collectionEnabled = enabled
-    }
-
     inner class Client {
-        fun zza(enabled: Boolean) = setAnalyticsCollectionEnabled(enabled)
+        @Suppress("UNUSED_PARAMETER")
+        fun zza(enabled: Boolean) {
+        }
 
         fun zzc(bundle: Bundle) {
             consent = Bundle(bundle)

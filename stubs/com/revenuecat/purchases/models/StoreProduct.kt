@@ -4,8 +4,6 @@ package com.revenuecat.purchases.models
 class StoreProduct @JvmOverloads constructor(
     val id: String,
     val price: Price,
-    val title: String = id,
-    val description: String = "",
     val defaultOption: Any? = null,
     val subscriptionOptions: List<Any>? = null,
 ) {

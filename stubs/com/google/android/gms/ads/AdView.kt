@@ -7,27 +7,24 @@ import android.widget.FrameLayout
 
 class AdView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     var adUnitId: String = ""
-    var adSize: AdSize? = null
-        private set
     var adListener: AdListener? = null
         @JvmName("assignAdListener") set
-    var onPaidEventListener: OnPaidEventListener? = null
-        @JvmName("assignOnPaidEventListener") set
     var responseInfo: ResponseInfo? = null
         private set
     private var loaded = false
     private var impressed = false
 
+    @Suppress("UNUSED_PARAMETER")
     fun setAdSize(size: AdSize) {
-        adSize = size
     }
 
     fun setAdListener(listener: AdListener?) {
         adListener = listener
     }
 
+    /** No paid events here, so the listener is not kept. */
+    @Suppress("UNUSED_PARAMETER")
     fun setOnPaidEventListener(listener: OnPaidEventListener?) {
-        onPaidEventListener = listener
     }
 
     fun loadAd(request: AdRequest) {

@@ -17,12 +17,12 @@ abstract class FullScreenContentCallback {
 abstract class FullScreenAd {
     val responseInfo = ResponseInfo()
     var fullScreenContentCallback: FullScreenContentCallback? = null
+    /** There are no paid events here: the listener is taken and not kept. */
     var onPaidEventListener: OnPaidEventListener? = null
         @JvmName("assignOnPaidEventListener") set
 
-    fun setOnPaidEventListener(listener: OnPaidEventListener?) {
-        onPaidEventListener = listener
-    }
+    @Suppress("UNUSED_PARAMETER")
+    fun setOnPaidEventListener(listener: OnPaidEventListener?) {}
 
     fun setImmersiveMode(value: Boolean) {}
 
@@ -32,11 +32,10 @@ abstract class FullScreenAd {
     }
 
     fun show(activity: Activity) {
-        val main = Handler(Looper.getMainLooper())
-        showError?.let { error -> main.post { fullScreenContentCallback?.onAdFailedToShowFullScreenContent(error) }; return }
-        main.post { fullScreenContentCallback?.onAdShowedFullScreenContent() }
-        main.post { fullScreenContentCallback?.onAdImpression() }
-        main.post { fullScreenContentCallback?.onAdDismissedFullScreenContent() }
+        showError?.let { error -> onMain { fullScreenContentCallback?.onAdFailedToShowFullScreenContent(error) }; return }
+        onMain { fullScreenContentCallback?.onAdShowedFullScreenContent() }
+        onMain { fullScreenContentCallback?.onAdImpression() }
+        onMain { fullScreenContentCallback?.onAdDismissedFullScreenContent() }
     }
 }
 

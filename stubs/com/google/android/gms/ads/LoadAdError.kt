@@ -1,4 +1,4 @@
-// Stand-in for GMA LoadAdError (an AdError with the response info).
+// Stand-in for GMA LoadAdError (an AdError of a failed load).
 package com.google.android.gms.ads
 
 class LoadAdError @JvmOverloads constructor(
@@ -6,5 +6,4 @@ class LoadAdError @JvmOverloads constructor(
     message: String,
     domain: String,
     cause: AdError? = null,
-    val responseInfo: ResponseInfo? = null,
 ) : AdError(code, message, domain, cause)

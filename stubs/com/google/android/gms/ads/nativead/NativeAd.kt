@@ -5,24 +5,22 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.ResponseInfo
 
-class NativeAd internal constructor(val adUnitId: String, internal val adListener: AdListener?) {
+class NativeAd internal constructor(@Suppress("UNUSED_PARAMETER") adUnitId: String, internal val adListener: AdListener?) {
     val responseInfo: ResponseInfo? = ResponseInfo()
     val headline: String? = null
     val body: String? = null
     val callToAction: String? = null
     val advertiser: String? = null
     val icon: Image? = null
-    var onPaidEventListener: OnPaidEventListener? = null
-        private set
     internal var impressed = false
 
+    /** No paid events here, so the listener is not kept. */
+    @Suppress("UNUSED_PARAMETER")
     fun setOnPaidEventListener(listener: OnPaidEventListener?) {
-        onPaidEventListener = listener
     }
 
     abstract class Image {
         abstract val drawable: android.graphics.drawable.Drawable?
-        abstract val uri: android.net.Uri?
     }
 
     interface OnNativeAdLoadedListener {
