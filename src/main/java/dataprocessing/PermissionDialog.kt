@@ -16,15 +16,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import com.pridatra.flaskalert.R
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.launch
 
 /**
  * Permission dialogs (a title, a text and two buttons) and the screens' navigation and
@@ -64,19 +59,10 @@ object PermissionDialog {
     @JvmStatic
     fun open(fragment: Fragment, destinationId: Int, args: Bundle?, mask: Int) = show(fragment, destinationId, args, mask)
 
-    /** Collects [flow] into [block] while the fragment's view (else the fragment) is at least STARTED. */
+    /** Collects [flow] into [block] while the fragment's view is at least STARTED (widgets.collectFlow). */
     @JvmStatic
     fun <T> observe(fragment: Fragment, flow: Flow<T>, block: (T) -> Unit) {
-        val owner: LifecycleOwner = try {
-            fragment.viewLifecycleOwner
-        } catch (e: IllegalStateException) {
-            fragment
-        }
-        owner.lifecycleScope.launch {
-            owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                flow.collect { block(it) }
-            }
-        }
+        widgets.collectFlow(fragment, flow, block)
     }
 }
 

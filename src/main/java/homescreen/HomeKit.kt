@@ -23,31 +23,10 @@ import com.pridatra.flaskalert.R
  */
 object HomeKit {
 
-    /** Home top bar: permission hint, mode title, settings and premium buttons. */
-    @JvmStatic
-    @Composable
-    fun a(permissionHint: Boolean, mode: ActionCallback, onSettings: () -> Unit, onPremium: () -> Unit) =
-        TopBar(permissionHint, mode, onSettings, onPremium)
-
-    /** A list option row; the click handler is a plain action. */
-    @JvmStatic
-    @Composable
-    fun c(option: Any?, onClick: Any?) {
-        val value = (option as? app.ui2.ListOption)?.value ?: 0
-        OptionRow(value) { (onClick as? Function0<*>)?.invoke() }
-    }
-
-    /** The settings list body (the compiled call's composer and flags are not needed). */
-    @JvmStatic
-    @Composable
-    @Suppress("UNUSED_PARAMETER")
-    fun d(buying: Boolean, onItem: (Boolean) -> Unit, onPin: () -> Unit, onAddWidget: () -> Unit, onPremium: () -> Unit, composer: Any?, flags: Int) =
-        SettingsBody(buying, onItem, onPin, onAddWidget, onPremium)
-
     /** The home top bar: the mode's title, a permission hint, Settings and Premium. */
     @JvmStatic
     @Composable
-    fun TopBar(permissionHint: Boolean, mode: ActionCallback, onSettings: () -> Unit, onPremium: () -> Unit) {
+    fun a(permissionHint: Boolean, mode: ActionCallback, onSettings: () -> Unit, onPremium: () -> Unit) {
         Row(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp),
             horizontalArrangement = Arrangement.spacedBy(12.dp),
@@ -69,22 +48,26 @@ object HomeKit {
         ActionCallback.Camera -> R.string.mode_camera
     }
 
-    /** A numbered option of a list ([value] is its string); a tap runs [onClick]. */
+    /** A numbered option of a list (its string is the ListOption's value); a tap runs the plain action [onClick]. */
     @JvmStatic
     @Composable
-    fun OptionRow(value: Int, onClick: () -> Unit) {
+    fun c(option: Any?, onClick: Any?) {
+        val value = (option as? app.ui2.ListOption)?.value ?: 0
         Text(
             text = stringResource(value),
-            modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 13.dp, vertical = 8.dp),
+            modifier = Modifier.fillMaxWidth().clickable { (onClick as? Function0<*>)?.invoke() }.padding(horizontal = 13.dp, vertical = 8.dp),
             style = styleOf(500, 15),
         )
     }
 
-    /** The settings list: premium banner unless premium ([buying]), the rows, pinned notification and widget. */
+    /**
+     * The settings list: premium banner unless premium ([buying]), the rows, pinned notification and
+     * widget. The compiled call's composer and flags are not needed.
+     */
     @JvmStatic
     @Composable
-    @Suppress("UNCHECKED_CAST")
-    fun SettingsBody(buying: Boolean, onItem: Function1<*, *>, onPin: () -> Unit, onAddWidget: () -> Unit, onPremium: () -> Unit) {
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun d(buying: Boolean, onItem: (Boolean) -> Unit, onPin: () -> Unit, onAddWidget: () -> Unit, onPremium: () -> Unit, composer: Any?, flags: Int) {
         val itemClick = onItem as Function1<Any?, Any?>
         IapScreenContent(!buying, { item: SettingItem -> itemClick.invoke(item) }, onPremium, onPin, onAddWidget)
     }

@@ -1,6 +1,5 @@
 package paywall
 
-import app.ads.resume.AppOpenManager
 import app.billing.BillingManager
 import app.flash.subscription.SubscriptionManager
 import app.home2.BaseFragment
@@ -19,7 +18,5 @@ abstract class BaseSubscriptionFragment : BaseFragment() {
     fun trackClose() = trackEvent(javaClass.simpleName + "_close")
 
     /** An external page is opening: the app-open ad must not show when the user comes back. */
-    fun onExternalLinkClicked() {
-        AppOpenManager.instance?.resumeSkippedOnce = true
-    }
+    fun onExternalLinkClicked() = prepareExternalLaunch()
 }

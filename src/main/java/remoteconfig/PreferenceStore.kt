@@ -27,9 +27,6 @@ class PreferenceStore {
 
     fun getLong(key: String, defaultValue: Long): Long = preferences.getLong(key, defaultValue)
 
-    fun getString(key: String, defaultValue: String): String =
-        preferences.getString(key, defaultValue) ?: defaultValue
-
     companion object {
         lateinit var instance: PreferenceStore
 

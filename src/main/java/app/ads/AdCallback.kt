@@ -2,7 +2,7 @@ package app.ads
 
 import app.logging.LogFactory
 
-/** Banner impression (kind 0) and click (kind 1) callbacks: they log and count. */
+/** Banner impression (kind 0) and click (kind 1) callbacks: they log. */
 class AdCallback(
     private val adConfig: AdBanner,
     private val kind: Int,
@@ -11,19 +11,8 @@ class AdCallback(
         val logger = LogFactory.logger
         logger.setTag(adConfig.tag)
         when (kind) {
-            0 -> {
-                impressions++
-                logger.debug("banner impression")
-            }
-            else -> {
-                clicks++
-                logger.debug("banner click")
-            }
+            0 -> logger.debug("banner impression")
+            else -> logger.debug("banner click")
         }
-    }
-
-    companion object {
-        var impressions = 0
-        var clicks = 0
     }
 }

@@ -50,8 +50,8 @@ class BannerSlot(@JvmField val kind: Int) {
         isVisible.value = shown
     }
 
-    /** The slot still holds the permission banner (no ad banner in its place yet). */
-    fun isLoaded(): Boolean = isShown()
+    /** The slot already has something (the permission banner or a loaded ad banner), so no second banner is built. */
+    fun isLoaded(): Boolean = isShown() || AdBanner.current.value != null
 
     /** [type] was granted: it leaves the banner; the banner goes once nothing is missing. */
     @Suppress("UNCHECKED_CAST")

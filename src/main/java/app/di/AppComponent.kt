@@ -31,7 +31,12 @@ class AppComponent(@JvmField val module: Module) :
     @Suppress("UNCHECKED_CAST")
     private fun <T> factory(kind: Int): Provider<T> = ProviderFactory(this, kind) as Provider<T>
 
-    private fun <T> single(kind: Int): Provider<T> = SingleProvider(factory(kind))
+    /** Builds once, on the first get (synchronized [lazy]), then hands out the same instance. */
+    private fun <T> single(kind: Int): Provider<T> {
+        val factory = factory<T>(kind)
+        val instance = lazy { factory.get() }
+        return Provider { instance.value }
+    }
 
     @JvmField
     val _app: Provider<App> = factory(1)
@@ -63,21 +68,6 @@ class AppComponent(@JvmField val module: Module) :
         type == AnalyticsTracker::class.java -> analyticsTrackerProvider.get()
         type != Any::class.java && type.isAssignableFrom(App::class.java) -> _app.get()
         else -> null
-    }
-
-    /** Builds once, on the first get, then hands out the same instance (double-checked). */
-    private class SingleProvider<T>(private val factory: Provider<T>) : Provider<T> {
-        @Volatile
-        private var instance: Any? = null
-
-        @Suppress("UNCHECKED_CAST")
-        override fun get(): T {
-            instance?.let { return it as T }
-            synchronized(this) {
-                if (instance == null) instance = factory.get()
-                return instance as T
-            }
-        }
     }
 
     companion object {

@@ -1,18 +1,12 @@
 package app.home
 
 import android.Manifest
-import android.content.Context
-import android.content.Intent
-import android.net.Uri
-import android.os.Build
 import android.os.Bundle
-import android.provider.Settings
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.lifecycleScope
 import app.compose2.PermissionType
 import app.flash.subscription.SubscriptionManager
@@ -82,9 +76,7 @@ abstract class BaseHomeFragment : BaseFragment() {
         registerForActivityResult(PickerContract<String, Any?>(0), PermissionCallback(home, 7))
 
     /** The next return to the app comes from a system dialog or settings: it shows no resume ad. */
-    fun markPermissionRequest() {
-        com.facebook.internal.L_2.J().h = true
-    }
+    fun markPermissionRequest() = prepareExternalLaunch()
 
     fun performAction(action: () -> Unit) {
         action()
@@ -94,14 +86,6 @@ abstract class BaseHomeFragment : BaseFragment() {
     fun prepareBanner() {
         home.showBanner()
     }
-
-    fun hasNotificationPermission(): Boolean =
-        if (Build.VERSION.SDK_INT >= 33) hasPermission(Manifest.permission.POST_NOTIFICATIONS)
-        else NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()
-
-    /** This app's page in the system settings. */
-    fun appDetailsIntent(): Intent =
-        Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", requireContext().packageName, null))
 
     /** Navigates with a directions object (the "toast" messages carry an action id). */
     fun showToast(directions: androidx.navigation.NavDirections) {
@@ -174,9 +158,4 @@ fun HomeFragment.Companion.isCollapsibleBanner(): Boolean = HomeFragment.isColla
 fun MutableStateFlow<Any?>.request(expected: Any?, update: Any?) {
     val next = if (update === events.NoOpResult) null else update
     if (expected == null) value = next else compareAndSet(expected, next)
-}
-
-/** Plain setter call on a state, as the click handlers write it. */
-fun <T> MutableState<T>.setValue(newValue: T) {
-    value = newValue
 }

@@ -25,6 +25,7 @@ import names.ResourceNames
 import state.MutableStateHolder
 import app.ui.StateHolder
 import app.settings.ui.AnalyticsEvent
+import app.settings.setValue
 
 class HomeClickAction(
     val fragment: HomeFragment,

@@ -30,7 +30,7 @@ class HomeViewModel(
     val mode = mutableStateOf(ActionCallback.FlashAlert)
 
     /**
-     * Intensity stays 0 until the settings loader sets it.
+     * Intensity stays 0 until updateRotation sets it (a compass heading, in torch mode).
      */
     val intensity = mutableFloatStateOf(0f)
 
@@ -62,16 +62,13 @@ class HomeViewModel(
     val textLedState get() = toggleStates
     val ledState get() = toggleStates
 
-    /** False once the device turned out to have no compass sensors. */
-    val compassAvailable = mutableStateOf(true)
-
     /** A new compass heading (degrees, -180..180); shown while the torch mode is on screen. */
     fun updateRotation(degrees: Int) {
         if (mode.value == ActionCallback.FlashLight) intensity.floatValue = degrees.toFloat()
     }
 
     fun onCompassUnavailable() {
-        compassAvailable.value = false
+        // No compass sensors: the heading simply never updates, nothing else reacts.
     }
 
     /** The torch is lit steadily or blinking. */

@@ -417,4 +417,15 @@ abstract class BaseFragment : Fragment(), ScreenCallbacks, GeneratedComponentMan
 
     /** The app is left for another app on purpose (a link, a share): no resume ad on return. */
     fun prepareExternalLaunch() = onRefresh()
+
+    /** POST_NOTIFICATIONS is a runtime permission from API 33; below that the app-level switch counts. */
+    fun hasNotificationPermission(): Boolean =
+        if (android.os.Build.VERSION.SDK_INT >= 33) hasPermission(android.Manifest.permission.POST_NOTIFICATIONS)
+        else androidx.core.app.NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()
+
+    /** This app's page in the system settings. */
+    fun appDetailsIntent(): android.content.Intent = android.content.Intent(
+        android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+        android.net.Uri.fromParts("package", requireContext().packageName, null),
+    )
 }

@@ -2,7 +2,6 @@ package app.navigation
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import com.facebook.internal.L_2
 
 /**
  * navigate(fragment, destination or action id, args, mask): navigates with the default options.
@@ -10,11 +9,6 @@ import com.facebook.internal.L_2
  */
 object FragmentNavigation {
     @JvmStatic
-    fun navigate(fragment: Fragment, resId: Int, args: Bundle?, mask: Int) {
-        try {
-            L_2.y(fragment).navigate(resId, args, null)
-        } catch (e: Exception) {
-            // Navigation errors are ignored
-        }
-    }
+    fun navigate(fragment: Fragment, resId: Int, args: Bundle?, mask: Int) =
+        dataprocessing.PermissionDialog.show(fragment, resId, args, mask)
 }

@@ -28,14 +28,6 @@ class FeedbackInputContent(
 
 /** The labels of the time picker card's buttons. */
 object RemoteConfigClient {
-    @JvmField val dismissLabel = ButtonLabel(android.R.string.cancel)
-    @JvmField val confirmLabel = ButtonLabel(android.R.string.ok)
-}
-
-/** A text button's label, as the button's compiled row content (scope, composer, flags). */
-class ButtonLabel(private val textRes: Int) : (Any?, Any?, Any?) -> Any? {
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        Text(stringResource(textRes))
-        return Unit
-    }
+    @JvmField val dismissLabel = TextButtonLabel.SECONDARY_TEXT_BUTTON
+    @JvmField val confirmLabel = TextButtonLabel.PRIMARY_TEXT_BUTTON
 }

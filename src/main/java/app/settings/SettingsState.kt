@@ -55,7 +55,7 @@ class SettingRow<T>(private val state: MutableState<Any?>, private val onChange:
         }
 }
 
-/** Plain setter call on a state, as SettingChangeHandler writes it. */
+/** Plain setter call on a state, as SettingChangeHandler and HomeClickAction write it. */
 fun <T> MutableState<T>.setValue(newValue: T) {
     value = newValue
 }

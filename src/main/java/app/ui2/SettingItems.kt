@@ -24,19 +24,25 @@ typealias SettingItem = app.settings.SettingFragmentItem
 /** One settings row: icon and title; a tap hands the item to the list's click handler. */
 @Composable
 fun SettingItemRow(item: SettingItem, onClick: (SettingItem) -> Unit) {
+    SettingItemRow(item.iconRes, item.titleRes) { onClick(item) }
+}
+
+/** A settings row of [iconRes] and [titleRes] (also used outside the item list, e.g. the notification section). */
+@Composable
+fun SettingItemRow(iconRes: Int, titleRes: Int, onClick: () -> Unit) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
             .roundedCorners(10)
             .background(Color.White.copy(alpha = 0.05f))
-            .clickable { onClick(item) }
+            .clickable { onClick() }
             .padding(horizontal = 16.dp, vertical = 14.dp),
         horizontalArrangement = Arrangement.spacedBy(12.dp, Alignment.Start),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        AppImage(Modifier.size(24.dp), item.iconRes)
+        AppImage(Modifier.size(24.dp), iconRes)
         Text(
-            text = stringResource(item.titleRes),
+            text = stringResource(titleRes),
             modifier = Modifier.weight(1f),
             style = appTextStyle(500, 15)
         )

@@ -15,11 +15,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.clickable
-import app.theme.Palette
 import com.pridatra.flaskalert.R
-
-/** Accent of the alert cards' icons and switches. */
-val AccentColor: Color = Color(Palette.ACCENT)
 
 /** Shape of the alert cards. */
 val CardShape: Shape = RoundedCornerShape(12.dp)

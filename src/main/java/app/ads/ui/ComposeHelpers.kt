@@ -82,6 +82,8 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import j6.b_2
 import kotlinx.coroutines.suspendCancellableCoroutine
+import app.theme.AccentColor
+import app.theme.appTextStyle
 import app.ui.util.a_2
 import w0.C_2
 import w0.m0_2

@@ -1,7 +1,6 @@
 package app.ads.ui
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -21,13 +20,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import app.compose.ComposeLambda
 import app.screen.ScreenContent
+import app.theme.appTextStyle
 import app.ui.callbacks2.SliderSection
 import app.ui.callbacks2.TimeTextFormatter
+import app.ui.util.clickableItem
+import com.pridatra.flaskalert.R
 import kotlinx.coroutines.delay
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -55,9 +56,9 @@ fun PrimarySettingContent(state: SettingsState) {
                 .background(Color.White.copy(alpha = 0.06f), RectangleShape),
         )
         Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            Text(stringResource(2132017749), style = appTextStyle(400, 14))
+            Text(stringResource(R.string.speed_flash), style = appTextStyle(400, 14))
             Text(
-                stringResource(2132017408, state.onDuration.intValue),
+                stringResource(R.string.format_ms, state.onDuration.intValue),
                 modifier = Modifier.padding(start = 10.dp),
                 color = Color.LightGray,
                 style = appTextStyle(400, 14),
@@ -121,14 +122,11 @@ suspend fun updateClock(currentDate: MutableState<Date>) {
     }
 }
 
-/** Text style of the settings cards, the app's text style factory (weight, size in sp). */
-fun appTextStyle(weight: Int, size: Int): TextStyle = app.theme.appTextStyle(weight, size)
+/** A whole card that reacts to a tap (the app's [clickableItem]). */
+fun Modifier.clickableRow(onClick: () -> Unit): Modifier = clickableItem(onClick)
 
-/** A whole card that reacts to a tap. */
-fun Modifier.clickableRow(onClick: () -> Unit): Modifier = this.clickable(onClick = onClick)
-
-/** A small tappable element (the expand chevron, the time row). */
-fun Modifier.plainClickable(onClick: () -> Unit): Modifier = this.clickable(onClick = onClick)
+/** A small tappable element (the expand chevron, the time row): the app's [clickableItem]. */
+fun Modifier.plainClickable(onClick: () -> Unit): Modifier = clickableItem(onClick)
 
 /** Switch colours of the settings cards: white thumb on an accent track when on. */
 @Composable

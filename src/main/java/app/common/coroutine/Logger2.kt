@@ -55,17 +55,13 @@ class Logger(val level: Int) {
         LogFactory.loggers.forEach { it.tag.set(tag) }
     }
 
-    // Short names the callers use: tag(t) sets the tag like setTag, d/i/e/w and log(message) log
-    // at debug/info/error/warn and debug.
+    // Short names the callers use: tag(t) sets the tag like setTag, d/e and log(message) log at
+    // debug/error and debug.
     fun tag(tag: String): Unit = setTag(tag)
 
     fun log(message: String?, vararg args: Any?): Unit = debug(message, *args)
 
     fun d(message: String?, vararg args: Any?): Unit = debug(message, *args)
 
-    fun i(message: String?, vararg args: Any?): Unit = info(message, *args)
-
     fun e(message: String?, vararg args: Any?): Unit = error(message, *args)
-
-    fun w(message: String?, vararg args: Any?): Unit = warn(message, *args)
 }

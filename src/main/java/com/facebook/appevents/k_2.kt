@@ -77,14 +77,10 @@ object k_2 {
         resources.updateConfiguration(configuration, resources.displayMetrics)
     }
 
-    @Volatile
-    private var started = false
-
-    /** One-time start of the event SDK for the app; later calls do nothing. */
+    /** Start of the event SDK for the app: nothing to do here. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun n(app: Application) {
-        started = true
     }
 
     /** The "update downloaded" bar with its restart button, shown while [visible]. */

@@ -50,7 +50,7 @@ class CameraFragment : CameraBaseFragment() {
     }
 
     override fun observeData() {
-        // Events overwrite isLoading, so a false event hides the dialog that the capture callback
+        // Events overwrite isSaving, so a false event hides the dialog that the capture callback
         // showed.
         collectWithLifecycle(this, sharedViewModel.events) {
             isSaving.value = it

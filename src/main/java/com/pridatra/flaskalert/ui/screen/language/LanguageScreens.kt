@@ -15,6 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ads.resume.ActionLambda
 import app.theme.appTextStyle
+import app.tracking.EventTracker
 import app.ui.callbacks.LambdaAction
 import app.ui.language.LanguageFooter
 import app.ui.language.LanguageList
@@ -72,7 +73,7 @@ fun LanguageAlterTopBar() {
 fun LanguageAlterButton(fragment: LanguageAlterFragment) {
     val onSave = remember(fragment) {
         {
-            com.google.android.gms.internal.ads.b_2.m(fragment.screenName + "_save")
+            EventTracker.logEvent(fragment.screenName + "_save")
             fragment.prefUtils.setCurrentLanguage(fragment.languageCode.value)
             fragment.navigate(R.id.action_languageAlterFragment_to_permissionFragment, null, null)
         }

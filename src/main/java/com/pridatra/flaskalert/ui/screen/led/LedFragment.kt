@@ -2,7 +2,7 @@ package com.pridatra.flaskalert.ui.screen.led
 
 import android.content.Context
 import androidx.compose.runtime.Composable
-import androidx.fragment.app.viewModels
+import com.pridatra.flaskalert.R
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import app.ads2.AdsManager
 import analytics.Analytics
@@ -13,7 +13,7 @@ import scaffold.AppScaffold
 import theme.AppTheme
 
 class LedFragment : LedActionFragment() {
-    internal val viewModel: ColorPickerViewModel by hiltNavGraphViewModels(2131362438)
+    internal val viewModel: ColorPickerViewModel by hiltNavGraphViewModels(R.id.led_graph)
     lateinit var ledConfig: AnalyticsTracker
 
 
@@ -23,7 +23,7 @@ class LedFragment : LedActionFragment() {
 
         AppScaffold(
             content = { LedContent(this) },
-            topBar = { LedTopBar() },
+            topBar = { LedTopBar(this) },
             containerColor = AppTheme.SurfaceColor
         ) {
             LedBottomBar(this)

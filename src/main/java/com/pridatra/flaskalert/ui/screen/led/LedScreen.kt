@@ -1,8 +1,5 @@
 package com.pridatra.flaskalert.ui.screen.led
 
-import android.content.Context
-import android.content.ContextWrapper
-import androidx.activity.ComponentActivity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -22,7 +19,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -36,13 +32,12 @@ import ledcolor.LedColorType
 
 /** The LED screen's title, with a back button that goes through the back action. */
 @Composable
-fun LedTopBar() {
-    val context = LocalContext.current
+fun LedTopBar(fragment: LedFragment) {
     Row(
         modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 8.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        TextButton(onClick = { context.findActivity()?.onBackPressedDispatcher?.onBackPressed() }) {
+        TextButton(onClick = { fragment.requireActivity().onBackPressedDispatcher.onBackPressed() }) {
             Text(stringResource(R.string.screen_back))
         }
         Text(
@@ -133,13 +128,4 @@ fun LedBottomBar(fragment: LedFragment) {
     ) {
         Text(stringResource(R.string.led_full_screen))
     }
-}
-
-internal fun Context.findActivity(): ComponentActivity? {
-    var context: Context? = this
-    while (context is ContextWrapper) {
-        if (context is ComponentActivity) return context
-        context = context.baseContext
-    }
-    return null
 }

@@ -4,15 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.content.pm.PackageManager
-import android.net.Uri
-import android.os.Build
-import android.provider.Settings
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
-import androidx.core.app.NotificationManagerCompat
-import androidx.core.content.ContextCompat
-import app.ads.resume.AppOpenManager
 import app.home2.BaseFragment
 import app.weather.PrefUtils
 import permission.PermissionRequestAction
@@ -57,21 +50,12 @@ abstract class PermissionBaseFragment : BaseFragment() {
         }
     }
 
-    fun isPermissionGranted(permission: String): Boolean =
-        ContextCompat.checkSelfPermission(requireContext(), permission) == PackageManager.PERMISSION_GRANTED
+    fun isPermissionGranted(permission: String): Boolean = hasPermission(permission)
 
-    /** POST_NOTIFICATIONS is a runtime permission from API 33; below that the app-level switch counts. */
-    fun isNotificationGranted(): Boolean =
-        if (Build.VERSION.SDK_INT >= 33) {
-            isPermissionGranted(Manifest.permission.POST_NOTIFICATIONS)
-        } else {
-            NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()
-        }
+    fun isNotificationGranted(): Boolean = hasNotificationPermission()
 
     /** The user is leaving for a system dialog or screen: no app-open ad when the app comes back. */
-    fun onUserAction() {
-        AppOpenManager.instance?.resumeSkippedOnce = true
-    }
+    fun onUserAction() = prepareExternalLaunch()
 
     // Camera, notification and phone go through the screen's click actions (cases 9, 8, 0). While
     // a permission's "open settings" dialog is up, a check only records a grant.
@@ -135,9 +119,8 @@ abstract class PermissionBaseFragment : BaseFragment() {
     }
 
     /** Opens this app's system settings page; the result only says whether the user came back. */
-    class AppSettingsContract : ActivityResultContract<Void?, Boolean>() {
-        override fun createIntent(context: Context, input: Void?): Intent =
-            Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
+    inner class AppSettingsContract : ActivityResultContract<Void?, Boolean>() {
+        override fun createIntent(context: Context, input: Void?): Intent = appDetailsIntent()
 
         override fun parseResult(resultCode: Int, intent: Intent?): Boolean = resultCode == Activity.RESULT_OK
     }

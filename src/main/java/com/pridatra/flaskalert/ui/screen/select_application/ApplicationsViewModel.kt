@@ -57,20 +57,4 @@ class ApplicationsViewModel : BaseViewModel() {
             }
             .sortedBy { it.label.lowercase() }
     }
-
-    /**
-     * Toggles [item]: its package is added to or removed from a copy of notificationApps, the
-     * whole set is written back, and the row is replaced by one with the flipped flag.
-     */
-    fun updateSelectedApps(item: AppItem) {
-        com.google.android.gms.internal.ads.b_2.m("SelectApplicationFragment_select")
-        val isSelected = !item.isSelected
-        val newSelected = HashSet(preferences().notificationApps())
-        if (isSelected) newSelected.add(item.packageName) else newSelected.remove(item.packageName)
-        preferences().prefs.edit()?.putStringSet("notificationApps", newSelected)?.apply()
-        val index = items.indexOf(item)
-        if (index != -1) {
-            items[index] = AppItem(item.packageName, item.label, item.icon, isSelected)
-        }
-    }
 }

@@ -5,6 +5,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.home2.BaseFragment
 import app.home.HomeViewModel
+import app.ui.callbacks.LambdaAction
 import scaffold.AppScaffold
 import theme.appBackground
 
@@ -18,7 +19,7 @@ class SelectApplicationFragment : BaseFragment() {
     private val applicationsViewModel by viewModels<ApplicationsViewModel>()
 
     /** The same apps view model as a lazy value, as the list and its click handlers read it. */
-    val viewModel: Lazy<ApplicationsViewModel> = viewModels()
+    val viewModel: Lazy<ApplicationsViewModel> = lazy { applicationsViewModel }
 
     @Composable
     override fun handleAction() {
@@ -27,7 +28,7 @@ class SelectApplicationFragment : BaseFragment() {
             refreshContent = {
                 ApplicationsContent(
                     onDataChanged = { data ->
-                        applicationsViewModel.updateSelectedApps(
+                        LambdaAction(this, 13)(
                             data
                         )
                     }

@@ -47,8 +47,9 @@ class SettingFragment : BaseFragment() {
         ) {
             SettingScreenContent()
         }
-        // Both callbacks reset switchState to false, and nothing in this class ever sets it to
-        // true.
+        // The add-widget sheet, up while switchState is true (SettingAction 4 sets it). Both
+        // callbacks reset it to false; the confirm, SettingAction(this, 1), also asks the launcher
+        // to pin the torch widget.
         b_2.a(
             switchState.value,
             { switchState.value = false },

@@ -15,7 +15,7 @@ import screens.SubscriptionScreenContent
 import util.toStableList
 
 class SubscriptionFragment : BaseSubscriptionFragment() {
-    private val subscriptionViewModel: SubscriptionFragmentArgs by navArgs()
+    @JvmField val subscriptionViewModel: Lazy<SubscriptionFragmentArgs> = navArgs()
 
     @Composable
     override fun handleAction() {

@@ -15,11 +15,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.fragment.app.findFragment
+import ui.LocalFragment
 import app.ui.callbacks.LambdaAction
 import app.ui.gallery.ItemContentLambda
 import camera.CameraViewModel
@@ -45,7 +44,7 @@ fun GalleryTopBar(onBack: () -> Unit) {
  */
 @Composable
 fun GalleryScreen(viewModel: CameraViewModel) {
-    val fragment = LocalView.current.findFragment<GalleryFragment>()
+    val fragment = LocalFragment.current as GalleryFragment
     val onPhotoClick = remember(fragment) {
         val open = LambdaAction(fragment, 2)
         val click: (Any?) -> Unit = { photo -> open(photo) }

@@ -2,7 +2,7 @@ package com.pridatra.flaskalert.ui.screen.led.colorpicker
 
 import android.content.Context
 import androidx.compose.runtime.Composable
-import androidx.fragment.app.viewModels
+import com.pridatra.flaskalert.R
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import app.home2.BaseFragment
 import colors.ColorList
@@ -12,7 +12,7 @@ import scaffold.AppScaffold
 import theme.AppTheme
 
 class ColorPickerFragment : BaseFragment() {
-   internal val viewModel: ColorPickerViewModel by hiltNavGraphViewModels(2131362438)
+   internal val viewModel: ColorPickerViewModel by hiltNavGraphViewModels(R.id.led_graph)
     private var selectedColor = LedColorType.LED_COLOR_TEXT
     internal val colorList = ColorList(12)
 

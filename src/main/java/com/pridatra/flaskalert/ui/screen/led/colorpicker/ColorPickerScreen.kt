@@ -15,9 +15,9 @@ import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -38,7 +38,7 @@ fun ColorPickerContent(fragment: ColorPickerFragment) {
     val viewModel = fragment.viewModel
     val type = fragment.colorType
     // Each opening of the picker starts on the colour it edits.
-    remember(viewModel, type) { viewModel.startPicking(type) }
+    LaunchedEffect(type) { viewModel.startPicking(type) }
     val slot = viewModel.pickedSlot
     val picker = viewModel.picker
     val color = slot.color

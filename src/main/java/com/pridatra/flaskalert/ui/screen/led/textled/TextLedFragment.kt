@@ -2,7 +2,7 @@ package com.pridatra.flaskalert.ui.screen.led.textled
 
 import android.content.Context
 import androidx.compose.runtime.Composable
-import androidx.fragment.app.viewModels
+import com.pridatra.flaskalert.R
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import app.ads2.AdsManager
 import app.home2.BaseFragment
@@ -12,7 +12,7 @@ import androidx.activity.OnBackPressedCallback
 import app.ui.led.TextLedAction
 
 class TextLedFragment : BaseFragment() {
-    private val viewModel: ColorPickerViewModel by hiltNavGraphViewModels(2131362438)
+    private val viewModel: ColorPickerViewModel by hiltNavGraphViewModels(R.id.led_graph)
 
     @Composable
     override fun handleAction() {
