@@ -13,7 +13,7 @@ import permissions.PermissionStates;
 import toolbar.ImageToolbar;
 
 /**
- * Picks one of three calls by $variant. Each branch casts $target and the two ua.f_2 fields to
+ * Picks one of three calls by $variant. Each branch casts $target and the two function fields to
  * different types, so the constructor used must supply matching types or the call throws
  * ClassCastException.
  */
@@ -27,7 +27,7 @@ public final class ModeDispatcher implements Function2 {
     public final int $excludedApps;
 
     /**
-     * Stores Function0 values in the ua.f_2 fields, as cases 1 and default expect. $target must be
+     * Stores Function0 values in the two function fields, as cases 1 and default expect. $target must be
      * a PermissionStates for variant 1 and a PackageCollection for any other non-zero variant.
      */
     public ModeDispatcher(Object target, Function0 onAutoReply, Function0 onResume, Function0 onWhitelist,
@@ -42,7 +42,7 @@ public final class ModeDispatcher implements Function2 {
     }
 
     /**
-     * Always sets variant 0. It stores Function1 values in the ua.f_2 fields and $onBack in
+     * Always sets variant 0. It stores Function1 values in the two function fields and $onBack in
      * $onAutoReply, as case 0 expects.
      */
     public ModeDispatcher(TextLedState $onToast, Function1 $onWhitelist, Function1 $onWhitelist2, Function0 $onBack,

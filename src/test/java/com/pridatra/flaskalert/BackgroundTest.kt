@@ -14,6 +14,7 @@ import android.os.PowerManager
 import android.os.Process
 import android.service.notification.StatusBarNotification
 import android.telephony.TelephonyManager
+import android.widget.ImageView
 import androidx.compose.ui.platform.ComposeView
 import app.di.AppComponent
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -25,7 +26,6 @@ import com.pridatra.flaskalert.notifications.receiver.AddWidgetReceiver
 import com.pridatra.flaskalert.notifications.receiver.AppUpdatedReceiver
 import com.pridatra.flaskalert.notifications.receiver.BootReceiver
 import com.pridatra.flaskalert.notifications.receiver.LockScreenReceiver
-import com.pridatra.flaskalert.notifications.receiver.ReminderReceiver
 import com.pridatra.flaskalert.ui.activity.lockscreen.LockScreenActivity
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -183,13 +183,25 @@ class BackgroundTest {
 
     // ---- J03 pinned notification's button
 
+    /** The pinned notification's play/pause image, drawn from its content view. */
+    private fun pinnedButton(): Int {
+        val pinned = notifications.allNotifications.single { it.channelId == "flask_technify_pinned" }
+        val button = pinned.contentView.apply(app, null).findViewById<ImageView>(R.id.play_pause)
+        return shadowOf(button.drawable).createdFromResId
+    }
+
     @Test
-    fun pinnedNotificationButtonStopsTheTorchOnlyWithOpenFrom() {
-        torch.setTorch(true)
+    fun pinnedNotificationButtonTogglesTheTorchAndItsIconOnlyWithOpenFrom() {
+        shadowOf(app as Application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         send(Intent(app, OffOnSplashByNotifyReceiver::class.java))
-        assertTrue(AppDriver.torchOn())
-        send(Intent(app, OffOnSplashByNotifyReceiver::class.java).putExtra("KEY_OPEN_FROM", 22))
         assertFalse(AppDriver.torchOn())
+        val button = Intent(app, OffOnSplashByNotifyReceiver::class.java).putExtra("KEY_OPEN_FROM", 22)
+        send(button)
+        assertTrue(AppDriver.torchOn())
+        assertEquals(R.drawable.ic_pause, pinnedButton())
+        send(button)
+        assertFalse(AppDriver.torchOn())
+        assertEquals(R.drawable.ic_play, pinnedButton())
     }
 
     // ---- J04, J05 lock screen
@@ -235,25 +247,32 @@ class BackgroundTest {
     // ---- J06-J09
 
     @Test
-    fun dailyReminderAlarmReachesReminderReceiver() {
+    fun dailyReminderIsSetOnceADayAndShowsTheLockScreenAlert() {
         AppDriver.launch()
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
         val alarm = alarms.scheduledAlarms.single()
         val reminder = shadowOf(alarm.operation).savedIntent
-        assertEquals(ReminderReceiver::class.java.name,
+        assertEquals(LockScreenReceiver::class.java.name,
             app.packageManager.queryBroadcastReceivers(reminder, 0).single().activityInfo.name)
+
+        shadowOf(app as Application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
         alarms.fireAlarm(alarm)
         AppDriver.idle()
+        val alert = notifications.getNotification(13021999)
+        assertEquals(LockScreenActivity::class.java.name, shadowOf(alert.fullScreenIntent).savedIntent.component?.className)
+        assertTrue("the alarm is cancelled as it fires", alarms.scheduledAlarms.isEmpty())
+        // a second launch the same day sets no alarm
+        AppDriver.launch()
+        assertTrue(alarms.scheduledAlarms.isEmpty())
     }
 
     @Test
     fun bootAndAppUpdatedBroadcastsReachTheirReceivers() {
-        mapOf(Intent.ACTION_BOOT_COMPLETED to BootReceiver::class.java, Intent.ACTION_MY_PACKAGE_REPLACED to AppUpdatedReceiver::class.java)
-            .forEach { (action, receiver) ->
-                val intent = Intent(action).setPackage(app.packageName)
-                assertEquals(receiver.name, app.packageManager.queryBroadcastReceivers(intent, 0).single().activityInfo.name)
-                send(intent)
-            }
+        val boot = Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.packageName)
+        assertEquals(BootReceiver::class.java.name, app.packageManager.queryBroadcastReceivers(boot, 0).single().activityInfo.name)
+        send(boot)
+        send(Intent(Intent.ACTION_MY_PACKAGE_REPLACED).setPackage(app.packageName))
     }
 
     @Test

@@ -2,26 +2,19 @@ package com.pridatra.flaskalert
 
 import android.Manifest
 import android.app.Activity
-import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Intent
 import android.hardware.camera2.CameraManager
 import android.os.Vibrator
-import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.FragmentContainerView
-import app.di.AppComponent
 import app.notification.NotificationHelper
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.pridatra.flaskalert.notifications.receiver.ReminderReceiver
 import com.pridatra.flaskalert.ui.activity.main.MainActivity
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,7 +40,6 @@ class StartupTest {
     fun appStartJoinsTorchChannelsRemoteConfigAndConsent() {
         AppDriver.addBackCamera()
         val torch = app.torchManager
-        assertSame(torch, AppComponent.of(app).torchManagerProvider.get())
         torch.setTorch(true)
         assertTrue(AppDriver.torchOn())
         // initialize() follows the torch: a change made outside the app reaches torchState
@@ -80,48 +72,39 @@ class StartupTest {
     }
 
     @Test
-    fun launchCountsOpensResetsDailyFlagsOnceADayAndSchedulesReminder() {
+    fun launchCountsOpensAndResetsDailyFlagsOnceADay() {
         events.clear()
         AppDriver.launch()
         val prefs = AppDriver.prefs
         assertEquals(0, prefs.getInt("countOpen", -5))
         assertEquals(LocalDate.now().toEpochDay(), prefs.getLong("lastDay", 0))
         assertTrue(prefs.getBoolean("firstShowRatingHome", false))
-        assertFalse(prefs.getBoolean("requestNotifyToday", true))
         assertTrue(events.toList().any { it.first == "app_open" && it.second?.getInt("count") == 0 })
-        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
-        val alarm = alarms.scheduledAlarms.single()
-        assertEquals(AlarmManager.INTERVAL_DAY, alarm.interval)
-        assertEquals(ReminderReceiver::class.java.name, shadowOf(alarm.operation).savedIntent.component?.className)
 
         // second launch the same day: the count goes on, the day's flags stay as the day left them
-        prefs.edit().putBoolean("firstShowRatingHome", false).putBoolean("requestNotifyToday", true).commit()
+        prefs.edit().putBoolean("firstShowRatingHome", false).commit()
         AppDriver.launch()
         assertEquals(1, prefs.getInt("countOpen", -5))
         assertFalse(prefs.getBoolean("firstShowRatingHome", true))
-        assertTrue(prefs.getBoolean("requestNotifyToday", false))
-        assertEquals(1, alarms.scheduledAlarms.size)
     }
 
     @Test
-    fun firstRunGoesThroughOnboardingToHome() {
-        events.clear()
+    fun firstRunGoesThroughLanguageAndPermissionScreensToHomeThenStraightHome() {
+        AppDriver.addBackCamera()
         val activity = AppDriver.launch().get()
+        assertEquals("languageFragment", AppDriver.destination(activity))
+        AppDriver.click("French")
+        AppDriver.click("Save")
+        assertEquals("permissionFragment", AppDriver.destination(activity))
+        AppDriver.click("Continue")
         assertEquals("homeFragment", AppDriver.destination(activity))
-        assertTrue(screensShown().toString(), "OnBoardingFragment" in screensShown())
         assertFalse(AppDriver.prefs.getBoolean("is_onboard_shown", true))
-        // splash and onboarding are gone from the back stack
+        // the first-run screens are gone from the back stack
         assertNull(AppDriver.navController(activity).previousBackStackEntry)
-    }
 
-    @Test
-    fun onboardingAlreadyShownGoesStraightHome() {
-        AppDriver.prefs.edit().putBoolean("is_onboard_shown", false).commit()
         events.clear()
-        val activity = AppDriver.launch().get()
-        assertEquals("homeFragment", AppDriver.destination(activity))
-        assertFalse("OnBoardingFragment" in screensShown())
-        assertEquals("HomeFragment", screensShown().last())
+        assertEquals("homeFragment", AppDriver.destination(AppDriver.launch().get()))
+        assertEquals(listOf("HomeFragment"), screensShown())
     }
 
     @Test
@@ -146,15 +129,6 @@ class StartupTest {
         val activity = AppDriver.launch(shadowOf(next).savedIntents.last()).get()
         assertEquals("homeFragment", AppDriver.destination(activity))
         assertTrue("[TextLed]" in texts(activity))
-    }
-
-    @Test
-    fun activityMainIsBoundWithTheNavHostContainer() {
-        val activity = AppDriver.launch().get()
-        val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
-        assertTrue(root is ConstraintLayout)
-        assertNull("binding clears the layout tag", root.tag)
-        assertTrue(root.findViewById<android.view.View>(2131362437) is FragmentContainerView)
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import app.di.AppComponent
+import app.screen.ActionRunner
 import inject.InjectionUtils
 import javax.inject.Inject
 import logging.LogFactory
@@ -38,14 +39,12 @@ class OffOnSplashByNotifyReceiver : BroadcastReceiver() {
         ensureInjected(context, intent)
         LogFactory.logger.setTag("OffOnSplashByNotifyReceiver")
         LogFactory.logger.debug("onReceive: ")
-        // Only a broadcast carrying KEY_OPEN_FROM stops the torch; a null intent, or one without
-        // that extra, is only logged.
+        // Only a broadcast carrying KEY_OPEN_FROM (the pinned notification's button) toggles the
+        // torch; a null intent, or one without that extra, is only logged.
         if (intent != null && intent.hasExtra("KEY_OPEN_FROM")) {
             LogFactory.logger.setTag("OffOnSplashByNotifyReceiver")
             LogFactory.logger.debug("onReceive: from notify")
-            Analytics.track {
-                torchManager.stopFlashing()
-            }
+            Analytics.track(ActionRunner(9, this, context))
         } else {
             LogFactory.logger.setTag("OffOnSplashByNotifyReceiver")
             LogFactory.logger.debug("onReceive: from device")

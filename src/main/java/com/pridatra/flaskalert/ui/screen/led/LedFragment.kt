@@ -23,7 +23,7 @@ class LedFragment : LedActionFragment() {
 
         AppScaffold(
             content = { LedContent(this) },
-            topBar = { LedTopBar(this) },
+            topBar = { LedTopBar() },
             containerColor = AppTheme.SurfaceColor
         ) {
             LedBottomBar(this)

@@ -29,10 +29,12 @@ import app.ui.callbacks2.SliderContent
 import com.pridatra.flaskalert.R
 import layout.TextDirection
 import ledcolor.LedColorType
+import ui.LocalFragment
 
 /** The LED screen's title, with a back button that goes through the back action. */
 @Composable
-fun LedTopBar(fragment: LedFragment) {
+fun LedTopBar() {
+    val fragment = LocalFragment.current as LedFragment
     Row(
         modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 8.dp),
         verticalAlignment = Alignment.CenterVertically,

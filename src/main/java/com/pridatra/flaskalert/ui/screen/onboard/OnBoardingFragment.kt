@@ -15,7 +15,6 @@ class OnBoardingFragment : BaseFragment() {
         // SideEffect runs only after a composition succeeds, so the back navigation fires once
         // this screen has been composed, never in the middle of composing it.
         SideEffect {
-            prefs().preferences.edit().putBoolean("is_onboard_shown", false).apply()
             findNavController().navigateUp()
         }
 

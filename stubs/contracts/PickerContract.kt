@@ -1,3 +1,4 @@
+// Stand-in for AndroidX activity-result contracts (RequestPermission, GetContent) under the merged name the app imports: hands on to the real contracts.
 package contracts
 
 import android.content.Context

@@ -1,4 +1,3 @@
-// Stand-in for the start-up task listeners (merged lambda): kind 6 = FCM token result, kind 11 = remote-config fetch failure. Both only log.
 package dispatch
 
 import android.util.Log
@@ -6,6 +5,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task
 
+/** The start-up task listeners: kind 6 logs the FCM token result, kind 11 a remote-config fetch failure. */
 class TaskListener(private val target: Any?, private val kind: Int) : OnCompleteListener<String>, OnFailureListener {
     override fun onComplete(task: Task<String>) {
         val tag = target?.javaClass?.simpleName ?: "TaskListener"

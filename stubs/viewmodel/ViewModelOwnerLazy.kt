@@ -1,3 +1,4 @@
+// Stand-in for AndroidX lifecycle's view-model lazy (androidx.fragment.app.createViewModelLazy) under the name the app imports: hands on to the real ViewModelLazy.
 package viewmodel
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory

@@ -1,9 +1,8 @@
-// Stand-in for the merged class shrunk under accessibility.AccessibilityStateBase; the only member called,
-// ValueSetting(value, onValueChange, composer, flags), is the app's value slider row (app.widget.ValueSlider).
 package accessibility
 
 import androidx.compose.runtime.Composer
 
+/** ValueSetting(value, onValueChange, composer, flags) is the app's value slider row (app.widget.ValueSlider). */
 object AccessibilityStateBase {
     @JvmStatic
     fun ValueSetting(value: Float, onValueChange: Function1<*, *>, composer: Any?, flags: Int) {

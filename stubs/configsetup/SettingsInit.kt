@@ -1,4 +1,0 @@
-// Stand-in name for the remoteConfigSettings {} init lambda: the app's app.interstitial.ConfigAction (kind 3 sets 3600 s / 5 s).
-package configsetup
-
-typealias SettingsInit = app.interstitial.ConfigAction
