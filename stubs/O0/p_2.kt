@@ -37,6 +37,8 @@ open class p_2(
     private val localStack = ArrayList<Map<CompositionLocal<*>, Any?>>()
     private var nodes = ArrayList<UiNode>()
     private val parents = ArrayList<UiNode?>()
+    /** The background of each open layout (null without one): a node records the innermost. */
+    private val backgrounds = ArrayList<Any?>()
     private val remembered = ArrayList<RememberObserver>()
     private val forgotten = ArrayList<RememberObserver>()
     private val sideEffects = ArrayList<() -> Unit>()
@@ -88,6 +90,7 @@ open class p_2(
         localStack.clear()
         localStack.add(rootLocals)
         parents.clear()
+        backgrounds.clear()
         val out = ArrayList<UiNode>()
         nodes = out
         val prev = active.get()
@@ -223,16 +226,20 @@ open class p_2(
     fun startLayout(key: Any?, modifier: a1.o_2?) {
         enterGroup(key)
         parents.add(null)
+        backgrounds.add(null)
         if (modifier != null) setNodeModifier(materialize(modifier))
     }
 
     fun endLayout() {
         if (parents.isNotEmpty()) parents.removeAt(parents.size - 1)
+        if (backgrounds.isNotEmpty()) backgrounds.removeAt(backgrounds.size - 1)
         exitGroup()
     }
 
     /** The modifier of the open layout node: a clickable/toggleable element makes it a node of the list. */
     fun setNodeModifier(modifier: a1.o_2) {
+        modifier.foldIn<Any?>(null) { acc, e -> (e as? a1.InertElement)?.takeIf { it.name == "background" }?.args?.get(0) ?: acc }
+            ?.let { if (backgrounds.isNotEmpty()) backgrounds[backgrounds.size - 1] = it }
         val n = interactiveNode(modifier) ?: return
         if (parents.isEmpty()) { addNode(n); return }
         if (parents[parents.size - 1] != null) return
@@ -272,14 +279,16 @@ open class p_2(
         var parent: UiNode? = null
         for (i in parents.indices.reversed()) { if (parents[i] != null) { parent = parents[i]; break } }
         node.parent = parent
+        node.background = backgrounds.lastOrNull { it != null }
         parent?.children?.add(node)
         nodes.add(node)
     }
 
-    private fun interactiveNode(modifier: a1.o_2): UiNode? {
-        val el = modifier.foldIn<InteractiveElement?>(null) { acc, e -> acc ?: (e as? InteractiveElement) }
-        return el?.toNode()
-    }
+    private fun interactiveNode(modifier: a1.o_2): UiNode? =
+        modifier.foldIn<UiNode?>(null) { node, e ->
+            val el = e as? InteractiveElement
+            if (el == null) node else node?.also { el.addTo(it) } ?: el.toNode()
+        }
 
     /** Resolves composed modifiers (a1.p_2.e / materializeModifier). */
     fun materialize(modifier: a1.o_2): a1.o_2 {

@@ -14,7 +14,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 class CameraViewModel(app: Application) : BaseViewModel() {
     val photoStore = PhotoStore(File(app.filesDir, "photos"))
 
-    val events = MutableSharedFlow<Boolean>(extraBufferCapacity = 8)
+    /** The last state is replayed, so a camera screen that comes back (from the gallery) gets it. */
+    val events = MutableSharedFlow<Boolean>(replay = 1, extraBufferCapacity = 8)
 
     /** Gets the camera screen ready: the photos saved before are listed again. */
     fun requestPresetCamera() {

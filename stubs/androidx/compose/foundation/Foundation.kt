@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation (androidx.compose.foundation): background/border (inert), clickable (a "clickable" node calling onClick), Image (an "image" node), scrolling, Indication.
+// Stand-in for Compose foundation (androidx.compose.foundation): background/border/marquee (inert), clickable (a "clickable" node calling onClick), Image (an "image" node), scrolling, Indication.
 package androidx.compose.foundation
 
 import androidx.compose.foundation.gestures.FlingBehavior
@@ -23,6 +23,10 @@ fun Modifier.background(color: Color, shape: Shape = RectangleShape): Modifier =
 
 fun Modifier.background(brush: Brush, shape: Shape = RectangleShape, alpha: Float = 1f): Modifier =
     then(a1.InertElement("background", listOf(brush, shape, alpha)))
+
+/** The marquee: content wider than its place scrolls, [velocity] dp a second (a negative one the other way). */
+fun Modifier.basicMarquee(iterations: Int = 3, velocity: Dp = Dp(30f)): Modifier =
+    then(a1.InertElement("basicMarquee", listOf(iterations, velocity)))
 
 /** The border element (width, brush, shape). */
 data class BorderModifierNodeElement(val width: Dp, val brush: Brush, val shape: Shape) : a1.o_2.Element

@@ -3,6 +3,7 @@ package app.colorpicker
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
+import app.common.map.MapListener
 import kotlin.math.atan2
 import kotlin.math.hypot
 import kotlin.math.min
@@ -10,9 +11,10 @@ import kotlin.math.min
 /**
  * The colour wheel of the picker: a point on a wheel of [size] px gives the hue (its angle around
  * the centre) and the saturation (its distance from the centre); [brightness] is the value.
- * Every selection is kept in [picked] and handed to [onColorPicked].
+ * Every selection is kept in [picked] and handed to [onColorPicked]; a drag on the wheel selects
+ * by point, as a tap does.
  */
-class ColorPickerController(var size: Float = 600f) {
+class ColorPickerController(var size: Float = 600f) : MapListener {
     var onColorPicked: ((PickedColor) -> Any?)? = null
 
     private val pickedState = mutableStateOf(PickedColor(0xFFFFFFFFL, size / 2, size / 2, false))
@@ -31,6 +33,8 @@ class ColorPickerController(var size: Float = 600f) {
         saturation = min(hypot(dx, dy) / radius, 1f)
         publish(x, y, fromUser)
     }
+
+    override fun handleDrag(x: Float, y: Float, fromUser: Boolean) = selectByPoint(x, y, fromUser)
 
     fun setBrightness(value: Float, fromUser: Boolean) {
         brightness = value.coerceIn(0f, 1f)

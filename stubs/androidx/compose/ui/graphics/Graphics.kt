@@ -21,6 +21,8 @@ abstract class Brush {
         fun linearGradient(colors: List<Long>, start: Offset = Offset.Zero, end: Offset = Offset.Infinite): Brush = GradientBrush("linear", colors.map { Color(it) })
         fun verticalGradient(colors: List<Color>, startY: Float = 0f, endY: Float = Float.POSITIVE_INFINITY): Brush = GradientBrush("vertical", colors)
         fun horizontalGradient(colors: List<Color>, startX: Float = 0f, endX: Float = Float.POSITIVE_INFINITY): Brush = GradientBrush("horizontal", colors)
+        fun sweepGradient(colors: List<Color>): Brush = GradientBrush("sweep", colors)
+        fun radialGradient(colors: List<Color>): Brush = GradientBrush("radial", colors)
     }
 }
 

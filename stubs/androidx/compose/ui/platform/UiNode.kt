@@ -1,10 +1,15 @@
 // Stand-in for Jetpack Compose UI (androidx.compose.ui.platform): the node list a composition leaves on its ComposeView (text, buttons, clickables, switches, sliders, fields, images) so a test can read and drive a screen.
 package androidx.compose.ui.platform
 
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.unit.TextUnit
+
 /**
  * One control or text of the last composition. [kind] is "text", "button", "clickable",
  * "selectable", "toggleable", "switch", "checkbox", "radio", "slider", "textfield", "image",
- * "icon", "view", "progress", "dialog"... [text] is the node's own text, or for a container
+ * "icon", "view", "progress", "dialog", "pointer"... [text] is the node's own text, or for a container
  * (button, clickable...) the texts composed inside it joined with " ".
  */
 class UiNode(
@@ -18,12 +23,19 @@ class UiNode(
     var value: Float? = null
     var valueRange: ClosedFloatingPointRange<Float>? = null
     var enabled: Boolean = true
+    /** A text's colour and size; the background of the innermost layout around the node that has one. */
+    var color: Color? = null
+    var fontSize: TextUnit? = null
+    var background: Any? = null
     /** The Android view of an AndroidView node. */
     var view: android.view.View? = null
     var onClick: (() -> Unit)? = null
     var onToggle: ((Boolean) -> Unit)? = null
     var onValue: ((Float) -> Unit)? = null
     var onInput: ((String) -> Unit)? = null
+    /** A pointerInput node's tap and drag handlers (detectTapGestures, detectDragGestures). */
+    var onTap: ((Offset) -> Unit)? = null
+    var onDrag: ((PointerInputChange, Offset) -> Unit)? = null
 
     val text: String
         get() = ownText ?: label()
@@ -105,4 +117,6 @@ class UiNode(
 /** A modifier element that makes its layout a clickable/toggleable node. */
 interface InteractiveElement {
     fun toNode(): UiNode
+    /** Adds to the node of an earlier element of the same chain (a second pointerInput). */
+    fun addTo(node: UiNode) {}
 }

@@ -1,6 +1,7 @@
 package app.ui.util
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.basicMarquee
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -28,9 +29,11 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import app.actions.ActionCallback
 import app.ads.BannerSlot
 import app.ads.ui.SettingsScreen
+import app.led.actions.ColorPickerViewModel
 import app.purchases.ui.ItemModel
 import app.screen.StateAccessor
 import app.theme.Palette
@@ -38,6 +41,7 @@ import app.theme.styleOf
 import app.weather.WindDirectionLabelCoroutine
 import app.weather.WindInfo
 import com.pridatra.flaskalert.R
+import layout.TextDirection
 import led.TextLedState
 
 /** The app's shared composables: the top action row, the home controls and small pieces. */
@@ -246,21 +250,34 @@ object UiUtils {
         }
     }
 
-    /** The LED text in full screen; the back label runs [onBack]. */
+    /** The LED text in full screen, on its background; the back label runs [onBack]. */
     @Composable
-    fun ThumbnailItem(state: Any?, onBack: () -> Unit) {
-        val led = state as? TextLedState
-        val text = led?.text?.getValue() ?: state?.toString().orEmpty()
-        Box(modifier = Modifier.fillMaxSize().background(Color.Black)) {
-            Text(
-                text = text,
-                modifier = Modifier.align(Alignment.Center),
-                style = styleOf(700, (led?.textSize?.getFloat() ?: 48f).toInt()),
-            )
+    fun ThumbnailItem(state: TextLedState, onBack: () -> Unit) {
+        Box(modifier = Modifier.fillMaxSize().background(ColorPickerViewModel.ledColor(state.background.state.value))) {
+            LedText(state, Modifier.align(Alignment.Center))
             Text(
                 text = stringResource(R.string.kit_back),
                 modifier = Modifier.align(Alignment.TopStart).clickable(onClick = onBack).padding(16.dp),
             )
         }
+    }
+
+    /**
+     * The LED text of [led] in its colour and size, scrolling at its speed (dp a second): right to
+     * left, or left to right when that is its direction.
+     */
+    @Composable
+    fun LedText(led: TextLedState, modifier: Modifier = Modifier) {
+        val speed = led.speed.state.intValue
+        Text(
+            text = led.text.state.value,
+            modifier = modifier.basicMarquee(
+                iterations = Int.MAX_VALUE,
+                velocity = (if (led.direction.state.value == TextDirection.Ltr) -speed else speed).dp,
+            ),
+            color = ColorPickerViewModel.ledColor(led.textColor.state.value),
+            fontSize = led.textSize.state.floatValue.sp,
+            maxLines = 1,
+        )
     }
 }

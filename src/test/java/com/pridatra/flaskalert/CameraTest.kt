@@ -88,6 +88,14 @@ class CameraTest {
         assertTrue(photo.name, photo.name.matches(Regex("IMG_.*\\.jpg")))
         val bytes = photo.readBytes()
         assertTrue("a JPEG", bytes.size > 2 && bytes[0] == 0xFF.toByte() && bytes[1] == 0xD8.toByte())
+
+        // a photo still saving when the gallery opens: back on the camera, its saving dialog is gone
+        AppDriver.click("Take photo")
+        AppDriver.click("Gallery")
+        AppDriver.waitFor("the photo in the gallery") { AppDriver.nodes().count { it.kind == "image" } == 2 }
+        AppDriver.click("Back")
+        assertEquals("cameraFragment", AppDriver.destination(activity))
+        assertTrue(AppDriver.texts(), AppDriver.nodes().none { it.kind == "dialog" })
     }
 
     @Test

@@ -9,7 +9,10 @@ import app.ads.state.AppState
 import app.ads2.AdsManager
 import com.pridatra.flaskalert.ui.activity.main.MainActivity
 import com.pridatra.flaskalert.ui.screen.screen_color.ScreenColorFragment
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.unit.sp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -177,11 +180,37 @@ class LedTest {
     }
 
     @Test
+    fun wheelTapAndDragPickColourThatApplySaves() {
+        openLed()
+        AppDriver.click("Text colour")
+        val wheel = AppDriver.nodes().first { it.kind == "pointer" }
+        // the 600 px wheel at the saved white's full brightness: below its centre yellow-green, above it violet
+        wheel.onTap!!(Offset(300f, 600f))
+        AppDriver.idle()
+        AppDriver.node("#80FF00")
+        wheel.onDrag!!(PointerInputChange(Offset(300f, 0f)), Offset(0f, -600f))
+        AppDriver.idle()
+        AppDriver.node("#8000FF")
+        AppDriver.click("Apply")
+        assertEquals(0xFF8000FF.toInt(), prefs.getInt("textLedColor", 0))
+    }
+
+    /** The LED text node, drawn in the saved colour and size on the saved background. */
+    private fun assertLedTextAsSaved() {
+        val node = AppDriver.nodes().first { it.kind == "text" && it.text == "Big words" }
+        assertEquals(Color(0xFF123456.toInt()), node.color)
+        assertEquals(90f.sp, node.fontSize)
+        assertEquals(Color(0xFF654321.toInt()), node.background)
+    }
+
+    @Test
     fun fullScreenShowsLedTextAndGoesBack() {
-        openLed(mapOf("textLed" to "Big words"))
+        openLed(mapOf("textLed" to "Big words", "textLedColor" to 0xFF123456.toInt(),
+            "textLedBackground" to 0xFF654321.toInt(), "textLedSize" to 90f))
+        assertLedTextAsSaved()
         AppDriver.click("Full screen")
         assertEquals("textLedFragment", AppDriver.destination(activity))
-        AppDriver.node("Big words")
+        assertLedTextAsSaved()
         AppDriver.click("Back")
         assertEquals("ledFragment", AppDriver.destination(activity))
     }

@@ -26,6 +26,7 @@ import app.led.actions.ColorPickerViewModel
 import app.led.actions.LedFragmentAction
 import app.ui.callbacks.LambdaAction
 import app.ui.callbacks2.SliderContent
+import app.ui.util.UiUtils
 import com.pridatra.flaskalert.R
 import layout.TextDirection
 import ledcolor.LedColorType
@@ -58,7 +59,6 @@ fun LedContent(fragment: LedFragment) {
     val viewModel = fragment.viewModel
     val state = viewModel.textLedState
     val text = state.text.state.value
-    val textColor = ColorPickerViewModel.ledColor(state.textColor.state.value)
     val background = ColorPickerViewModel.ledColor(state.background.state.value)
     val textSize = state.textSize.state.floatValue
     val speed = state.speed.state.intValue
@@ -72,7 +72,7 @@ fun LedContent(fragment: LedFragment) {
             modifier = Modifier.fillMaxWidth().height(120.dp).background(background),
             contentAlignment = Alignment.Center,
         ) {
-            Text(text = text, color = textColor, fontSize = textSize.sp, maxLines = 1)
+            UiUtils.LedText(state)
         }
         Button(onClick = { LedFragmentAction(fragment, 1).invoke() }) {
             Text(stringResource(R.string.led_cast))

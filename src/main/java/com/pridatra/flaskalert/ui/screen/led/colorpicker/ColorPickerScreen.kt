@@ -2,6 +2,8 @@ package com.pridatra.flaskalert.ui.screen.led.colorpicker
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.detectDragGestures
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -10,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
@@ -20,19 +23,27 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.flash.subscription.SubscriptionCallbacks
 import app.ui.StateHolder
+import app.ui.callbacks.LambdaAction
 import com.pridatra.flaskalert.R
 import ledcolor.LedColorType
 
 @Suppress("UNCHECKED_CAST")
 private val StateHolder.color: Color get() = (second as MutableState<Color>).value
 
-/** The picked colour, the palette and the brightness of the picked colour. */
+/** The hues around the wheel, clockwise from its right (the picker's hue 0). */
+private val wheelHues = listOf(0xFFFF0000, 0xFFFFFF00, 0xFF00FF00, 0xFF00FFFF, 0xFF0000FF, 0xFFFF00FF, 0xFFFF0000).map { Color(it) }
+
+/** The picked colour, the colour wheel, the palette and the brightness of the picked colour. */
 @Composable
 fun ColorPickerContent(fragment: ColorPickerFragment) {
     val viewModel = fragment.viewModel
@@ -52,6 +63,15 @@ fun ColorPickerContent(fragment: ColorPickerFragment) {
         ) {
             Text(text = hex(color), color = if (brightnessOf(slot) > 0.5f) Color.Black else Color.White)
         }
+        // The wheel: a tap or a drag selects the colour under the pointer.
+        Box(
+            modifier = Modifier
+                .size(with(LocalDensity.current) { picker.size.toInt().toDp() })
+                .background(Brush.sweepGradient(wheelHues), CircleShape)
+                .background(Brush.radialGradient(listOf(Color.White, Color.White.copy(alpha = 0f))), CircleShape)
+                .pointerInput(picker) { detectTapGestures(onTap = { LambdaAction(picker, 17).invoke(it) }) }
+                .pointerInput(picker) { detectDragGestures(onDrag = SubscriptionCallbacks(picker, 2)) },
+        )
         fragment.colorList.chunked(4).forEach { row ->
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 row.forEach { swatch ->
