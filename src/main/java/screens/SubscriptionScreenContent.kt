@@ -13,8 +13,9 @@ import com.pridatra.flaskalert.R
 import com.revenuecat.purchases.Package
 
 /**
- * The subscription (paywall) screen: close, the lifetime offer with its price (the loading row while
- * no package is there), the buy button, and the privacy and terms links.
+ * The subscription (paywall) screen: close, the lifetime offer with its price and the price before
+ * the discount (the loading row while no package is there), the buy button, and the privacy and
+ * terms links.
  */
 @Composable
 fun SubscriptionScreenContent(
@@ -33,7 +34,10 @@ fun SubscriptionScreenContent(
             app.flash.subscription.SubscriptionScreenContent.Content()
         } else {
             Text(text = stringResource(R.string.subscription_lifetime))
-            Text(text = LifetimePriceProvider(products, context, 0).invoke())
+            Row { // the lifetime price, and beside it the price before the discount
+                Text(text = LifetimePriceProvider(products, context, 0).invoke())
+                Text(text = LifetimePriceProvider(products, context, 1).invoke())
+            }
         }
         Button(onClick = onBuy) { Text(text = stringResource(R.string.subscription_continue)) }
         Row {

@@ -35,7 +35,6 @@ class AdBanner(
         val state = stateOf(key)
         // One load per unit at a time.
         if (!pending.add(key)) return
-        loading.value = true
         CoroutineScope(Dispatchers.Main).launch {
             val view = fetchBanner(activity)
             if (view != null) {
@@ -43,7 +42,6 @@ class AdBanner(
                 current.value = view
             }
             pending.remove(key)
-            loading.value = pending.isNotEmpty()
         }
     }
 
@@ -58,9 +56,6 @@ class AdBanner(
 
         /** The banner loaded last, whatever its unit. */
         val current: MutableState<AdView?> = mutableStateOf(null)
-
-        /** A banner load is running. */
-        val loading: MutableState<Boolean> = mutableStateOf(false)
 
         fun stateOf(id: String): MutableState<AdView?> = states.getOrPut(id) { mutableStateOf(null) }
 

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.U_2
@@ -19,12 +20,14 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 import app.ads.state.AdState
+import app.ads.state.AppState
 import app.ads2.AdsManager
 import app.common.flow.collectFlow
 import app.common.flow.collectState
 import app.common.log.Logger
 import app.di.FragmentComponentImpl
 import app.flash.subscription.SubscriptionManager
+import app.message.ToastMessage
 import app.torch.TorchManager
 import app.ui.base.BaseActivity
 import app.ui.callbacks.ScreenCallbacks
@@ -38,6 +41,7 @@ import app.weather.UiState
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent
 import com.google.firebase.ktx.Firebase
+import com.pridatra.flaskalert.R
 import com.pridatra.flaskalert.ui.screen.home.HomeFragment as HomeScreenFragment
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -227,6 +231,16 @@ abstract class BaseFragment : Fragment(), ScreenCallbacks, GeneratedComponentMan
         }
 
         collectFlow(subscriptionManager.billing.isPremium) {
+        }
+
+        // The remove-ads offer (raised when an interstitial shows at the threshold): the screen on
+        // top once the ad is closed opens the subscription screen once, as the settings' "Remove
+        // ads" row does, and resets the offer.
+        collectFlow(snapshotFlow { SubscriptionManager.showRemoveAds.value }) {
+            if (it && !AppState.isAdShowing) {
+                SubscriptionManager.showRemoveAds.value = false
+                navigateTo(ToastMessage(R.id.navigaion_fragment_subscription))
+            }
         }
 
         // The home screen handles back presses itself

@@ -1,5 +1,6 @@
 package app.ads.ui
 
+import Q2.b_2
 import android.view.LayoutInflater
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -17,14 +18,16 @@ val nativeAdState: State<NativeAd?>
 
 /**
  * Shows [nativeAd] in [layoutRes], bound by the ad view ids; while there is no ad, the shimmer
- * [loadingLayoutRes] is shown instead.
+ * [loadingLayoutRes] is shown instead. Both are bound through their data-binding classes.
  */
 @Composable
 fun NativeAdView(modifier: Modifier = Modifier, nativeAd: NativeAd?, layoutRes: Int, loadingLayoutRes: Int) {
     key(nativeAd) {
         AndroidView(
             factory = { context ->
-                val view = LayoutInflater.from(context).inflate(if (nativeAd != null) layoutRes else loadingLayoutRes, null, false)
+                val layout = if (nativeAd != null) layoutRes else loadingLayoutRes
+                // Bound as activity_main is: the layout's binding (DataBinderMapperImpl) takes the inflated root.
+                val view = b_2.a.b(layout, LayoutInflater.from(context).inflate(layout, null, false)).c
                 if (nativeAd != null) {
                     NativeAdBinder.bind(view, nativeAd)
                 }

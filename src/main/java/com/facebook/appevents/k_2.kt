@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.crash.CrashHandler
 import app.screen.SlotLambda
 import app.theme.Palette
 import com.pridatra.flaskalert.App
@@ -77,10 +78,17 @@ object k_2 {
         resources.updateConfiguration(configuration, resources.displayMetrics)
     }
 
-    /** Start of the event SDK for the app: nothing to do here. */
+    /**
+     * Start of the event SDK for the app: installs the app's crash handler once, wrapping the
+     * default handler it replaces.
+     */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun n(app: Application) {
+        if (CrashHandler.instance == null) {
+            CrashHandler.instance = CrashHandler(Thread.getDefaultUncaughtExceptionHandler())
+            Thread.setDefaultUncaughtExceptionHandler(CrashHandler.instance)
+        }
     }
 
     /** The "update downloaded" bar with its restart button, shown while [visible]. */

@@ -136,6 +136,7 @@ class AdsTest {
 
     @Test
     fun interstitialShowsAtScreenLimitThenNavigates() { // J48
+        AdsManager.interShowCount = 1 // past the remove-ads threshold (J45): no offer after this ad
         launchHome()
         reachScreenLimit()
         assertEquals(1, events("time_inter_screen"))
@@ -186,14 +187,17 @@ class AdsTest {
         reachScreenLimit()
         click("Advanced settings")
         assertEquals(1, events("aW50ZXJfYWxs")) // event name stays encoded
-        assertTrue(SubscriptionManager.showRemoveAds.value) // count 1 == default threshold 1
+        // count 1 == default threshold 1: the subscription screen opens over the new screen, once
+        assertEquals("subscriptionFragment", destination())
+        assertFalse(SubscriptionManager.showRemoveAds.value)
+        back()
+        assertEquals("advanceSettingFragment", destination())
 
-        SubscriptionManager.showRemoveAds.value = false
         back()
         reachScreenLimit()
         click("Advanced settings")
         assertEquals(2L, AdsManager.interShowCount)
-        assertFalse(SubscriptionManager.showRemoveAds.value) // only offered at the threshold itself
+        assertEquals("advanceSettingFragment", destination()) // only offered at the threshold itself
     }
 
     @Test
@@ -309,7 +313,7 @@ class AdsTest {
 
         AppDriver.idle()
         assertNotNull(AdBanner.current.value)
-        assertTrue(views().any { it === AdBanner.current.value })
+        assertEquals(listOf(AdBanner.current.value), views().filter { it is AdView }) // one banner on home
         assertFalse(views().any { it is ShimmerFrameLayout })
         assertEquals(1, events("time_YmFubmVyX2hvbWVfY29sbGFi"))
     }
@@ -320,6 +324,7 @@ class AdsTest {
         val loader = AdsManager.lazyLogger.value as NativeAdLoader
         AppDriver.waitFor("native ad") { views().any { it is NativeAdView && it.nativeAd != null } }
         val adView = views().first { it is NativeAdView } as NativeAdView
+        assertNull("native_small's binding clears the layout tag", adView.tag)
         assertSame(loader.ad, adView.nativeAd)
         assertNotNull(adView.headlineView)
         assertNotNull(adView.callToActionView)

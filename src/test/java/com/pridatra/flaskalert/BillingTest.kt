@@ -155,6 +155,7 @@ class BillingTest {
         val activity = launchHome()
         openFromSettings(activity)
         activity.node("9.99$")
+        activity.node("24.98$") // J44 the price before the discount (x 100 / 40)
 
         // store answers "cancelled"; a second tap while buying is ignored
         activity.node("Continue").click()

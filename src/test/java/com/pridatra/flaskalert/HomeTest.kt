@@ -47,6 +47,7 @@ class HomeTest {
     @Before
     fun reset() {
         AdsManager.screenCount = 0
+        AdsManager.interShowCount = 1L // past the remove-ads offer (J45, AdsTest): an interstitial leads straight on
     }
 
     @After

@@ -33,6 +33,7 @@ class LedTest {
     @Before
     fun resetAds() {
         AdsManager.screenCount = 0
+        AdsManager.interShowCount = 1L // past the remove-ads offer (J45, AdsTest): an interstitial leads straight on
         AdsManager.lastScreen = ""
         AdsManager.getAdsService().interstitialAd = null
         AdsManager.getAdsService().state.value = AdState.INITIAL

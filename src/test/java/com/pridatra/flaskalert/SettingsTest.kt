@@ -48,6 +48,7 @@ class SettingsTest {
     @After
     fun reset() {
         AdsManager.screenCount = 0
+        AdsManager.interShowCount = 1L // past the remove-ads offer (J45, AdsTest): an interstitial leads straight on
         FirebaseAnalytics.loggedEvents.clear()
         Locale.setDefault(locale)
         val order = listOf("fr", "hi", "de", "es", "ko", "pt", "ja", "it", "en", "vi", "ru", "ar", "uk", "zh", "tr")

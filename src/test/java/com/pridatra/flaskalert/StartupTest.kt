@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
+import app.crash.CrashHandler
 import app.di.AppComponent
 import app.notification.NotificationHelper
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -167,5 +168,29 @@ class StartupTest {
         assertFalse(activity.canPostNotifications())
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         assertTrue(activity.canPostNotifications())
+    }
+
+    @Test
+    fun uncaughtExceptionGoesThroughCrashHandlerThenThePreviousHandler() { // J56
+        val installed = CrashHandler.instance
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        val handed = ArrayList<Throwable>()
+        try {
+            CrashHandler.instance = null
+            Thread.setDefaultUncaughtExceptionHandler { _, e -> handed.add(e) }
+            app.onCreate()
+            val handler = Thread.getDefaultUncaughtExceptionHandler()
+            assertTrue(handler is CrashHandler)
+            assertSame(CrashHandler.instance, handler)
+            app.onCreate() // installed once
+            assertSame(handler, Thread.getDefaultUncaughtExceptionHandler())
+
+            val crash = IllegalStateException("crash")
+            Thread { throw crash }.apply { start(); join() }
+            assertEquals(listOf(crash), handed)
+        } finally {
+            CrashHandler.instance = installed
+            Thread.setDefaultUncaughtExceptionHandler(previous)
+        }
     }
 }
