@@ -7,6 +7,7 @@ import android.content.Intent
 import android.hardware.camera2.CameraManager
 import android.os.Vibrator
 import androidx.compose.ui.platform.ComposeView
+import app.crash.CrashHandler
 import app.notification.NotificationHelper
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.pridatra.flaskalert.ui.activity.main.MainActivity
@@ -15,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -141,5 +143,29 @@ class StartupTest {
         assertFalse(activity.canPostNotifications())
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         assertTrue(activity.canPostNotifications())
+    }
+
+    @Test
+    fun uncaughtExceptionGoesThroughCrashHandlerThenThePreviousHandler() { // J56
+        val installed = CrashHandler.instance
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        val handed = ArrayList<Throwable>()
+        try {
+            CrashHandler.instance = null
+            Thread.setDefaultUncaughtExceptionHandler { _, e -> handed.add(e) }
+            app.onCreate()
+            val handler = Thread.getDefaultUncaughtExceptionHandler()
+            assertTrue(handler is CrashHandler)
+            assertSame(CrashHandler.instance, handler)
+            app.onCreate() // installed once
+            assertSame(handler, Thread.getDefaultUncaughtExceptionHandler())
+
+            val crash = IllegalStateException("crash")
+            Thread { throw crash }.apply { start(); join() }
+            assertEquals(listOf(crash), handed)
+        } finally {
+            CrashHandler.instance = installed
+            Thread.setDefaultUncaughtExceptionHandler(previous)
+        }
     }
 }
