@@ -13,7 +13,9 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.ads.AdBanner
 import app.ads.nativead.NativeAdLoader
+import adstate.AdStatus
 import app.ads.resume.AppOpenManager
+import app.adloader.AppOpenAdLoader
 import app.ads.state.AdState
 import app.ads.state.AppState
 import app.ads2.AdsManager
@@ -262,7 +264,9 @@ class AdsTest {
     private fun leaveAndReturn() {
         val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
         controller.pause().stop()
-        AppDriver.idle()
+        // the resume ad loads from a background thread while the app is away
+        val loader = AppOpenManager.getInstance().adLoader.value as AppOpenAdLoader
+        AppDriver.waitFor("the resume ad's load") { loader.state.value != AdStatus.LOADING }
         controller.start().resume()
         if (!process.currentState.isAtLeast(Lifecycle.State.STARTED)) process.currentState = Lifecycle.State.STARTED
         AppOpenManager.getInstance().onResume(ProcessLifecycleOwner.get())
