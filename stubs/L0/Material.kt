@@ -14,7 +14,7 @@ object V1_2 {
         text: String, modifier: a1.o_2?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?,
         letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
         maxLines: Int, minLines: Int, onTextLayout: Any?, style: I1.H_2?, composer: O0.p_2, changed: Int, changed1: Int, mask: Int,
-    ) = textNode(text, modifier)
+    ) = textNode(text, modifier, if (mask and 4 == 0 && color != 16L) color else style?.color?.a ?: 16L) // mask bit 4: color default
 }
 
 object B1 {

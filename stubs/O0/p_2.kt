@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose runtime (androidx.compose.runtime, shrunk O0.p_2 = ComposerImpl): THE composer. Keeps remembered values by group and position, records state reads (a write posts a recomposition on the main looper), runs effects after each pass and builds the UiNode list of its ComposeView.
+// Stand-in for Jetpack Compose runtime (androidx.compose.runtime, shrunk O0.p_2 = ComposerImpl): THE composer. Keeps remembered values by group and position, records state reads (a write posts a recomposition on the main looper), runs effects after each pass and builds the UiNode list of its ComposeView (a layout with a background colour and no control is a "box" node).
 package O0
 
 import android.os.Handler
@@ -233,7 +233,8 @@ open class p_2(
 
     /** The modifier of the open layout node: a clickable/toggleable element makes it a node of the list. */
     fun setNodeModifier(modifier: a1.o_2) {
-        val n = interactiveNode(modifier) ?: return
+        val n = interactiveNode(modifier)
+        if (n == null) { background(modifier)?.let { c -> addNode(UiNode("box").also { it.background = c }) }; return }
         if (parents.isEmpty()) { addNode(n); return }
         if (parents[parents.size - 1] != null) return
         addNode(n)
@@ -242,14 +243,15 @@ open class p_2(
 
     /** Records a leaf (text, switch, image...); a clickable modifier wraps it in a clickable node. */
     fun addLeaf(node: UiNode, modifier: a1.o_2?) {
-        val wrapper = modifier?.let { interactiveNode(materialize(it)) }
+        val m = modifier?.let { materialize(it) }
+        val wrapper = m?.let { interactiveNode(it) }
         if (wrapper != null) {
             addNode(wrapper)
             parents.add(wrapper)
             addNode(node)
             parents.removeAt(parents.size - 1)
         } else {
-            addNode(node)
+            addNode(node.also { if (m != null) it.background = background(m) })
         }
     }
 
@@ -278,7 +280,12 @@ open class p_2(
 
     private fun interactiveNode(modifier: a1.o_2): UiNode? {
         val el = modifier.foldIn<InteractiveElement?>(null) { acc, e -> acc ?: (e as? InteractiveElement) }
-        return el?.toNode()
+        return el?.toNode()?.also { it.background = background(modifier) }
+    }
+
+    /** The colour of the modifier's first background element (ARGB); null for none or a brush. */
+    private fun background(modifier: a1.o_2): Long? = modifier.foldIn<Long?>(null) { acc, e ->
+        acc ?: ((e as? a1.InertElement)?.takeIf { it.name == "background" }?.args?.firstOrNull() as? h1.w_2)?.a
     }
 
     /** Resolves composed modifiers (a1.p_2.e / materializeModifier). */

@@ -1,4 +1,4 @@
-// Stand-in for Compose Material 3 (androidx.compose.material3): Text records a "text" node with its string.
+// Stand-in for Compose Material 3 (androidx.compose.material3): Text records a "text" node with its string and colour.
 package androidx.compose.material3
 
 import androidx.compose.runtime.Composable
@@ -15,10 +15,10 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 
-/** Records a "text" node (shared by every Text form). */
+/** Records a "text" node (shared by every Text form); [color] 16 is Color.Unspecified. */
 @Composable
-fun textNode(text: String, modifier: Modifier?) {
-    O0.p_2.requireCurrent().addLeaf(UiNode("text", text), modifier)
+fun textNode(text: String, modifier: Modifier?, color: Long = 16L) {
+    O0.p_2.requireCurrent().addLeaf(UiNode("text", text).also { if (color != 16L) it.color = color }, modifier)
 }
 
 @Composable
@@ -41,4 +41,4 @@ fun Text(
     minLines: Int = 1,
     onTextLayout: ((TextLayoutResult) -> Unit)? = null,
     style: TextStyle = LocalTextStyle.current,
-) = textNode(text, modifier)
+) = textNode(text, modifier, if (color.a != 16L) color.a else style.color.a)

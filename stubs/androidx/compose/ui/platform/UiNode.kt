@@ -1,10 +1,10 @@
-// Stand-in for Jetpack Compose UI (androidx.compose.ui.platform): the node list a composition leaves on its ComposeView (text, buttons, clickables, switches, sliders, fields, images) so a test can read and drive a screen.
+// Stand-in for Jetpack Compose UI (androidx.compose.ui.platform): the node list a composition leaves on its ComposeView (text, buttons, clickables, switches, sliders, fields, images, with the colours they are drawn in) so a test can read and drive a screen.
 package androidx.compose.ui.platform
 
 /**
  * One control or text of the last composition. [kind] is "text", "button", "clickable",
  * "selectable", "toggleable", "switch", "checkbox", "radio", "slider", "textfield", "image",
- * "icon", "view", "progress", "dialog"... [text] is the node's own text, or for a container
+ * "icon", "view", "progress", "dialog", "box" (a layout drawn in a background colour)... [text] is the node's own text, or for a container
  * (button, clickable...) the texts composed inside it joined with " ".
  */
 class UiNode(
@@ -18,6 +18,9 @@ class UiNode(
     var value: Float? = null
     var valueRange: ClosedFloatingPointRange<Float>? = null
     var enabled: Boolean = true
+    /** The colours (ARGB) the code draws the node's text and background in, when it names them. */
+    var color: Long? = null
+    var background: Long? = null
     /** The Android view of an AndroidView node. */
     var view: android.view.View? = null
     var onClick: (() -> Unit)? = null
@@ -98,6 +101,9 @@ class UiNode(
         checked?.let { b.append(" checked=").append(it) }
         value?.let { b.append(" value=").append(it) }
         if (!enabled) b.append(" disabled")
+        color?.let { b.append(" color=#%08X".format(it)) }
+        background?.let { b.append(" background=#%08X".format(it)) }
+        view?.let { b.append(' ').append(it.javaClass.simpleName) }
         return b.toString()
     }
 }
