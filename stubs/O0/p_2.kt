@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose runtime (androidx.compose.runtime, shrunk O0.p_2 = ComposerImpl): THE composer. Keeps remembered values by group and position, records state reads (a write posts a recomposition on the main looper), runs effects after each pass and builds the UiNode list of its ComposeView.
+// Stand-in for Jetpack Compose runtime (androidx.compose.runtime, shrunk O0.p_2 = ComposerImpl): THE composer. Keeps remembered values by group and position, records state reads (a write posts a recomposition on the main looper), runs effects after each pass and builds the UiNode list of its ComposeView (a layout with a background colour and no control is a "box" node).
 package O0
 
 import android.os.Handler
@@ -37,8 +37,6 @@ open class p_2(
     private val localStack = ArrayList<Map<CompositionLocal<*>, Any?>>()
     private var nodes = ArrayList<UiNode>()
     private val parents = ArrayList<UiNode?>()
-    /** The background of each open layout (null without one): a node records the innermost. */
-    private val backgrounds = ArrayList<Any?>()
     private val remembered = ArrayList<RememberObserver>()
     private val forgotten = ArrayList<RememberObserver>()
     private val sideEffects = ArrayList<() -> Unit>()
@@ -90,7 +88,6 @@ open class p_2(
         localStack.clear()
         localStack.add(rootLocals)
         parents.clear()
-        backgrounds.clear()
         val out = ArrayList<UiNode>()
         nodes = out
         val prev = active.get()
@@ -226,21 +223,18 @@ open class p_2(
     fun startLayout(key: Any?, modifier: a1.o_2?) {
         enterGroup(key)
         parents.add(null)
-        backgrounds.add(null)
         if (modifier != null) setNodeModifier(materialize(modifier))
     }
 
     fun endLayout() {
         if (parents.isNotEmpty()) parents.removeAt(parents.size - 1)
-        if (backgrounds.isNotEmpty()) backgrounds.removeAt(backgrounds.size - 1)
         exitGroup()
     }
 
     /** The modifier of the open layout node: a clickable/toggleable element makes it a node of the list. */
     fun setNodeModifier(modifier: a1.o_2) {
-        modifier.foldIn<Any?>(null) { acc, e -> (e as? a1.InertElement)?.takeIf { it.name == "background" }?.args?.get(0) ?: acc }
-            ?.let { if (backgrounds.isNotEmpty()) backgrounds[backgrounds.size - 1] = it }
-        val n = interactiveNode(modifier) ?: return
+        val n = interactiveNode(modifier)
+        if (n == null) { background(modifier)?.let { c -> addNode(UiNode("box").also { it.background = c }) }; return }
         if (parents.isEmpty()) { addNode(n); return }
         if (parents[parents.size - 1] != null) return
         addNode(n)
@@ -249,14 +243,15 @@ open class p_2(
 
     /** Records a leaf (text, switch, image...); a clickable modifier wraps it in a clickable node. */
     fun addLeaf(node: UiNode, modifier: a1.o_2?) {
-        val wrapper = modifier?.let { interactiveNode(materialize(it)) }
+        val m = modifier?.let { materialize(it) }
+        val wrapper = m?.let { interactiveNode(it) }
         if (wrapper != null) {
             addNode(wrapper)
             parents.add(wrapper)
             addNode(node)
             parents.removeAt(parents.size - 1)
         } else {
-            addNode(node)
+            addNode(node.also { if (m != null) it.background = background(m) })
         }
     }
 
@@ -279,7 +274,6 @@ open class p_2(
         var parent: UiNode? = null
         for (i in parents.indices.reversed()) { if (parents[i] != null) { parent = parents[i]; break } }
         node.parent = parent
-        node.background = backgrounds.lastOrNull { it != null }
         parent?.children?.add(node)
         nodes.add(node)
     }
@@ -288,7 +282,12 @@ open class p_2(
         modifier.foldIn<UiNode?>(null) { node, e ->
             val el = e as? InteractiveElement
             if (el == null) node else node?.also { el.addTo(it) } ?: el.toNode()
-        }
+        }?.also { it.background = background(modifier) }
+
+    /** The colour of the modifier's first background element (ARGB); null for none or a brush. */
+    private fun background(modifier: a1.o_2): Long? = modifier.foldIn<Long?>(null) { acc, e ->
+        acc ?: ((e as? a1.InertElement)?.takeIf { it.name == "background" }?.args?.firstOrNull() as? h1.w_2)?.a
+    }
 
     /** Resolves composed modifiers (a1.p_2.e / materializeModifier). */
     fun materialize(modifier: a1.o_2): a1.o_2 {

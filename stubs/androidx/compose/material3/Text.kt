@@ -15,10 +15,10 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 
-/** Records a "text" node (shared by every Text form) with its colour and size. */
+/** Records a "text" node (shared by every Text form) with its size; [color] 16 is Color.Unspecified. */
 @Composable
-fun textNode(text: String, modifier: Modifier?, color: Color = Color.Unspecified, fontSize: TextUnit = TextUnit.Unspecified) {
-    O0.p_2.requireCurrent().addLeaf(UiNode("text", text).also { it.color = color; it.fontSize = fontSize }, modifier)
+fun textNode(text: String, modifier: Modifier?, color: Long = 16L, fontSize: TextUnit = TextUnit.Unspecified) {
+    O0.p_2.requireCurrent().addLeaf(UiNode("text", text).also { if (color != 16L) it.color = color; it.fontSize = fontSize }, modifier)
 }
 
 @Composable
@@ -41,4 +41,4 @@ fun Text(
     minLines: Int = 1,
     onTextLayout: ((TextLayoutResult) -> Unit)? = null,
     style: TextStyle = LocalTextStyle.current,
-) = textNode(text, modifier, color, fontSize)
+) = textNode(text, modifier, if (color.a != 16L) color.a else style.color.a, fontSize)

@@ -1,15 +1,14 @@
-// Stand-in for Jetpack Compose UI (androidx.compose.ui.platform): the node list a composition leaves on its ComposeView (text, buttons, clickables, switches, sliders, fields, images) so a test can read and drive a screen.
+// Stand-in for Jetpack Compose UI (androidx.compose.ui.platform): the node list a composition leaves on its ComposeView (text, buttons, clickables, switches, sliders, fields, images, with the colours they are drawn in) so a test can read and drive a screen.
 package androidx.compose.ui.platform
 
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.unit.TextUnit
 
 /**
  * One control or text of the last composition. [kind] is "text", "button", "clickable",
  * "selectable", "toggleable", "switch", "checkbox", "radio", "slider", "textfield", "image",
- * "icon", "view", "progress", "dialog", "pointer"... [text] is the node's own text, or for a container
+ * "icon", "view", "progress", "dialog", "pointer", "box" (a layout drawn in a background colour)... [text] is the node's own text, or for a container
  * (button, clickable...) the texts composed inside it joined with " ".
  */
 class UiNode(
@@ -23,10 +22,10 @@ class UiNode(
     var value: Float? = null
     var valueRange: ClosedFloatingPointRange<Float>? = null
     var enabled: Boolean = true
-    /** A text's colour and size; the background of the innermost layout around the node that has one. */
-    var color: Color? = null
+    /** The colours (ARGB) the code draws the node's text and background in, when it names them; a text's size. */
+    var color: Long? = null
+    var background: Long? = null
     var fontSize: TextUnit? = null
-    var background: Any? = null
     /** The Android view of an AndroidView node. */
     var view: android.view.View? = null
     var onClick: (() -> Unit)? = null
@@ -110,6 +109,9 @@ class UiNode(
         checked?.let { b.append(" checked=").append(it) }
         value?.let { b.append(" value=").append(it) }
         if (!enabled) b.append(" disabled")
+        color?.let { b.append(" color=#%08X".format(it)) }
+        background?.let { b.append(" background=#%08X".format(it)) }
+        view?.let { b.append(' ').append(it.javaClass.simpleName) }
         return b.toString()
     }
 }

@@ -9,8 +9,8 @@ import app.ads.state.AppState
 import app.ads2.AdsManager
 import com.pridatra.flaskalert.ui.activity.main.MainActivity
 import com.pridatra.flaskalert.ui.screen.screen_color.ScreenColorFragment
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.unit.sp
 import org.junit.After
@@ -198,10 +198,12 @@ class LedTest {
 
     /** The LED text node, drawn in the saved colour and size on the saved background. */
     private fun assertLedTextAsSaved() {
-        val node = AppDriver.nodes().first { it.kind == "text" && it.text == "Big words" }
-        assertEquals(Color(0xFF123456.toInt()), node.color)
+        val nodes = AppDriver.nodes()
+        val node = nodes.first { it.kind == "text" && it.text == "Big words" }
+        assertEquals(0xFF123456L, node.color)
         assertEquals(90f.sp, node.fontSize)
-        assertEquals(Color(0xFF654321.toInt()), node.background)
+        // the layout around it, drawn in the background colour
+        assertEquals(0xFF654321L, nodes[nodes.indexOf(node) - 1].background)
     }
 
     @Test
