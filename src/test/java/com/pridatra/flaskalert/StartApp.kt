@@ -25,6 +25,7 @@ import android.os.Process
 import android.provider.Settings
 import android.service.notification.StatusBarNotification
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.UiNode
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
@@ -139,6 +140,8 @@ class StartApp {
                 step.startsWith("toggle=") -> control(arg, "switch", "checkbox", "toggleable")?.toggle()
                 step.startsWith("slide=") -> control(arg.substringBeforeLast('='), "slider")?.setValue(arg.substringAfterLast('=').toFloat())
                 step.startsWith("type=") -> control(arg.substringBefore('='), "textfield")?.input(arg.substringAfter('='))
+                step.startsWith("tap=") -> AppDriver.nodes().firstOrNull { it.onTap != null }
+                    ?.onTap?.invoke(arg.split(',').let { Offset(it[0].toFloat(), it[1].toFloat()) })
                 step.startsWith("broadcast=") -> broadcast(arg)
                 step.startsWith("notify=") -> notify(arg)
                 else -> (AppDriver.nodes().firstOrNull { it.text == step && it.actionable } ?: AppDriver.nodes().firstOrNull { it.text == step }
