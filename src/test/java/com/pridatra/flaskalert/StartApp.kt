@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowToast
  * prefs=k=v,... (true/false, numbers, 12L longs, text and [a;b] string sets are typed) set before the start;
  * extras=k=v,... go on the launch intent; open=<destination or action id> navigates; click=<step>|<step>...
  * runs steps in order: a control's text clicks it, back, wait=<ms>, toggle=<row text>, slide=<row text>=<value>,
- * type=<row text>=<text>, leave (to the background and back), broadcast=<Receiver>[:action][:k=v,...] (sends a
+ * type=<row text>=<text>, tap=<x>,<y> (the pointer area), leave (to the background and back), broadcast=<Receiver>[:action][:k=v,...] (sends a
  * broadcast to one of the app's receivers; a full-screen notification it posts opens its activity, which the
  * later steps drive), notify=<package> (posts a notification to the listener service); broadcast= and notify=
  * given as options run after the clicks. grant=CAMERA,...,NOTIFICATION_LISTENER grants before the start;
