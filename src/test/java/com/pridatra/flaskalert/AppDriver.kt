@@ -1,6 +1,7 @@
 package com.pridatra.flaskalert
 
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -14,6 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.pridatra.flaskalert.ui.activity.main.MainActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -107,6 +109,21 @@ object AppDriver {
 
     fun click(text: String) {
         node(text).click()
+        idle()
+    }
+
+    /** Answers the last permission request through its activity result, as the system does. */
+    fun answerPermission(activity: Activity, permission: String, granted: Boolean, rationale: Boolean = false) {
+        val request = shadowOf(activity).lastRequestedPermission
+        assertNotNull("no permission request", request)
+        assertEquals(listOf(permission), request.requestedPermissions.toList())
+        with(shadowOf(app as Application)) { if (granted) grantPermissions(permission) else denyPermissions(permission) }
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(permission, rationale)
+        val dialog = generateSequence { shadowOf(activity).nextStartedActivityForResult }
+            .first { it.intent.action == "android.content.pm.action.REQUEST_PERMISSIONS" }
+        val result = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", arrayOf(permission))
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(if (granted) 0 else -1))
+        shadowOf(activity).receiveResult(dialog.intent, Activity.RESULT_OK, result)
         idle()
     }
 }

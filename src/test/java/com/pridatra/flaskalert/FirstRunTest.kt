@@ -5,7 +5,6 @@ import android.Manifest.permission.POST_NOTIFICATIONS
 import android.Manifest.permission.READ_PHONE_STATE
 import android.app.Activity
 import android.app.Application
-import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import app.ads.resume.AppOpenManager
@@ -15,7 +14,6 @@ import com.pridatra.flaskalert.domain.model.Language
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -104,21 +102,6 @@ class FirstRunTest {
             AppDriver.navController(activity).previousBackStackEntry!!.destination.id))
     }
 
-    /** Answers the last permission request through its activity result, as the system does. */
-    private fun answer(activity: Activity, permission: String, granted: Boolean, rationale: Boolean = false) {
-        val request = shadowOf(activity).lastRequestedPermission
-        assertNotNull("no permission request", request)
-        assertEquals(listOf(permission), request.requestedPermissions.toList())
-        if (granted) shadowOf(app).grantPermissions(permission) else shadowOf(app).denyPermissions(permission)
-        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(permission, rationale)
-        val dialog = generateSequence { shadowOf(activity).nextStartedActivityForResult }
-            .first { it.intent.action == "android.content.pm.action.REQUEST_PERMISSIONS" }
-        val result = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", arrayOf(permission))
-            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(if (granted) 0 else -1))
-        shadowOf(activity).receiveResult(dialog.intent, Activity.RESULT_OK, result)
-        AppDriver.idle()
-    }
-
     private fun switch(row: String): Boolean? =
         AppDriver.nodes().first { it.kind == "switch" && it.parent!!.text == row }.checked
 
@@ -126,11 +109,11 @@ class FirstRunTest {
     fun grantedPermissionsAreStoredAndContinueGoesHome() {
         val activity = open("permissionFragment")
         AppDriver.click("Camera")
-        answer(activity, CAMERA, true)
+        AppDriver.answerPermission(activity, CAMERA, true)
         AppDriver.click("Notifications")
-        answer(activity, POST_NOTIFICATIONS, true)
+        AppDriver.answerPermission(activity, POST_NOTIFICATIONS, true)
         AppDriver.click("Phone")
-        answer(activity, READ_PHONE_STATE, true)
+        AppDriver.answerPermission(activity, READ_PHONE_STATE, true)
         for (key in listOf("allowCamera", "allowNotification", "allowPhoneState")) assertTrue(key, prefs.getBoolean(key, false))
         assertEquals(true, switch("Camera"))
         assertEquals(true, switch("Phone"))
@@ -150,7 +133,7 @@ class FirstRunTest {
         for ((row, permission, title) in listOf(Triple("Camera", CAMERA, "Feature access required"),
                 Triple("Notifications", POST_NOTIFICATIONS, "Permission required"), Triple("Phone", READ_PHONE_STATE, "Phone state permission missing"))) {
             AppDriver.click(row)
-            answer(activity, permission, false, rationale = true)
+            AppDriver.answerPermission(activity, permission, false, rationale = true)
             assertTrue(AppDriver.texts(), has(title))
             AppDriver.click("Close")
             assertFalse(has(title))
@@ -170,7 +153,7 @@ class FirstRunTest {
     fun permissionDeniedForGoodIsGrantedFromTheAppSettings() {
         val activity = open("permissionFragment")
         AppDriver.click("Phone")
-        answer(activity, READ_PHONE_STATE, false, rationale = false)
+        AppDriver.answerPermission(activity, READ_PHONE_STATE, false, rationale = false)
         assertTrue(has("Phone state permission missing"))
         assertFalse(prefs.getBoolean("allowPhoneState", true))
 

@@ -156,25 +156,11 @@ class SettingsTest {
     private fun pinned(): List<Notification> =
         shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
 
-    /** Answers the last permission request through its activity result, as the system does. */
-    private fun answer(activity: Activity, permission: String, granted: Boolean) {
-        val request = shadowOf(activity).lastRequestedPermission
-        assertNotNull("no permission request", request)
-        assertEquals(listOf(permission), request.requestedPermissions.toList())
-        if (granted) shadowOf(app).grantPermissions(permission) else shadowOf(app).denyPermissions(permission)
-        val dialog = generateSequence { shadowOf(activity).nextStartedActivityForResult }
-            .first { it.intent.action == "android.content.pm.action.REQUEST_PERMISSIONS" }
-        val result = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", arrayOf(permission))
-            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(if (granted) 0 else -1))
-        shadowOf(activity).receiveResult(dialog.intent, Activity.RESULT_OK, result)
-        AppDriver.idle()
-    }
-
     @Test
     fun pinNotificationAsksForThePermissionThenPinsTheTorchOnce() {
         val activity = settings()
         AppDriver.click("Pin torch notification")
-        answer(activity, POST_NOTIFICATIONS, false)
+        AppDriver.answerPermission(activity, POST_NOTIFICATIONS, false)
         assertTrue("denied: nothing posted", pinned().isEmpty())
         shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(POST_NOTIFICATIONS, true)
         AppDriver.click("Pin torch notification")
@@ -183,7 +169,7 @@ class SettingsTest {
         shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(POST_NOTIFICATIONS, false)
 
         AppDriver.click("Pin torch notification")
-        answer(activity, POST_NOTIFICATIONS, true)
+        AppDriver.answerPermission(activity, POST_NOTIFICATIONS, true)
         assertEquals(1, pinned().size)
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(130219611)
         assertEquals("flask_technify_pinned", notification.channelId)
