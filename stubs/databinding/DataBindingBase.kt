@@ -10,7 +10,7 @@ abstract class DataBindingBase(root: View, localFieldCount: Int, bindingComponen
     /** The binding's root view. */
     @JvmField val c: View = root
 
-    /** In this app the generated bindings clear their dirty flags here (the executed bindings). */
+    /** Marks every binding dirty and asks for a rebind. */
     abstract fun invalidateAll()
 
     abstract fun hasPendingBindings(): Boolean
@@ -20,9 +20,8 @@ abstract class DataBindingBase(root: View, localFieldCount: Int, bindingComponen
     fun setRootTag(view: View) {
     }
 
-    /** Runs the pending bindings at once (the bindings here hold no variables). */
+    /** The bindings here hold no variables, so a rebind has nothing to set. */
     fun requestRebind() {
-        if (hasPendingBindings()) invalidateAll()
     }
 
     companion object {

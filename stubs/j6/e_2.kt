@@ -46,7 +46,7 @@ class e_2(@JvmField val c: Context) : AppUpdateManager {
         launcher: ActivityResultLauncher<IntentSenderRequest>,
         options: AppUpdateOptions,
     ): Boolean {
-        if (info.updateAvailability() != 2 || !info.isUpdateTypeAllowed(options.appUpdateType())) return false
+        if (info.updateAvailability() !in 2..3 || !info.isUpdateTypeAllowed(options.appUpdateType())) return false
         startedFlows.add(info to options)
         return true
     }

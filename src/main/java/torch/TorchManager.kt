@@ -81,9 +81,6 @@ class TorchManager(private val app: App) : g0.e_2 {
 
     fun start(on: Boolean) = setTorch(on)
 
-    /** The home torch button's SOS switch-off (called while SOS runs): stops blinking, torch dark. */
-    fun turnOn() = stopFlashing()
-
     /** Blinks the torch at a speed level (1 slowest): one on/off step every 1000 / level ms. */
     fun applyLevel(level: Int) = startFlashing(1000 / level.coerceAtLeast(1))
 

@@ -10,8 +10,8 @@ import com.google.android.gms.ads.LoadAdError
 import kotlinx.coroutines.CancellableContinuation
 
 /**
- * This listener resumes `continuation` once per load: with null on failure and with adView on
- * success. Clicks and impressions only log and run their callbacks.
+ * This listener resumes `continuation` once, at the first load: with null on failure (the view
+ * destroyed) and with adView on success. Clicks and impressions only log and run their callbacks.
  */
 class AdLoadListener(
     val adView: AdView,
@@ -42,7 +42,12 @@ class AdLoadListener(
         logger.setTag(adConfig.tag)
         logger.error("onAdFailedToLoad: ${AdUnitFormatter.format(adUnit)} ${error.message}")
 
-        continuation.resumeWith(Result.success(null))
+        // A refresh of a banner already on screen reports again: only its first load resumes,
+        // and only a banner that never loaded is destroyed.
+        if (continuation.isActive) {
+            adView.destroy()
+            continuation.resumeWith(Result.success(null))
+        }
     }
 
     override fun onAdImpression() {
@@ -72,6 +77,6 @@ class AdLoadListener(
         logger.setTag("FirebaseAnalyticsUtil")
         logger.debug("logEvent: $eventName - $bundle")
 
-        continuation.resumeWith(Result.success(adView))
+        if (continuation.isActive) continuation.resumeWith(Result.success(adView))
     }
 }

@@ -87,9 +87,10 @@ class TaskCallbackAdapter(
                 val remoteConfigClient = target as RemoteConfigClient
                 val activated: Boolean
                 if (task.isSuccessful) {
-                    val cache = remoteConfigClient.activatedConfigs
-                    // The cached task is replaced with a completed null result, and the backing
-                    // file is then deleted, before experiments or rollouts are touched.
+                    val cache = remoteConfigClient.fetchedConfigs
+                    // The fetched cache is cleared once activated: its task is replaced with a
+                    // completed null result and its file deleted, before experiments or rollouts
+                    // are touched.
                     synchronized(cache) { cache.cachedTask = Tasks.forResult(null) }
                     val storage = cache.storage
                     synchronized(storage) {

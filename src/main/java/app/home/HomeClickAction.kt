@@ -169,11 +169,11 @@ class HomeClickAction(
                 val eventName = ResourceNames.buildName(homeFragment.screenName, "_torch", "name")
                 Analytics.track(AnalyticsEvent(eventName, 6))
                 // In SOS mode the client call reads the state from before the toggle. onState is
-                // then flipped, so an on torch calls turnOn and an off torch gets its intensity
-                // level.
+                // then flipped, so an on torch stops flashing and an off torch flashes at its
+                // intensity level.
                 if (homeFragment.getHomeViewModel().torch.mode() == ItemModel.SOS) {
                     if (homeFragment.getHomeViewModel().torch.isOn()) {
-                        homeFragment.getNetworkClient().turnOn()
+                        homeFragment.getNetworkClient().stopFlashing()
                     } else {
                         homeFragment.getNetworkClient().setLevel((homeFragment.getHomeViewModel().torch.intensity as StateHolder).currentValue().toInt())
                     }

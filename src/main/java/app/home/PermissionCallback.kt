@@ -28,7 +28,7 @@ class PermissionCallback(
         val homeFragment = fragment
         when (type) {
             0 -> {
-                if (homeFragment.hasPermission(Manifest.permission.READ_PHONE_STATE)) {
+                if (homeFragment.hasPermission(Manifest.permission.POST_NOTIFICATIONS)) {
                     // The permission type is set even when a banner is already loaded. A new
                     // banner is built only while the slot has none, so a repeated callback never
                     // stacks a second one.

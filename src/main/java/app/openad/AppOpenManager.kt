@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import logging.LogFactory.logger
 import tracking.AdEvent
 import tracking.Analytics
@@ -81,7 +81,7 @@ class AppOpenManager(
             // launches the coroutine.
             withContext(Dispatchers.Main) {
                 // Tries the ad units in order until one delivers an ad
-                val appOpen = withTimeout(timeoutMillis) {
+                val appOpen = withTimeoutOrNull(timeoutMillis) {
                     var ad: AppOpenAd? = null
                     for (adUnit in adUnits) {
                         ad = suspendCancellableCoroutine { continue_ ->

@@ -77,7 +77,7 @@ class FullScreenCallback(
         super.onAdShowedFullScreenContent()
         try {
             Analytics.track {
-                adEvent = AdEvent.CLOSED
+                adEvent = AdEvent.SHOWED
                 format = AdFormat.app_open
             }
         } catch (e: Exception) {

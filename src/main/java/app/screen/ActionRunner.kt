@@ -55,13 +55,15 @@ class ActionRunner(val kind: Int, val first: Any?, val second: Any?) : Function0
                 // When openOutputStream returns null, nothing is copied, but onContentChanged
                 // still runs with the message.
                 val input = FileInputStream(File(fragment.viewModel.value.imagePath))
-                val output = fragment.requireContext().contentResolver.openOutputStream(uri)
-                if (output != null) {
-                    val buf = ByteArray(8192)
-                    var len = input.read(buf)
-                    // read returns -1 at end of stream, and the loop also stops on 0.
-                    while (len > 0) { output.write(buf, 0, len); len = input.read(buf) }
-                    output.flush(); output.close(); input.close()
+                input.use {
+                    val output = fragment.requireContext().contentResolver.openOutputStream(uri)
+                    if (output != null) output.use {
+                        val buf = ByteArray(8192)
+                        var len = input.read(buf)
+                        // read returns -1 at end of stream, and the loop also stops on 0.
+                        while (len > 0) { output.write(buf, 0, len); len = input.read(buf) }
+                        output.flush()
+                    }
                 }
                 val message = fragment.requireContext().getString(2132017725)
                 fragment.onContentChanged(message)

@@ -112,6 +112,8 @@ public class TaskRunner(
                         // value of 0 means no ping has been recorded.
                         val key = appId + "ping"
                         val lastPing = prefs.getLong(key, 0L)
+                        // The install is posted once: a stored ping time means it was sent.
+                        if (lastPing != 0L) return
                         
                         val params: JSONObject
                         try {
@@ -131,8 +133,6 @@ public class TaskRunner(
                         // Only record the first successful install ping
                         if (lastPing == 0L && response.c().c == null) {
                             val editor = prefs.edit()
-                            // Only the timestamp is gated. The post above is sent on every run,
-                            // even when a ping time is already stored.
                             editor.putLong(key, System.currentTimeMillis())
                             editor.apply()
                             

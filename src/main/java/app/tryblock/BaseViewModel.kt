@@ -88,19 +88,20 @@ open class BaseViewModel : h0_2(), w_2, C_2 {
             3
         )
 
-        // Track the job
-        jobs.add(job)
+        // Track the job (jobs complete on other threads, so the list is locked)
+        synchronized(jobs) { jobs.add(job) }
 
         // Remove from the list when it completes (success, cancel, or failure)
-        job.g { jobs.remove(job) }
+        job.g { synchronized(jobs) { jobs.remove(job) } }
     }
 
     final override fun c() {
         val logger = LogFactory.logger
         logger.setTag(TAG)
         logger.info("onDestroy")
-        // Only empties the tracking list; nothing shown here cancels the jobs.
-        jobs.clear()
+        // Cancels the running jobs, then empties the tracking list.
+        synchronized(jobs) { jobs.toList() }.forEach { it.a.cancel() }
+        synchronized(jobs) { jobs.clear() }
     }
 
     /**

@@ -27,8 +27,9 @@ class StateChangeListener(
                         (manager.stateFlow as MutableStateFlow<UpdateStatus>).value = UpdateStatus.DOWNLOADED
                     }
                 } else if (updateType == 1 && info.updateAvailability() == 3) {
-                    // With type 1, an update that is already in progress reopens the popup so it
-                    // can resume.
+                    // With type 1, an update that is already in progress reopens the popup with
+                    // this fresh info so it can resume.
+                    manager.appUpdateInfo = info
                     manager.showUpdatePopup(1)
                 }
             }

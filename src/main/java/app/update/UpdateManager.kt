@@ -79,9 +79,10 @@ class UpdateManager {
         val manager = appUpdateManager as AppUpdateManager
         try {
             val info = appUpdateInfo as AppUpdateInfo?
-            if (info != null && info.updateAvailability() == 2) {
+            // 2 is an update on offer, 3 one already in progress.
+            if (info != null && info.updateAvailability() in 2..3) {
                 val typeAllowed = info.isUpdateTypeAllowed(updateType)
-                val updateAvailable = (appUpdateInfo as AppUpdateInfo?)!!.updateAvailability() == 2
+                val updateAvailable = (appUpdateInfo as AppUpdateInfo?)!!.updateAvailability() in 2..3
                 // A launcher must already be stored in sessionEndTime. Without it nothing is shown
                 // and the state is not changed.
                 if (typeAllowed && updateAvailable && (sessionEndTime as ActivityResultLauncher<IntentSenderRequest>?) != null) {
@@ -92,13 +93,15 @@ class UpdateManager {
                     // later.
                     interruptionCount = updateType
                     manager.registerListener(UpdateStateHandler(this))
-                    manager.startUpdateFlowForResult(
+                    // A flow that did not start leaves the state as it was.
+                    if (manager.startUpdateFlowForResult(
                         (appUpdateInfo as AppUpdateInfo?)!!,
                         (sessionEndTime as ActivityResultLauncher<IntentSenderRequest>?)!!,
                         AppUpdateOptions.newBuilder(updateType).build()
-                    )
-                    (stateFlow as MutableStateFlow<UpdateStatus>).value = UpdateStatus.SHOWING
-                    L_2.J().h = true
+                    )) {
+                        (stateFlow as MutableStateFlow<UpdateStatus>).value = UpdateStatus.SHOWING
+                        L_2.J().h = true
+                    }
                 }
             }
         } catch (e: IntentSender.SendIntentException) {

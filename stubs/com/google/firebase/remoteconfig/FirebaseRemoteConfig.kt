@@ -22,7 +22,7 @@ class FirebaseRemoteConfig(context: Context, namespace: String) {
     val fetchHandler = B7.n_2(metadataStore, executor)
 
     @JvmField
-    val activatedConfigs = ConfigCacheClient(ConfigStorageClient(context, "frc_1_${namespace}_activate.json"))
+    val fetchedConfigs = ConfigCacheClient(ConfigStorageClient(context, "frc_1_${namespace}_fetch.json"))
 
     @JvmField
     val experimentManager: ExperimentManager? = null
@@ -61,7 +61,7 @@ class ConfigMetadataClient(@JvmField val a: SharedPreferences) {
     val lock: Any get() = b
 }
 
-/** ConfigCacheClient: the cached task of the activated configs and their file. */
+/** ConfigCacheClient: the cached task of the fetched configs and their file. */
 class ConfigCacheClient(@JvmField val storage: ConfigStorageClient) {
     @JvmField
     var cachedTask: Task<*>? = null

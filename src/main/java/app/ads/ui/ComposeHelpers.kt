@@ -566,7 +566,7 @@ fun LegacyTextFieldState.getIntersectionOffsets(
     if (endRange.collapsed) {
         return TextRange.Zero
     }
-    return TextRange(min(startRange.start, startRange.start), max(endRange.end, endRange.end))
+    return TextRange(min(startRange.start, endRange.start), max(startRange.end, endRange.end))
 }
 
 fun isBoundary(layout: TextLayoutResult, offset: Int): Boolean {

@@ -25,8 +25,10 @@ public final class NativeAdCompactBinding extends NativeAdBinding {
    @Override
    public void invalidateAll() {
       synchronized(this) {
-         dirtyFlags = 0L;
+         dirtyFlags = 1L;
       }
+
+      requestRebind();
    }
 
    @Override

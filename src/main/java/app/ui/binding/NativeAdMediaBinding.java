@@ -26,8 +26,10 @@ public final class NativeAdMediaBinding extends NativeAdBinding {
    @Override
    public void invalidateAll() {
       synchronized(this) {
-         dirtyFlags = 0L;
+         dirtyFlags = 1L;
       }
+
+      requestRebind();
    }
 
    @Override

@@ -23,8 +23,10 @@ public final class NativeSmallBinding extends NativeAdBinding {
    @Override
    public void invalidateAll() {
       synchronized(this) {
-         dirtyFlags = 0L;
+         dirtyFlags = 1L;
       }
+
+      requestRebind();
    }
 
    @Override

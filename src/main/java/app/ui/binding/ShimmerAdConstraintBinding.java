@@ -27,8 +27,10 @@ public final class ShimmerAdConstraintBinding extends ShimmerBinding {
    @Override
    public void invalidateAll() {
       synchronized(this) {
-         dirtyFlags = 0L;
+         dirtyFlags = 1L;
       }
+
+      requestRebind();
    }
 
    @Override
@@ -58,7 +60,7 @@ public final class ShimmerAdConstraintBinding extends ShimmerBinding {
       this.shimmerLayout.setTag((Object)null);
       setRootTag(root);
       synchronized(this) {
-         // Leaves one flag set so a rebind is pending. invalidateAll clears it to 0.
+         // Leaves one flag set so a rebind is pending.
          this.dirtyFlags = 1L;
       }
 

@@ -19,10 +19,10 @@ public final class SimpleBinding extends BaseBinding {
    @Override
    public void invalidateAll() {
       synchronized(this) {
-         // After this, hasPendingBindings returns false until dirtyFlags is set to a nonzero value
-         // again.
-         dirtyFlags = 0L;
+         dirtyFlags = 1L;
       }
+
+      requestRebind();
    }
 
    @Override

@@ -27,6 +27,7 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.FullScreenAd
 import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.play.core.appupdate.AppUpdateInfo
@@ -77,6 +78,7 @@ class AdsTest {
         AppUpdateManagerFactory.offeredUpdate = null
         InterstitialAd.loadError = null
         FullScreenAd.showError = null
+        AppOpenAd.answers = true
         FirebaseAnalytics.loggedEvents.clear()
     }
 
@@ -260,6 +262,21 @@ class AdsTest {
         assertTrue(activity.isFinishing)
     }
 
+    @Test
+    fun immediateUpdateInProgressResumesWithFreshInfo() { // J47
+        launchHome("updateType" to 1)
+        AppUpdateManagerFactory.offeredUpdate = AppUpdateInfo(activity.packageName, 2, 2, 0, setOf(0, 1))
+        UpdateManager.INSTANCE.start(false)
+        idleFor(200)
+        val inProgress = AppUpdateInfo(activity.packageName, 2, 3, 0, setOf(1))
+        AppUpdateManagerFactory.offeredUpdate = inProgress
+        controller.pause().resume() // the app reopens while the update runs
+        AppDriver.idle()
+        val store = UpdateManager.INSTANCE.appUpdateManager as j6.e_2
+        assertEquals(2, store.startedFlows.size)
+        assertSame(inProgress, store.startedFlows.last().first)
+    }
+
     /** The app goes to the background and comes back (Robolectric does not drive ProcessLifecycleOwner: the test plays it). */
     private fun leaveAndReturn() {
         val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
@@ -282,9 +299,19 @@ class AdsTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
 
         idleFor(500)
+        assertEquals(1, events("ad_showed"))
         assertEquals(1, events("ads_resume"))
         assertEquals(0, AdsManager.screenCount)
         assertFalse(AppState.isAdShowing)
+    }
+
+    @Test
+    fun appOpenLoadWithNoAnswerFailsAfterItsBudget() { // J49
+        launchHome()
+        AppOpenAd.answers = false
+        controller.pause().stop()
+        val loader = AppOpenManager.getInstance().adLoader.value as AppOpenAdLoader
+        AppDriver.waitFor("the unanswered load to give up") { idleFor(5_000); loader.state.value == AdStatus.FAIL }
     }
 
     @Test
@@ -320,6 +347,9 @@ class AdsTest {
         assertEquals(listOf(AdBanner.current.value), views().filter { it is AdView }) // one banner on home
         assertFalse(views().any { it is ShimmerFrameLayout })
         assertEquals(1, events("time_YmFubmVyX2hvbWVfY29sbGFi"))
+
+        AdBanner.current.value!!.adListener!!.onAdLoaded() // the banner refreshed on screen
+        assertEquals(2, events("time_YmFubmVyX2hvbWVfY29sbGFi"))
     }
 
     @Test

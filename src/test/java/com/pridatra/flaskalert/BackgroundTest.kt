@@ -123,7 +123,7 @@ class BackgroundTest {
         )
     }
 
-    /** Every check on, each let through: quiet hours away from now, battery below the saver percent, screen off. */
+    /** Every check on, each let through: quiet hours away from now, battery above the saver percent, screen off. */
     private fun passingSettings() {
         val now = minuteNow()
         AppDriver.prefs.edit().clear().commit()
@@ -132,7 +132,7 @@ class BackgroundTest {
             "notificationTime" to 600, "notificationSpeed" to 100,
             // across midnight (start > end), now outside it
             "disturb" to true, "disturbStart" to minOf(now + 60, 1439), "disturbEnd" to maxOf(now - 60, 0),
-            "batterySaver" to true, "batterySaverPercent" to 60,
+            "batterySaver" to true, "batterySaverPercent" to 40,
             "turnOffFlashWhenUsing" to true, "disturbRingtone" to true,
         )
         shadowOf(app.getSystemService(BatteryManager::class.java)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 50)
@@ -163,7 +163,7 @@ class BackgroundTest {
                 if (now < 720) prefs("disturbStart" to 1439, "disturbEnd" to now + 60)
                 else prefs("disturbStart" to now - 60, "disturbEnd" to 0)
             },
-            "battery above saver percent" to { prefs("batterySaverPercent" to 40) },
+            "battery at saver percent" to { prefs("batterySaverPercent" to 50) },
             "phone in use" to { power.setIsInteractive(true) },
             // each ringer mode reads its own setting: only the current mode's one is off
             "silent" to { prefs("disturbVibrate" to true); ringer(AudioManager.RINGER_MODE_SILENT) },

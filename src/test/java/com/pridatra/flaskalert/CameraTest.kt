@@ -10,8 +10,10 @@ import android.net.Uri
 import android.os.ParcelFileDescriptor
 import app.ads2.AdsManager
 import com.pridatra.flaskalert.ui.activity.main.MainActivity
+import com.pridatra.flaskalert.ui.screen.camera.CameraFragment
 import java.io.ByteArrayOutputStream
 import java.io.File
+import kotlinx.coroutines.delay
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -105,8 +107,13 @@ class CameraTest {
         AppDriver.node("Flash on")
         AppDriver.click("Flash on")
         AppDriver.waitFor("the torch off") { !AppDriver.torchOn() }
+
+        val viewModel = (AppDriver.currentFragment(activity) as CameraFragment).viewModel.value
+        viewModel.launchTry({ delay(60_000) })
+        val running = viewModel.jobs.last().a
         AppDriver.click("Back")
         assertEquals("homeFragment", AppDriver.destination(activity))
+        assertTrue("leaving clears the camera's view model and cancels its jobs", running.isCancelled)
     }
 
     @Test

@@ -36,6 +36,12 @@ class AdView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
         }
     }
 
+    /** Releases the banner: it reports to its listener no more. */
+    fun destroy() {
+        adListener = null
+        loaded = false
+    }
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         if (loaded) impression()

@@ -1,4 +1,5 @@
 // Stand-in for GMA AppOpenAd: load gives a plain ad and calls onAdLoaded (main looper); show reports shown, impression, dismissed.
+// Test hook: answers = false leaves every load unanswered.
 package com.google.android.gms.ads.appopen
 
 import android.content.Context
@@ -14,9 +15,14 @@ class AppOpenAd private constructor() : FullScreenAd() {
     }
 
     companion object {
+        /** False while a test plays a network that never replies. */
+        @JvmStatic
+        @Volatile
+        var answers = true
+
         @JvmStatic
         fun load(context: Context, adUnitId: String, request: AdRequest, callback: AppOpenAd.AppOpenAdLoadCallback) {
-            onMain { callback.onAdLoaded(AppOpenAd()) }
+            if (answers) onMain { callback.onAdLoaded(AppOpenAd()) }
         }
     }
 }

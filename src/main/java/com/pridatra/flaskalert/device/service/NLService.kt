@@ -21,6 +21,7 @@ import serviceentry.ServiceEntryPoint
 import torch.TorchManager
 
 class NLService : NotificationListenerService(), GeneratedComponentManager<Any> {
+    @Volatile
     private var notificationJob: Job? = null
 
     private lateinit var prefUtils: PrefUtils
@@ -71,11 +72,10 @@ class NLService : NotificationListenerService(), GeneratedComponentManager<Any> 
                 val start = prefUtils.prefs.getInt("disturbStart", DEFAULT_VALUE)
                 val end = prefUtils.prefs.getInt("disturbEnd", DEFAULT_VALUE)
                 // start > end means the quiet window crosses midnight. With start 1320 (22:00) and
-                // end 420 (07:00), both 23:00 and 06:00 are quiet. In this case the boundary
-                // minutes 22:00 and 07:00 are not quiet, while a same-day window includes both of
-                // its ends.
+                // end 420 (07:00), both 23:00 and 06:00 are quiet. Like a same-day window, it
+                // includes both of its ends.
                 val isDisturb = when {
-                    start > end -> current !in end..start
+                    start > end -> current >= start || current <= end
                     else -> current >= start && current <= end
                 }
                 if(isDisturb) return
@@ -89,8 +89,8 @@ class NLService : NotificationListenerService(), GeneratedComponentManager<Any> 
                         .getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
                 LogFactory.logger.setTag("NLService")
                 LogFactory.logger.debug( "batterySaverSatisfied: $level")
-                // Flashing continues only when capacity is at or below the stored percent.
-                if(level > batteryPercent) return
+                // Flashing stops when capacity is at or below the stored percent.
+                if(level <= batteryPercent) return
             }
 
             //If Do Not Flash when Mobile using and phone using
@@ -116,13 +116,14 @@ class NLService : NotificationListenerService(), GeneratedComponentManager<Any> 
                 //Turn on Notification
                 if (notificationJob != null) notificationJob!!.cancel(null)
                 val coroutineScope = CoroutineScope(Dispatchers.Default)
-                notificationJob = coroutineScope.launch {
+                val job = coroutineScope.launch {
                     torchManager.startFlashing(speed)
                     delay(time.toLong())
                 }
+                notificationJob = job
                 // Runs after the delay ends and also on cancellation, so the torch is stopped in
-                // both cases.
-                notificationJob!!.invokeOnCompletion { torchManager.stopFlashing() }
+                // both cases, unless a newer notification's flash has taken over.
+                job.invokeOnCompletion { if (notificationJob === job) torchManager.stopFlashing() }
             }
         }
     }

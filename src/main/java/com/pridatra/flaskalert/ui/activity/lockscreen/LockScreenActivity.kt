@@ -115,11 +115,12 @@ class LockScreenActivity : ComposeActivity(), ra.b_2 {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         initViewModel(savedInstanceState)
-        // From O_MR1 the a_2.c helper is used. Older releases fall back to the window flag.
+        // From O_MR1 the a_2.c helper is used. Older releases fall back to the window flags that
+        // show it over the keyguard and turn the screen on.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             com.google.android.gms.ads.internal.overlay.a_2.c(this)
         } else {
-            window.addFlags(WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON)
+            window.addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED or WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON)
         }
         val notificationManager = NotificationManagerCompat.from(this)
         if (ContextCompat.checkSelfPermission(

@@ -323,7 +323,7 @@ class HomeFragment : BaseHomeFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        // Created in onAttach because onStart and onDestroyView read this lateinit field and would
+        // Created in onAttach because onStart and onStop read this lateinit field and would
         // throw if it were unset.
         compassManager = OrientationListener(
             requireActivity(),
@@ -402,8 +402,8 @@ class HomeFragment : BaseHomeFragment() {
 
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onStop() {
+        super.onStop()
         // Only sensors the device actually has are unregistered, because each sensor field may be
         // null.
         val manager = compassManager
@@ -431,7 +431,7 @@ class HomeFragment : BaseHomeFragment() {
     }
 
     /**
-     * The listeners registered here are removed in onDestroyView. The accelerometer and magnetic
+     * The listeners registered here are removed in onStop. The accelerometer and magnetic
      * sensor use the faster game rate, and the orientation sensor uses the UI rate.
      */
     override fun onStart() {

@@ -51,7 +51,7 @@ class PermissionFragment : PermissionBaseFragment() {
 
     val cameraRequestMulti = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
         showCameraDialog = !shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)
-        showCameraDialog = !shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)
+        showCameraDialog = showCameraDialog || !shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)
         checkCameraPermission()
     }
 

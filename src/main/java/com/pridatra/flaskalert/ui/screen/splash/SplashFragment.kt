@@ -1,5 +1,6 @@
 package com.pridatra.flaskalert.ui.screen.splash
 
+import android.content.pm.ApplicationInfo
 import app.ads2.AdsManager
 import analytics.AnalyticsTracker
 import androidx.compose.runtime.Composable
@@ -98,11 +99,14 @@ class SplashFragment : BaseFragment2() {
     override fun setupObservers() {
         val consentManager = k_2.w().c
         val activity = requireActivity()
-        // Consent request with test mode and EEA debug geography forced on
+        // Consent request; test mode and the EEA debug geography are forced on in a debuggable
+        // build only
         val builder = ConsentRequestParameters.Builder()
         val debugSettingsBuilder = ConsentDebugSettings.Builder(consentManager.context)
-        debugSettingsBuilder.setForceTesting(true)
-        debugSettingsBuilder.setDebugGeography(1)
+        if (activity.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) {
+            debugSettingsBuilder.setForceTesting(true)
+            debugSettingsBuilder.setDebugGeography(1)
+        }
         for (hashedId in consentManager.adsConfig.testDeviceIds) {
             debugSettingsBuilder.addTestDeviceHashedId(hashedId)
         }
