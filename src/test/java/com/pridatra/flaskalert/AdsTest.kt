@@ -222,13 +222,18 @@ class AdsTest {
         assertTrue(AppOpenManager.getInstance().resumeSkippedOnce) // no resume ad after the update flow
     }
 
-    @Test
-    fun downloadedUpdateSnackbarCompletesUpdate() { // J47
-        launchHome()
+    /** Home with [prefs], then the store offers an update and its popup is shown: the Play stand-in. */
+    private fun offerUpdate(vararg prefs: Pair<String, Any>): j6.e_2 {
+        launchHome(*prefs)
         AppUpdateManagerFactory.offeredUpdate = AppUpdateInfo(activity.packageName, 2, 2, 0, setOf(0, 1))
         UpdateManager.INSTANCE.start(false)
         idleFor(200)
-        val store = UpdateManager.INSTANCE.appUpdateManager as j6.e_2
+        return UpdateManager.INSTANCE.appUpdateManager as j6.e_2
+    }
+
+    @Test
+    fun downloadedUpdateSnackbarCompletesUpdate() { // J47
+        val store = offerUpdate()
         store.reportInstallState(11)
         AppDriver.idle()
         assertEquals(UpdateStatus.DOWNLOADED, UpdateManager.INSTANCE.updateState.value)
@@ -241,11 +246,7 @@ class AdsTest {
 
     @Test
     fun cancelledImmediateUpdateOffersRetryAndExit() { // J47
-        launchHome("updateType" to 1)
-        AppUpdateManagerFactory.offeredUpdate = AppUpdateInfo(activity.packageName, 2, 2, 0, setOf(0, 1))
-        UpdateManager.INSTANCE.start(false)
-        idleFor(200)
-        val store = UpdateManager.INSTANCE.appUpdateManager as j6.e_2
+        val store = offerUpdate("updateType" to 1)
         assertEquals(listOf(1), store.startedFlows.map { it.second.appUpdateType() })
 
         store.reportInstallState(6)
@@ -264,15 +265,11 @@ class AdsTest {
 
     @Test
     fun immediateUpdateInProgressResumesWithFreshInfo() { // J47
-        launchHome("updateType" to 1)
-        AppUpdateManagerFactory.offeredUpdate = AppUpdateInfo(activity.packageName, 2, 2, 0, setOf(0, 1))
-        UpdateManager.INSTANCE.start(false)
-        idleFor(200)
+        val store = offerUpdate("updateType" to 1)
         val inProgress = AppUpdateInfo(activity.packageName, 2, 3, 0, setOf(1))
         AppUpdateManagerFactory.offeredUpdate = inProgress
         controller.pause().resume() // the app reopens while the update runs
         AppDriver.idle()
-        val store = UpdateManager.INSTANCE.appUpdateManager as j6.e_2
         assertEquals(2, store.startedFlows.size)
         assertSame(inProgress, store.startedFlows.last().first)
     }
