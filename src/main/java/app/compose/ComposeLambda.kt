@@ -30,6 +30,7 @@ import w0.c0_2
 import w0.m
 import w0.z_2
 import z1.j_2
+import com.pridatra.flaskalert.R
 
 /**
  * One class carries several lambda bodies. `kind` picks the body, and `arg` and `state` are cast
@@ -160,7 +161,7 @@ class ComposeLambda(
                     }
                     q_2.X(composer, titleRowContent, setModifier)
                     V1_2.b(
-                        TextJoin.join(com.facebook.appevents.k_2.N(2132017736, composer), ": "), null, 0L, 0L, null,
+                        TextJoin.join(com.facebook.appevents.k_2.N(R.string.select_apps, composer), ": "), null, 0L, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         AppTypography.textStyle(400, 14, 0, composer, 4), composer, 0, 0, 65534
                     )
@@ -181,7 +182,7 @@ class ComposeLambda(
                         composer, 384, 0, 65528
                     )
                     com.facebook.appevents.h_2.a(
-                        androidx.compose.foundation.layout.d_2.h(companion, 20f), 2131231137, 0L, composer, 6, 4
+                        androidx.compose.foundation.layout.d_2.h(companion, 20f), R.drawable.ic_select_apps, 0L, composer, 6, 4
                     )
                     composer.p(true)
 
@@ -216,7 +217,7 @@ class ComposeLambda(
                     }
                     q_2.X(composer, firstRowContent, setModifier)
                     V1_2.b(
-                        com.facebook.appevents.k_2.N(2132017749, composer), null, 0L, 0L, null, null, null, 0L, null,
+                        com.facebook.appevents.k_2.N(R.string.speed_flash, composer), null, 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, AppTypography.textStyle(400, 14, 0, composer, 4), composer, 0,
                         0, 65534
                     )
@@ -225,7 +226,7 @@ class ComposeLambda(
                     val localConfiguration = AndroidCompositionLocals_androidKt.a
                     composer.k(localConfiguration)
                     val localContext = AndroidCompositionLocals_androidKt.b
-                    val firstText = (composer.k(localContext) as Context).resources.getString(2132017408, *firstArgs)
+                    val firstText = (composer.k(localContext) as Context).resources.getString(R.string.format_ms, *firstArgs)
                     val firstStyle = AppTypography.textStyle(400, 14, 0, composer, 4)
                     V1_2.b(
                         firstText,
@@ -260,13 +261,13 @@ class ComposeLambda(
                     }
                     q_2.X(composer, secondRowContent, setModifier)
                     V1_2.b(
-                        com.facebook.appevents.k_2.N(2132017780, composer), null, 0L, 0L, null, null, null, 0L, null,
+                        com.facebook.appevents.k_2.N(R.string.time_flash, composer), null, 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, AppTypography.textStyle(400, 14, 0, composer, 4), composer, 0,
                         0, 65534
                     )
                     val secondArgs = arrayOf<Any?>((optionState.secondState as h0_2).h())
                     composer.k(localConfiguration)
-                    val secondText = (composer.k(localContext) as Context).resources.getString(2132017408, *secondArgs)
+                    val secondText = (composer.k(localContext) as Context).resources.getString(R.string.format_ms, *secondArgs)
                     val secondStyle = AppTypography.textStyle(400, 14, 0, composer, 4)
                     V1_2.b(
                         secondText,

@@ -12,6 +12,7 @@ import com.pridatra.flaskalert.ui.screen.camera.imageview.ImageViewFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import com.pridatra.flaskalert.R;
 
 /**
  * Variant 0 draws the action row and every other variant draws the toolbar title.
@@ -52,7 +53,7 @@ public final class ImageViewContent implements Function2 {
                         rememberedValue2 = new ImageViewAction(imageViewFragment, 1);
                         composer.updateSlot(rememberedValue2);
                     }
-                    UiUtils.ActionRow(null, 2132017425, 2131231064, 2131231139, 0L, 0L, (Function0) rememberedValue, (Function0) rememberedValue2, composer, 0, 49);
+                    UiUtils.ActionRow(null, R.string.image_view_title, R.drawable.ic_back, R.drawable.ic_image_save, 0L, 0L, (Function0) rememberedValue, (Function0) rememberedValue2, composer, 0, 49);
                 }
                 return Unit.INSTANCE;
             default:

@@ -29,6 +29,7 @@ import status.LoadState
 import util.DelayedViewTask
 
 import x.g0_2
+import com.pridatra.flaskalert.R
 
 /**
  * `kind` selects the action, and first and second are cast per branch; a mismatched pair throws
@@ -65,7 +66,7 @@ class ActionRunner(val kind: Int, val first: Any?, val second: Any?) : Function0
                         output.flush()
                     }
                 }
-                val message = fragment.requireContext().getString(2132017725)
+                val message = fragment.requireContext().getString(R.string.image_saved)
                 fragment.onContentChanged(message)
                 Unit
             }

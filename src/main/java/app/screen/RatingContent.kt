@@ -15,6 +15,7 @@ import com.pridatra.flaskalert.ui.screen.widget.WidgetFragment
 import w0.a0_2
 import w0.c0_2
 import w0.z_2
+import com.pridatra.flaskalert.R
 
 /**
  * Each instance runs one of four bodies chosen by kind. captured must match that body: a Function2
@@ -114,7 +115,7 @@ class RatingContent(
                     val rating = ratingValue as Y0_2
                     val iconModifier = androidx.compose.foundation.layout.d_2.h(modifier, 96f)
                     val selected = rating.value as Rating?
-                    val iconRes = selected?.iconRes ?: 2131231134
+                    val iconRes = selected?.iconRes ?: R.drawable.ic_rate_default
                     com.facebook.appevents.h_2.b(iconModifier, iconRes, null, null, composer, 6, 12)
 
                     val spacing = 12f
@@ -139,7 +140,7 @@ class RatingContent(
                     // with composer.p(false). These calls must stay paired inside each branch.
                     if (rating.value == null) {
                         composer.R(-1310788274)
-                        val hint = com.facebook.appevents.k_2.N(2132017785, composer)
+                        val hint = com.facebook.appevents.k_2.N(R.string.tell_us_rating, composer)
                         val hintStyle = u9.c_2.a(400, 14, 0, composer, 4)
                         V1_2.b(
                             hint, null, h1.w_2.b, 0L, null, null, null, 0L, null, T1.g_2(3), 0L, 0, false, 0, 0,
@@ -167,7 +168,7 @@ class RatingContent(
                         composer.p(false)
                     }
                     composer.p(true)
-                    val prompt = com.facebook.appevents.k_2.N(2132017778, composer)
+                    val prompt = com.facebook.appevents.k_2.N(R.string.tap_a_star, composer)
                     val promptStyle = u9.c_2.a(700, 16, 0, composer, 4)
                     val promptColor = h1.r_2.d(4294952704L)
                     V1_2.b(
@@ -274,7 +275,7 @@ class RatingContent(
                     val iconColor = h1.r_2.d(4294952704L)
                     com.facebook.appevents.h_2.a(
                         androidx.compose.foundation.layout.d_2.k(boxScope.b(modifier, a1.b_2.d), 36f),
-                        2131231063, iconColor, composer, 384, 0
+                        R.drawable.ic_rate_decor, iconColor, composer, 384, 0
                     )
                     // Closes the star box before the feedback input, so the input is laid out
                     // below the stars in the content column.
@@ -335,7 +336,7 @@ class RatingContent(
                     }
                     O0.q_2.X(composer, buttonMaterialized, setModifier)
                     V1_2.b(
-                        com.facebook.appevents.k_2.N(2132017708, composer), null, 0L, 0L, null, null, null, 0L, null,
+                        com.facebook.appevents.k_2.N(R.string.rate_submit, composer), null, 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, u9.c_2.a(600, 14, 0, composer, 4), composer, 0, 0, 65534
                     )
                     // These three calls close the button row, the content column and the card, in
@@ -406,7 +407,7 @@ class RatingContent(
                         composer.b0(rememberedValue)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    nb.a_2.d(null, 2132017929, 2131231064, 0, 0L, 0L, rememberedValue as Function0<Unit>, null, composer, 0, 185)
+                    nb.a_2.d(null, R.string.widget_title, R.drawable.ic_back, 0, 0L, 0L, rememberedValue as Function0<Unit>, null, composer, 0, 185)
                 }
             }
         }

@@ -17,6 +17,7 @@ import theme.Typography
 import w0.a0_2
 import w0.c0_2
 import w0.z_2
+import com.pridatra.flaskalert.R
 
 /**
  * Two layouts share this class. Kind 0 is a time picker card with dismiss and confirm buttons;
@@ -199,7 +200,7 @@ class ScreenContent private constructor(
                     }
                     val setModifier = z1.j_2.c
                     O0.q_2.X(composer, columnMaterialized, setModifier)
-                    val title = com.facebook.appevents.k_2.N(2132017781, composer)
+                    val title = com.facebook.appevents.k_2.N(R.string.exit_dialog_title, composer)
                     val titleStyle = Typography.textStyle(700, 18, 0, composer, 4)
                     val primary = AppColors.primary
                     V1_2.b(title, null, primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 384,
@@ -222,7 +223,7 @@ class ScreenContent private constructor(
                         com.google.android.gms.ads.internal.client.a_2.j(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
                     O0.q_2.X(composer, rowMaterialized, setModifier)
-                    val firstLabel = com.facebook.appevents.k_2.N(2132017283, composer)
+                    val firstLabel = com.facebook.appevents.k_2.N(R.string.exit_dialog_cancel, composer)
                     val firstStyle = Typography.textStyle(500, 16, 0, composer, 4)
                     val weighted = c0_2.b(modifier, 1.0f)
                     val corner = 16f
@@ -244,7 +245,7 @@ class ScreenContent private constructor(
                     V1_2.b(firstLabel, androidx.compose.foundation.layout.b_2.h(bordered, 0.0f, verticalPadding, 1), 0L, 0L, null, null, null,
                         0L, null, T1.g_2(3), 0L, 0, false, 0, 0, null, firstStyle, composer, 0, 0, 65020)
                     v6.b_2.f(composer, androidx.compose.foundation.layout.d_2.k(modifier, 12f))
-                    val secondLabel = com.facebook.appevents.k_2.N(2132017385, composer)
+                    val secondLabel = com.facebook.appevents.k_2.N(R.string.exit_dialog_exit, composer)
                     val secondStyle = Typography.textStyle(500, 16, 0, composer, 4)
                     val secondClipped = v6.b_2.j(c0_2.b(modifier, 1.0f), D0.e_2.a(corner))
                     val onSecond = callback as Function0<Unit>
@@ -263,8 +264,8 @@ class ScreenContent private constructor(
                     // below the buttons.
                     composer.p(true)
                     com.facebook.appevents.p_2.e(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.d_2.c(modifier,
-                        1.0f), 0.0f, 6f, 0.0f, 0.0f, 13), h1.w_2.d, rectangle), AdsManager.getPrefs(), 2131558611, null,
-                        2131558479, 0L, 0, false, null, false, composer, 70, 1000)
+                        1.0f), 0.0f, 6f, 0.0f, 0.0f, 13), h1.w_2.d, rectangle), AdsManager.getPrefs(), R.layout.native_mediumn, null,
+                        R.layout.layout_shimmer_native, 0L, 0, false, null, false, composer, 70, 1000)
                     // This closes the column opened at the top of kind 1.
                     composer.p(true)
                 }

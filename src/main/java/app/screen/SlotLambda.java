@@ -14,6 +14,7 @@ import app.theme.Typography;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import com.pridatra.flaskalert.R;
 
 /**
  * kind 0 runs the button branch. Every other kind, not only 1, takes the text branch.
@@ -59,7 +60,7 @@ public final class SlotLambda implements Function2 {
                     comp.L();
                     return Unit.INSTANCE;
                 } else {
-                    String text = com.facebook.appevents.k_2.N(2132017244, comp);
+                    String text = com.facebook.appevents.k_2.N(R.string.kit_update_downloaded, comp);
                     H_2 style = Typography.textStyle(500, 13, 0, comp, 4);
                     V1_2.b(text, null, AppColors.labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, comp, 384, 0, 65530);
                     return Unit.INSTANCE;

@@ -46,7 +46,7 @@ class CameraFragment : CameraBaseFragment() {
             { homeViewModel.toggleFlash() },
             { isSaving.value = true }
         )
-        LoadingDialog(2132017770, isSaving.value)
+        LoadingDialog(R.string.camera_saving_photo, isSaving.value)
     }
 
     override fun observeData() {
