@@ -57,7 +57,7 @@ class LedFragmentAction(
                 // Without enabled Wi-Fi the settings screen is never opened. A toast is shown
                 // instead.
                 if (wifiManager == null || !wifiManager.isWifiEnabled || activity == null) {
-                    Toast.makeText(context, context.getText(R.string.connect_wifi), 0).show()
+                    Toast.makeText(context, context.getText(R.string.connect_wifi), Toast.LENGTH_SHORT).show()
                     return
                 }
 
@@ -65,12 +65,12 @@ class LedFragmentAction(
                     // The device decides which settings screen is tried first.
                     if (DeviceInfo.useWirelessSettings()) {
                         Intent("android.settings.WIRELESS_SETTINGS").apply {
-                            flags = 335544320
+                            flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                             activity.startActivity(this)
                         }
                     } else {
                         Intent("android.settings.CAST_SETTINGS").apply {
-                            flags = 335544320
+                            flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                             activity.startActivity(this)
                         }
                     }
