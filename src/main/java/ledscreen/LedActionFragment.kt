@@ -10,12 +10,12 @@ import tracking.AnalyticsTracker
 
 /**
  * Base of the LED screen: injects its cast helper, routes the system back press to the LED back
- * action (which shows the interstitial first) and gives the LED actions goBack and wifiManager.
+ * action (which shows the interstitial first) and gives the LED actions goBack and castHelper.
  */
 abstract class LedActionFragment : BaseFragment() {
 
     /** The cast helper (Wi-Fi manager and context) injected as LedFragment.ledConfig. */
-    val wifiManager: AnalyticsTracker
+    val castHelper: AnalyticsTracker
         get() = (this as LedFragment).ledConfig
 
     fun goBack() {

@@ -37,25 +37,25 @@ internal class ShimmerDrawModifier(
 
     effect.shaderPaint.setShader(ColorUtils.linearGradient(start, end, effect.shaderColors, effect.colorStops, 0))
 
-    val canvas = drawScope.canvasScope
-    val drawArea = p_2.g(0L, canvas.size())
+    val canvasScope = drawScope.canvasScope
+    val drawArea = p_2.g(0L, canvasScope.size())
 
-    val drawContext = canvas.drawContext
-    val canvas2 = drawContext.canvas()
+    val drawContext = canvasScope.drawContext
+    val canvas = drawContext.canvas()
 
     val basePaint = effect.basePaint
     // The shader rectangle is drawn inside the same layer as the content, so its blend mode mixes
     // with that content only.
     try {
-      canvas2.saveLayer(drawArea, basePaint)
+      canvas.saveLayer(drawArea, basePaint)
       drawScope.drawContent()
 
       val canvasWidth = drawArea.right
       val canvasHeight = drawArea.bottom
-      canvas2.drawRect(drawArea.left, drawArea.top, canvasWidth, canvasHeight, effect.shaderPaint)
+      canvas.drawRect(drawArea.left, drawArea.top, canvasWidth, canvasHeight, effect.shaderPaint)
     } finally {
       // restore runs even if drawing throws, which keeps saveLayer and restore balanced.
-      canvas2.restore()
+      canvas.restore()
     }
   }
 

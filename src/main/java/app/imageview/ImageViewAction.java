@@ -20,9 +20,9 @@ public final class ImageViewAction implements Function0 {
     public final int variant;
     public final ImageViewFragment fragment;
 
-    public ImageViewAction(ImageViewFragment imageViewFragment, int i) {
-        this.variant = i;
-        this.fragment = imageViewFragment;
+    public ImageViewAction(ImageViewFragment fragment, int variant) {
+        this.variant = variant;
+        this.fragment = fragment;
     }
 
     @Override
@@ -30,15 +30,15 @@ public final class ImageViewAction implements Function0 {
         switch (this.variant) {
             case 0:
                 BaseFragment baseFragment = this.fragment;
-                String contentFullName = ResourceNames.getContentFullName(baseFragment.screenName, "_back", "name");
-                Analytics.track(new AnalyticsEvent(contentFullName, 6));
+                String backEvent = ResourceNames.getContentFullName(baseFragment.screenName, "_back", "name");
+                Analytics.track(new AnalyticsEvent(backEvent, 6));
                 baseFragment.navigateUp();
                 return Unit.INSTANCE;
             // Every variant other than 0 takes this save path.
             default:
                 ImageViewFragment imageViewFragment2 = this.fragment;
-                String contentFullName2 = ResourceNames.getContentFullName(imageViewFragment2.screenName, "_save", "name");
-                Analytics.track(new AnalyticsEvent(contentFullName2, 6));
+                String saveEvent = ResourceNames.getContentFullName(imageViewFragment2.screenName, "_save", "name");
+                Analytics.track(new AnalyticsEvent(saveEvent, 6));
                 // Loading starts before the launcher runs, which gets the view model's key as its
                 // input.
                 imageViewFragment2.onLoadingStart();

@@ -23,23 +23,23 @@ public final class SaveImageContinuation extends SuspendLambda implements Functi
     public final ImageViewFragment fragment;
     public final Uri uri;
 
-    public SaveImageContinuation(ImageViewFragment imageViewFragment, Uri uri, Continuation2 continuation) {
+    public SaveImageContinuation(ImageViewFragment fragment, Uri uri, Continuation2 continuation) {
         super(2, continuation);
-        this.fragment = imageViewFragment;
+        this.fragment = fragment;
         this.uri = uri;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation2 create(Object value, Continuation2 continuation) {
         return new SaveImageContinuation(this.fragment, this.uri, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // Each invoke runs a new instance at once with Unit as its result.
-        SaveImageContinuation create = (SaveImageContinuation) create((CoroutineScope) obj, (Continuation2) obj2);
+        SaveImageContinuation task = (SaveImageContinuation) create((CoroutineScope) scope, (Continuation2) continuation);
         Unit unit = Unit.INSTANCE;
-        create.invokeSuspend(unit);
+        task.invokeSuspend(unit);
         return unit;
     }
 

@@ -27,7 +27,7 @@ class FeedbackInputContent(
 }
 
 /** The labels of the time picker card's buttons. */
-object RemoteConfigClient {
+object TimePickerLabels {
     @JvmField val dismissLabel = TextButtonLabel.SECONDARY_TEXT_BUTTON
     @JvmField val confirmLabel = TextButtonLabel.PRIMARY_TEXT_BUTTON
 }

@@ -142,7 +142,7 @@ class ScreenContent private constructor(
                         com.google.android.gms.ads.internal.client.a_2.j(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
                     O0.q_2.X(composer, rowMaterialized, setModifier)
-                    val dismissLabel = RemoteConfigClient.dismissLabel
+                    val dismissLabel = TimePickerLabels.dismissLabel
                     d0_2.f(action, null, false, null, null, null, null, null, null, dismissLabel, composer, 805306368, 510)
                     val onConfirm = callback as Function2<*, *, *>
                     // The click lambda is cached in the slot table. It is rebuilt on first
@@ -154,7 +154,7 @@ class ScreenContent private constructor(
                         onClick = ActionRunner(0, onConfirm, pickerState)
                         composer.b0(onClick)
                     }
-                    d0_2.f(onClick as Function0<Unit>, null, false, null, null, null, null, null, null, RemoteConfigClient.confirmLabel, composer, 805306368,
+                    d0_2.f(onClick as Function0<Unit>, null, false, null, null, null, null, null, null, TimePickerLabels.confirmLabel, composer, 805306368,
                         510)
                     // The two closes end the row and then the column, matching the two nodes
                     // opened above.

@@ -49,10 +49,10 @@ class LedFragmentAction(
                 com.google.android.gms.internal.ads.b_2.m(
                     ResourceNames.createStyle(fragment.screenName, "_cast", "name"),
                 )
-                val ledConfig = fragment.wifiManager
+                val castHelper = fragment.castHelper
                 val activity = fragment.requireActivity()
-                val wifiManager = ledConfig.wifiManager
-                val context = ledConfig.context
+                val wifiManager = castHelper.wifiManager
+                val context = castHelper.context
 
                 // Without enabled Wi-Fi the settings screen is never opened. A toast is shown
                 // instead.
@@ -106,14 +106,14 @@ class LedFragmentAction(
                 val name = ResourceNames.createStyle(fragment.screenName, "_to_full", "name")
                 Analytics.log(AnalyticsEvent(name, 6))
                 // Same ad handling as code 0, but the follow-up is code 4.
-                val hasInterstitial2 =
+                val hasInterstitial =
                     AdsManager.hasReachedScreenLimit() && AdsManager.getAdsService().isAdLoaded()
                 AdsManager.getAdsService().showAd(
                     fragment.requireActivity(),
                     AdsManager.hasReachedScreenLimit(),
                     LedFragmentAction(fragment, 4),
                 )
-                if (hasInterstitial2) {
+                if (hasInterstitial) {
                     AdsManager.screenCount = 0
                 }
             }

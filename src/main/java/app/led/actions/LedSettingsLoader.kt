@@ -12,13 +12,13 @@ import theme.AppColors
  */
 class LedSettingsLoader(private val store: ColorPickerViewModel) {
     fun load() {
-        val scope = store.textLedState
-        loadText(scope)
-        loadBackground(scope)
-        loadTextColor(scope)
-        loadTextSize(scope)
-        loadSpeed(scope)
-        loadDirection(scope)
+        val ledState = store.textLedState
+        loadText(ledState)
+        loadBackground(ledState)
+        loadTextColor(ledState)
+        loadTextSize(ledState)
+        loadSpeed(ledState)
+        loadDirection(ledState)
     }
 
     fun loadText(ledState: TextLedState) {
