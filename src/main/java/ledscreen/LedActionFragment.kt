@@ -3,7 +3,6 @@ package ledscreen
 import androidx.activity.OnBackPressedCallback
 import app.di.FragmentComponentImpl
 import app.home2.BaseFragment
-import app.home2.BaseFragmentInjector
 import app.led.actions.LedFragmentAction
 import com.pridatra.flaskalert.ui.screen.led.LedFragment
 import tracking.AnalyticsTracker
@@ -24,7 +23,7 @@ abstract class LedActionFragment : BaseFragment() {
 
     override fun injectDependencies() {
         super.injectDependencies()
-        val component = (generatedComponent() as BaseFragmentInjector as FragmentComponentImpl).singletonComponent
+        val component = (generatedComponent() as FragmentComponentImpl).singletonComponent
         (this as LedFragment).ledConfig = component.analyticsTrackerProvider.get()
     }
 

@@ -50,9 +50,7 @@ internal class ShimmerDrawModifier(
       canvas.saveLayer(drawArea, basePaint)
       drawScope.drawContent()
 
-      val canvasWidth = drawArea.right
-      val canvasHeight = drawArea.bottom
-      canvas.drawRect(drawArea.left, drawArea.top, canvasWidth, canvasHeight, effect.shaderPaint)
+      canvas.drawRect(drawArea.left, drawArea.top, drawArea.right, drawArea.bottom, effect.shaderPaint)
     } finally {
       // restore runs even if drawing throws, which keeps saveLayer and restore balanced.
       canvas.restore()

@@ -4,7 +4,6 @@ import app.analytics.Analytics;
 
 import app.resources.ResourceNames;
 
-import app.home2.BaseFragment;
 import app.settings.ui.AnalyticsEvent;
 
 import com.pridatra.flaskalert.ui.screen.camera.imageview.ImageViewFragment;
@@ -29,21 +28,19 @@ public final class ImageViewAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                BaseFragment baseFragment = this.fragment;
-                String backEvent = ResourceNames.getContentFullName(baseFragment.screenName, "_back", "name");
+                String backEvent = ResourceNames.getContentFullName(fragment.screenName, "_back", "name");
                 Analytics.track(new AnalyticsEvent(backEvent, 6));
-                baseFragment.navigateUp();
+                fragment.navigateUp();
                 return Unit.INSTANCE;
             // Every variant other than 0 takes this save path.
             default:
-                ImageViewFragment imageViewFragment2 = this.fragment;
-                String saveEvent = ResourceNames.getContentFullName(imageViewFragment2.screenName, "_save", "name");
+                String saveEvent = ResourceNames.getContentFullName(fragment.screenName, "_save", "name");
                 Analytics.track(new AnalyticsEvent(saveEvent, 6));
                 // Loading starts before the launcher runs, which gets the view model's key as its
                 // input.
-                imageViewFragment2.onLoadingStart();
-                String key = ((ImageViewModel) imageViewFragment2.viewModel.getValue()).key;
-                imageViewFragment2.pickImageLauncher.launch(key);
+                fragment.onLoadingStart();
+                String key = fragment.viewModel.getValue().key;
+                fragment.pickImageLauncher.launch(key);
                 return Unit.INSTANCE;
         }
     }

@@ -35,22 +35,21 @@ public final class ImageViewContent implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.shouldSkip()) {
                     composer.skipCurrentGroup();
                 } else {
-                    ImageViewFragment imageViewFragment = this.fragment;
-                    boolean backChanged = composer.changed(imageViewFragment);
+                    boolean backChanged = composer.changed(fragment);
                     Object onBack = composer.nextSlot();
                     ComposerState composerState = ComposerCompanion.empty;
                     // Callbacks are rebuilt only when the fragment changed or the slot is empty,
                     // so recompositions reuse the same instances.
                     if (backChanged || onBack == composerState) {
-                        onBack = new ImageViewAction(imageViewFragment, 0);
+                        onBack = new ImageViewAction(fragment, 0);
                         composer.updateSlot(onBack);
                     }
                     // Slot order matters: the back action takes the first slot and the save action
                     // the second.
-                    boolean saveChanged = composer.changed(imageViewFragment);
+                    boolean saveChanged = composer.changed(fragment);
                     Object onSave = composer.nextSlot();
                     if (saveChanged || onSave == composerState) {
-                        onSave = new ImageViewAction(imageViewFragment, 1);
+                        onSave = new ImageViewAction(fragment, 1);
                         composer.updateSlot(onSave);
                     }
                     UiUtils.ActionRow(null, R.string.image_view_title, R.drawable.ic_back, R.drawable.ic_image_save, 0L, 0L, (Function0) onBack, (Function0) onSave, composer, 0, 49);
@@ -61,7 +60,7 @@ public final class ImageViewContent implements Function2 {
                 // Same rule as variant 0: with a mask of 6, 6 & 3 = 2 lets the group be skipped,
                 // while 3 & 3 = 3 always draws.
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer2.shouldSkip()) {
-                    ImageToolbar.render(((ImageViewModel) this.fragment.viewModel.getValue()).title, composer2, 0);
+                    ImageToolbar.render(this.fragment.viewModel.getValue().title, composer2, 0);
                 } else {
                     composer2.skipCurrentGroup();
                 }

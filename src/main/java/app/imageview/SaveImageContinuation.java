@@ -38,17 +38,15 @@ public final class SaveImageContinuation extends SuspendLambda implements Functi
     public final Object invoke(Object scope, Object continuation) {
         // Each invoke runs a new instance at once with Unit as its result.
         SaveImageContinuation task = (SaveImageContinuation) create((CoroutineScope) scope, (Continuation2) continuation);
-        Unit unit = Unit.INSTANCE;
-        task.invokeSuspend(unit);
-        return unit;
+        task.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown before tracking, so no ActionRunner is tracked on failure.
         ResultKt.throwOnFailure(result);
-        Unit unit = Unit.INSTANCE;
         Analytics.track(new ActionRunner(4, this.fragment, this.uri));
-        return unit;
+        return Unit.INSTANCE;
     }
 }

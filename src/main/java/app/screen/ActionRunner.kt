@@ -112,13 +112,11 @@ class ActionRunner(val kind: Int, val first: Any?, val second: Any?) : Function0
                 Unit
             }
             else -> {
-                val receiverDefault = OffOnSplashByNotifyReceiver.DEFAULT_VALUE
                 val receiver = first as OffOnSplashByNotifyReceiver
                 // The torch state flips first, and the notification and widgets are then built
                 // from that new state.
                 val state = !receiver.torchManager.isTorchOn()
                 receiver.torchManager.setTorch(state)
-                val helperDefault = NotificationHelper.ZERO
                 val context = second as Context
                 val notification = NotificationHelper.buildPinnedNotification(context, state)
                 NotificationHelper.postNotification(context, notification)

@@ -64,7 +64,6 @@ public final class ArgsLambda implements Function2 {
                 int changed = q_2.c0(flags | 1);
                 String current = (String) item;
                 Function0 selected = (Function0) this.selected;
-                Function1 onChange = this.onChange;
                 Function0 text = (Function0) this.current;
                 LanguageSelectorKt.LanguageSelector(current, selected, onChange, text, comp, changed);
                 return Unit.INSTANCE;

@@ -37,8 +37,6 @@ public final class ContentLambda implements Function2 {
         // changedArg must be a non-null Number or the unboxing above throws. Its value is ignored,
         // and the lowest bit of flags is always set before q_2.c0.
         int changed = q_2.c0(flags | 1);
-        int height = this.height;
-        Function2 content = this.content;
         ActionButtons.ActionButton(enabled, onClick, width, height, content, comp, changed);
         return Unit.INSTANCE;
     }

@@ -37,8 +37,6 @@ public final class OptionsLambda implements Function2 {
         // changedArg must be a non-null Number; its value is discarded. The lowest bit of flags is
         // always set before q_2.c0.
         int changed = q_2.c0(this.flags | 1);
-        Function0 onConfirm = this.onConfirm;
-        Function0 onDismiss = this.onDismiss;
         PermissionDialog.Show(visible, style, size, onConfirm, onDismiss, comp, changed);
         return Unit.INSTANCE;
     }

@@ -49,16 +49,14 @@ public final class SettingsLambda implements Function2 {
                 ((Number) changedArg).intValue();
                 int changed = q_2.c0(flags | 1);
                 Function2 content = (Function2) value;
-                Function0 onClick = onAction;
-                com.facebook.appevents.h_2.e(enabled, content, onClick, comp, changed);
+                com.facebook.appevents.h_2.e(enabled, content, onAction, comp, changed);
                 return Unit.INSTANCE;
             }
             default: {
                 ((Number) changedArg).intValue();
                 int changed = q_2.c0(flags | 1);
                 Language language = (Language) value;
-                Function0 onLanguageClick = onAction;
-                LanguageComposables.LanguageItem(language, enabled, onLanguageClick, comp, changed);
+                LanguageComposables.LanguageItem(language, enabled, onAction, comp, changed);
                 return Unit.INSTANCE;
             }
         }

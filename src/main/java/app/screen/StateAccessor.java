@@ -28,7 +28,6 @@ public final class StateAccessor implements Function0 {
 
     @Override
     public final Object invoke() {
-        d0_2 state = this.state;
         switch (kind) {
             case 0: {
                 return (SelectableOption)state.getValue();
@@ -58,13 +57,11 @@ public final class StateAccessor implements Function0 {
                 return CollectionsKt.listOf(new AdLoadState[] { AdLoadState.LOADING, AdLoadState.IMPRESSED, AdLoadState.SUCCESS }).contains((AdLoadState)state.getValue());
             }
             case 6: {
-                int i = DateUtils.ZERO_FLAGS;
                 // Uses a 24-hour pattern, e.g. 14:05.
                 return DateUtils.formatDate("HH:mm", (Date) state.getValue());
             }
             // Every other kind, including negatives, uses the weekday-and-date pattern.
             default: {
-                int i = DateUtils.ZERO_FLAGS;
                 return   DateUtils.formatDate("EEE, MMMM dd", (Date) state.getValue());
             }
         }

@@ -32,9 +32,7 @@ public final class TripleActionLambda implements Function2 {
         // changedArg must be a non-null Number; its value is discarded. The lowest bit of flags is
         // always set before q_2.c0.
         int changed = q_2.c0(this.flags | 1);
-        Function0 onSecond = this.onSecond;
-        Function0 onThird = this.onThird;
-        com.facebook.appevents.p_2.h(this.enabled, this.onFirst, onSecond, onThird, comp, changed);
+        com.facebook.appevents.p_2.h(this.enabled, this.onFirst, this.onSecond, this.onThird, comp, changed);
         return Unit.INSTANCE;
     }
 }

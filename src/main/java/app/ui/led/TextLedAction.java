@@ -33,7 +33,6 @@ public final class TextLedAction implements Function0
     public final Object invoke() {
         switch (action) {
             case 0: {
-                TextLedFragment fragment = this.fragment;
                 Analytics.logEvent(new AnalyticsEvent(ResourceNames.concat(fragment.screenName, "_back", "name"), 6));
                 // Ad readiness is read before showAd runs. The screen counter resets only if an ad
                 // was ready when the limit was reached.

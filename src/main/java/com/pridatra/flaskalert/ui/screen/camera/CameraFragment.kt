@@ -60,10 +60,8 @@ class CameraFragment : CameraBaseFragment() {
     override fun onStart() {
         super.onStart()
         // Checked on every start, so returning to this screen can trigger another load.
-        val isShouldLoadAds = AdsController.isShouldLoadAds()
-        if (isShouldLoadAds) {
-            val context: Context = requireContext()
-            AdsController.load(context)
+        if (AdsController.isShouldLoadAds()) {
+            AdsController.load(requireContext())
         }
     }
 
