@@ -20,10 +20,10 @@ public final class ImageLoaderBuilder {
     public FetchSettings memoryCacheLazy;
     public final LoaderOptions eventListener;
 
-    public ImageLoaderBuilder(Context applicationContext) {
+    public ImageLoaderBuilder(Context context) {
         // Keeps the application context rather than the one passed in, so a short-lived context is
         // not held by the loader.
-        Context appContext = applicationContext.getApplicationContext();
+        Context appContext = context.getApplicationContext();
         this.context = appContext;
         this.registry = Defaults.REQUEST_DEFAULTS;
         this.memoryCacheLazy = null;
@@ -42,8 +42,8 @@ public final class ImageLoaderBuilder {
         FetchSettings configLazy = Lazies.lazy(RemoteConfigClient.INSTANCE);
 
         // All five component lists share the same empty list.
-        List emptyList1 = CollectionsKt.emptyList();
-        Components components = new Components(emptyList1, emptyList1, emptyList1, emptyList1, emptyList1);
+        List emptyList = CollectionsKt.emptyList();
+        Components components = new Components(emptyList, emptyList, emptyList, emptyList, emptyList);
 
         return new DefaultImageLoader(this.context, this.registry, bitmapPoolLazy, memoryCacheLazy, configLazy, components, this.eventListener);
     }

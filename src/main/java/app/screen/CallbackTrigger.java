@@ -34,13 +34,13 @@ public final class CallbackTrigger implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                SelectableOption action = (SelectableOption) ((Y0_2) previous).getValue();
+                SelectableOption selectedOption = (SelectableOption) ((Y0_2) previous).getValue();
                 // falls back to 5 when no option is selected
-                Integer id = action != null ? action.id : 5;
+                Integer id = selectedOption != null ? selectedOption.id : 5;
                 String input = (String) ((d0_2) onChange).getValue();
                 Function2 callback = (Function2) this.current;
-                String processedInput = StringsKt.trim((CharSequence) input).toString();
-                callback.invoke(id, processedInput);
+                String trimmedInput = StringsKt.trim((CharSequence) input).toString();
+                callback.invoke(id, trimmedInput);
                 return Unit.INSTANCE;
             }
             default: {

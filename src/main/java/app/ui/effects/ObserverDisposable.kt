@@ -31,21 +31,21 @@ class ObserverDisposable(
                 existingJob?.cancel(null)
             }
             else -> {
-                val cacheBuilder = observer as ResultCache
-                val map = cacheBuilder.states
+                val resultCache = observer as ResultCache
+                val states = resultCache.states
                 val entry = lifecycle as CacheEntry
                 // When saving is disabled nothing is written, but the holder is still removed.
                 if (entry.saveEnabled) {
-                    val newList = entry.registry.save()
+                    val saved = entry.registry.save()
                     val key = entry.key
                     // An empty save drops the key instead of keeping an empty list.
-                    if (newList.isEmpty()) {
-                        map.remove(key)
+                    if (saved.isEmpty()) {
+                        states.remove(key)
                     } else {
-                        map.put(key, newList)
+                        states.put(key, saved)
                     }
                 }
-                cacheBuilder.holders.remove(jobRef)
+                resultCache.holders.remove(jobRef)
             }
         }
     }

@@ -29,8 +29,8 @@ class ShimmerModifier(
     ): ModifierChain {
         // Every path reaches endGroup, keeping the composer groups balanced.
         composer.startGroup(-2076984117)
-        val easing = TweenAnimation(duration, delay, Easings.defaultEasing)
-        val animationSpec = AnimationSpecs.repeatForever(easing, 1, 0L, 4)
+        val tween = TweenAnimation(duration, delay, Easings.defaultEasing)
+        val animationSpec = AnimationSpecs.repeatForever(tween, 1, 0L, 4)
         // Opaque at both ends and 0.25 alpha in the middle. There must be one stop per color.
         val colors =
             listOf(
