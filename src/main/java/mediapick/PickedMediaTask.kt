@@ -9,6 +9,6 @@ class PickedMediaTask(private val fragment: Any?, private val uri: Uri, @Suppres
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val imageView = fragment as ImageViewFragment
-        imageView.viewModel.value.filterImage(imageView, uri)
+        imageView.viewModel.value.saveImage(imageView, uri)
     }
 }

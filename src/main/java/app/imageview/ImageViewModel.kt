@@ -23,7 +23,7 @@ class ImageViewModel(handle: SavedStateHandle) : ViewModel() {
     val key: String = "image/*"
 
     /** Copies the photo into the picked document [uri] (SaveImageContinuation → ActionRunner 4). */
-    fun filterImage(fragment: ImageViewFragment, uri: Uri) {
+    fun saveImage(fragment: ImageViewFragment, uri: Uri) {
         fragment.lifecycleScope.launch {
             val scope = ScopeOf(this)
             SaveImageContinuation(fragment, uri, null).invoke(scope, null)

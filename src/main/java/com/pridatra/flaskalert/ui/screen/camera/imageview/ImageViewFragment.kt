@@ -25,9 +25,9 @@ class ImageViewFragment : BaseFragment() {
      * registerForActivityResult requires.
      */
     @JvmField val pickImageLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(PickerContract<String, android.net.Uri?>(1)) { galleryImageUri ->
-            if (galleryImageUri != null) {
-                viewModel.value.filterImage(this, galleryImageUri)
+        registerForActivityResult(PickerContract<String, android.net.Uri?>(1)) { pickedUri ->
+            if (pickedUri != null) {
+                viewModel.value.saveImage(this, pickedUri)
             }
         }
 

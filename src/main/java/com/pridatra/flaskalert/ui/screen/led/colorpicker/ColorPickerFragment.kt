@@ -13,7 +13,7 @@ import theme.AppTheme
 
 class ColorPickerFragment : BaseFragment() {
    internal val viewModel: ColorPickerViewModel by hiltNavGraphViewModels(R.id.led_graph)
-    private var selectedColor = LedColorType.LED_COLOR_TEXT
+    private var selectedType = LedColorType.LED_COLOR_TEXT
     internal val colorList = ColorList(12)
 
    @Composable
@@ -33,7 +33,7 @@ class ColorPickerFragment : BaseFragment() {
             val code = bundle.getInt("code", 0)
             // An unknown code, or a missing one (read as 0), falls back to the background colour.
             // With no arguments, the text default stays.
-            selectedColor =
+            selectedType =
                 LedColorType.values().find { it.code == code } ?: LedColorType.LED_COLOR_BACKGROUND
             // Clearing the arguments makes a later attach skip this block, so the current
             // selection is kept.
@@ -42,5 +42,5 @@ class ColorPickerFragment : BaseFragment() {
     }
 
     /** Which LED colour this picker edits (set from the "code" argument on attach). */
-    internal val colorType: LedColorType get() = selectedColor
+    internal val colorType: LedColorType get() = selectedType
 }
