@@ -35,14 +35,14 @@ class ConfigAction(
                 p1 as FirebaseRemoteConfigSettings.Builder
                 // Remote config fetches again at most once per hour (3600 s). A negative interval
                 // would throw before it is set.
-                val j = 3600L
-                if (j < 0) {
-                    throw IllegalArgumentException("Minimum interval between fetches has to be a non-negative number. $j is an invalid argument")
+                val minimumInterval = 3600L
+                if (minimumInterval < 0) {
+                    throw IllegalArgumentException("Minimum interval between fetches has to be a non-negative number. $minimumInterval is an invalid argument")
                 }
-                p1.minimumFetchIntervalInSeconds = j
+                p1.minimumFetchIntervalInSeconds = minimumInterval
                 // Each fetch gives up after 5 seconds.
-                val j2 = 5L
-                p1.fetchTimeoutInSeconds = j2
+                val fetchTimeout = 5L
+                p1.fetchTimeoutInSeconds = fetchTimeout
             }
             else -> {
                 p1 as String
