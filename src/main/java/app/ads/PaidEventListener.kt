@@ -19,7 +19,7 @@ class PaidEventListener(
 
     override fun onPaidEvent(adValue: AdValue) {
         val type = if (kind == 0) "banner" else "interstitial"
-        FirebaseAdValueLogger.log(adValue = adValue, adUnitId = adUnit.id, p = adValue.valueMicros / 1_000_000.0, type = type)
+        FirebaseAdValueLogger.log(adValue = adValue, adUnitId = adUnit.id, value = adValue.valueMicros / 1_000_000.0, type = type)
     }
 }
 

@@ -26,8 +26,8 @@ class AppOpenLoadCallback(
         logger.setTag(manager.tag)
         logger.debug("onAdLoaded: ${adUnit.id}")
         ad.onPaidEventListener = OnPaidEventListener { adValue ->
-            val p = adValue.valueMicros / 1_000_000.0
-            FirebaseAdValueLogger.log(adValue = adValue, adUnitId = adUnit.id, p = p, type = "app_open")
+            val value = adValue.valueMicros / 1_000_000.0
+            FirebaseAdValueLogger.log(adValue = adValue, adUnitId = adUnit.id, value = value, type = "app_open")
         }
         // Load duration in milliseconds, logged under "time_" plus the unit's event name.
         val time = System.currentTimeMillis() - startTime

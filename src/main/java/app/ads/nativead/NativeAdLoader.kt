@@ -76,7 +76,7 @@ class NativeAdLoader(
     }
 
     fun onPaidEvent(adUnit: AdUnit, nativeAd: NativeAd, adValue: AdValue) {
-        FirebaseAdValueLogger.log(adValue = adValue, adUnitId = adUnit.id, p = adValue.valueMicros / 1_000_000.0, type = "native")
+        FirebaseAdValueLogger.log(adValue = adValue, adUnitId = adUnit.id, value = adValue.valueMicros / 1_000_000.0, type = "native")
     }
 
     private fun log(message: String) {
