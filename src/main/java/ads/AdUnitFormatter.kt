@@ -1,6 +1,6 @@
 package ads
 
-import adstate.AdStatus
+import app.adstate.AdLoadState
 import kotlinx.coroutines.flow.MutableStateFlow
 import ui.AccessibilityStateBase
 
@@ -11,9 +11,9 @@ import ui.AccessibilityStateBase
 abstract class AdUnitFormatter<T>(val adUnits: List<AdUnit>) {
     val tag: String = javaClass.simpleName
 
-    val state: MutableStateFlow<AdStatus> = MutableStateFlow(AdStatus.INITIAL)
+    val state: MutableStateFlow<AdLoadState> = MutableStateFlow(AdLoadState.INITIAL)
 
-    val status: AdStatus get() = state.value
+    val status: AdLoadState get() = state.value
 
     var ad: T? = null
 
@@ -26,13 +26,13 @@ abstract class AdUnitFormatter<T>(val adUnits: List<AdUnit>) {
      * A new load is needed unless one is running or a loaded ad younger than four hours is held.
      */
     fun needsLoad(): Boolean {
-        if (status == AdStatus.LOADING) return false
+        if (status == AdLoadState.LOADING) return false
         val fresh = System.currentTimeMillis() - loadTime < MAX_AGE_MS
-        return !(status == AdStatus.SUCCESS && ad != null && fresh)
+        return !(status == AdLoadState.SUCCESS && ad != null && fresh)
     }
 
     /** A load has been asked for since the manager was made (or last reset). */
-    val isInit: Boolean get() = status != AdStatus.INITIAL
+    val isInit: Boolean get() = status != AdLoadState.INITIAL
 
     var currentAd: T?
         get() = ad
@@ -40,7 +40,7 @@ abstract class AdUnitFormatter<T>(val adUnits: List<AdUnit>) {
             ad = value
         }
 
-    val adState: MutableStateFlow<AdStatus> get() = state
+    val adState: MutableStateFlow<AdLoadState> get() = state
 
     /** Closes the loading screen shown before the ad, if it is still up. */
     fun dismiss() {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The in-house ads SDK, built once by the app: its config, its consent manager and the flag that
- * remote config has been fetched. [a] tells whether ads may be requested.
+ * remote config has been fetched. [canRequestAds] tells whether ads may be requested.
  */
 class AppState(val application: Application, val config: AdsConfig) {
     val consentManager: ConsentManager = ConsentManager(application, config)
@@ -21,12 +21,6 @@ class AppState(val application: Application, val config: AdsConfig) {
     }
 
     fun canRequestAds(): Boolean = consentManager.canRequestAds.value
-
-    fun a(): Boolean = canRequestAds()
-
-    val c: ConsentManager get() = consentManager
-
-    val e: MutableStateFlow<Boolean> get() = configLoaded
 
     companion object {
         @JvmStatic

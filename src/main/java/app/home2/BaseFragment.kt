@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
-import app.ads.state.AdState
+import app.adstate.AdLoadState
 import app.ads.state.AppState
 import app.ads2.AdsManager
 import app.common.flow.collectFlow
@@ -189,7 +189,7 @@ abstract class BaseFragment : Fragment(), ScreenCallbacks, GeneratedComponentMan
             val appOpenManager = AdsManager.appOpenManager()
             appOpenManager.dismiss()
             appOpenManager.currentAd = null
-            appOpenManager.adState.value = AdState.NONE
+            appOpenManager.adState.value = AdLoadState.NONE
         }
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import app.ads.AdActionFunction
-import app.ads.state.AdState
+import app.adstate.AdLoadState
 import app.ads.state.AppState
 import app.ads.unit.AdUnit
 import app.ads2.AdsManager
@@ -38,10 +38,10 @@ class AdManager(
 
     var impressionAt: Long = 0L
 
-    val state: MutableStateFlow<AdState> = MutableStateFlow(AdState.INITIAL)
+    val state: MutableStateFlow<AdLoadState> = MutableStateFlow(AdLoadState.INITIAL)
 
     /** The slot's state as the splash screen watches it. */
-    val loadState: StateFlow<AdState> get() = state
+    val loadState: StateFlow<AdLoadState> get() = state
 
     var onImpression: () -> Unit = {}
 
@@ -52,17 +52,17 @@ class AdManager(
 
     /** Starts a load unless one is running or a loaded ad is waiting to be shown. */
     fun loadAd(context: Context) {
-        if (state.value == AdState.LOADING || isAdLoaded()) return
+        if (state.value == AdLoadState.LOADING || isAdLoaded()) return
         if (adUnits.none { it.isEnabled() }) {
             onLoadResult(false)
-            state.value = AdState.FAIL
+            state.value = AdLoadState.FAIL
             return
         }
-        state.value = AdState.LOADING
+        state.value = AdLoadState.LOADING
         CoroutineScope(Dispatchers.Main).launch { PreloadCoroutine(this@AdManager, context).invokeSuspend() }
     }
 
-    fun isAdLoaded(): Boolean = interstitialAd != null && state.value == AdState.SUCCESS
+    fun isAdLoaded(): Boolean = interstitialAd != null && state.value == AdLoadState.SUCCESS
 
     fun isAdReady(): Boolean = isAdLoaded()
 
@@ -89,9 +89,9 @@ class AdManager(
     fun show(activity: Activity, onNext: () -> Unit = {}, onShowed: (() -> Unit)? = null) {
         if (AppState.isAdShowing) return
         when (state.value) {
-            AdState.INITIAL -> loadAd(activity)
-            AdState.LOADING -> Unit
-            AdState.SUCCESS -> present(activity, Ref.BooleanRef(), onNext, onShowed)
+            AdLoadState.INITIAL -> loadAd(activity)
+            AdLoadState.LOADING -> Unit
+            AdLoadState.SUCCESS -> present(activity, Ref.BooleanRef(), onNext, onShowed)
             else -> onNext()
         }
     }
@@ -130,7 +130,7 @@ class AdManager(
         } catch (e: Exception) {
             e.printStackTrace()
             AppState.isAdShowing = false
-            state.value = AdState.FAIL
+            state.value = AdLoadState.FAIL
             AdActionFunction(6).invoke()
             complete(ref, next)
         }

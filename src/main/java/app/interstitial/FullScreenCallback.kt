@@ -3,7 +3,7 @@ package app.interstitial
 import app.ads.AdActionFunction as AdAction
 import app.ads.error.FullScreenError
 import app.ads.resume.AppOpenManager
-import app.ads.state.AdState
+import app.adstate.AdLoadState
 import app.ads.state.AppState
 import app.common.coroutine.LogFactory
 import app.task.TaskRunner
@@ -60,7 +60,7 @@ class FullScreenCallback(
         // onFailed runs before the showing flag is cleared and the state is set to FAIL.
         onFailed.invoke(FullScreenError(error.code, error.message))
         AppState.isAdShowing = false
-        manager.state.value = AdState.FAIL
+        manager.state.value = AdLoadState.FAIL
     }
 
     override fun onAdImpression() {
@@ -77,7 +77,7 @@ class FullScreenCallback(
         // Stored before the listener runs, so onImpression can already read the new time.
         manager.impressionAt = System.currentTimeMillis()
         manager.onImpression.invoke()
-        manager.state.value = AdState.IMPRESSED
+        manager.state.value = AdLoadState.IMPRESSED
     }
 
     override fun onAdShowedFullScreenContent() {

@@ -1,7 +1,7 @@
 package app.interstitial
 
 import android.content.Context
-import app.ads.state.AdState
+import app.adstate.AdLoadState
 import kotlinx.coroutines.withTimeoutOrNull
 
 class LoadAndStoreAdCoroutine(
@@ -17,10 +17,10 @@ class LoadAndStoreAdCoroutine(
             manager.interstitialAd = ad
             // loadedAt changes only on success. On failure the previous value is kept.
             manager.loadedAt = System.currentTimeMillis()
-            manager.state.value = AdState.SUCCESS
+            manager.state.value = AdLoadState.SUCCESS
         } else {
             manager.interstitialAd = null
-            manager.state.value = AdState.FAIL
+            manager.state.value = AdLoadState.FAIL
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.openad
 
-import adstate.AdStatus
-import adstate.AppState
+import app.adstate.AdLoadState
+import app.ads.state.AppState
 import ads.AdUnit
 import ads.AdUnitFormatter
 import android.app.Activity
@@ -46,13 +46,13 @@ class AppOpenManager(
     val timeoutMillis = 20_000L
 
     fun loadAd(context: Context) {
-        if (isAvailable() && k_2.w().a() && isNetworkAvailable(context)) {
+        if (isAvailable() && k_2.w().canRequestAds() && isNetworkAvailable(context)) {
             // The context must be an Activity; any other Context throws ClassCastException here.
             fetchAds(context as Activity)
         } else {
             logger.setTag(tag)
-            logger.debug("loadAd: fail ${isAvailable()}/${k_2.w().a()}/${isNetworkAvailable(context)}")
-            state.value = AdStatus.FAIL
+            logger.debug("loadAd: fail ${isAvailable()}/${k_2.w().canRequestAds()}/${isNetworkAvailable(context)}")
+            state.value = AdLoadState.FAIL
         }
     }
 
@@ -75,7 +75,7 @@ class AppOpenManager(
             logger.debug("loadAd:ad is available $status")
             return
         }
-        state.value = AdStatus.LOADING
+        state.value = AdLoadState.LOADING
         CoroutineScope(Dispatchers.IO).launch {
             // The load loop and its state updates run on the main dispatcher; the IO scope only
             // launches the coroutine.
@@ -123,10 +123,10 @@ class AppOpenManager(
                 if (appOpen != null) {
                     ad = appOpen
                     loadTime = System.currentTimeMillis()
-                    state.value = AdStatus.SUCCESS
+                    state.value = AdLoadState.SUCCESS
                 } else {
                     ad = null
-                    state.value = AdStatus.FAIL
+                    state.value = AdLoadState.FAIL
                 }
             }
         }
@@ -142,21 +142,21 @@ class AppOpenManager(
         onAdClosed: () -> Unit
     ) {
         // Returns without invoking any callback when an ad is already showing.
-        if (!isAvailable() || !k_2.w().a() || AppState.isShowing) {
+        if (!isAvailable() || !k_2.w().canRequestAds() || AppState.isAdShowing) {
             logger.setTag(tag)
-            logger.error("show: error ${isAvailable()}/${k_2.w().a()}/true/${AppState.isShowing}")
+            logger.error("show: error ${isAvailable()}/${k_2.w().canRequestAds()}/true/${AppState.isAdShowing}")
             return
         }
         when (status) {
-            AdStatus.FAIL,
-            AdStatus.INITIAL,
-            AdStatus.LOADING,
-            AdStatus.IMPRESSED -> {
+            AdLoadState.FAIL,
+            AdLoadState.INITIAL,
+            AdLoadState.LOADING,
+            AdLoadState.IMPRESSED -> {
                 logger.setTag(tag)
                 logger.error("show: error status -> $status")
             }
 
-            AdStatus.SUCCESS -> {
+            AdLoadState.SUCCESS -> {
                 ad?.setImmersiveMode(true)
                 ad?.fullScreenContentCallback = FullScreenCallback(
                     onClicked = onClicked,
@@ -178,18 +178,18 @@ class AppOpenManager(
                 }
                 // Set before the delayed show, so a second showAd call during the delay is
                 // rejected.
-                AppState.isShowing = true
+                AppState.isAdShowing = true
                 // Shows the ad after the loading screen has been displayed briefly
                 Handler(Looper.getMainLooper()).postDelayed({
                     try {
                         ad?.show(activity)
                     } catch (ex: Exception) {
                         ex.printStackTrace()
-                        AppState.isShowing = false
+                        AppState.isAdShowing = false
                         // Code -1 marks an exception thrown by show itself rather than an
                         // SDK-reported error.
                         onAdFailedToShow(AdShowError(code = -1, message = ex.message ?: ""))
-                        state.value = AdStatus.FAIL
+                        state.value = AdLoadState.FAIL
                     }
                 }, 500)
             }

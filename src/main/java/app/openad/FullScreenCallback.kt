@@ -1,7 +1,7 @@
 package app.openad
 
-import adstate.AdStatus
-import adstate.AppState
+import app.adstate.AdLoadState
+import app.ads.state.AppState
 import com.facebook.internal.L_2
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -12,7 +12,7 @@ import tracking.AdFormat
 import tracking.Analytics
 
 /**
- * Forwards full-screen events to the caller's lambdas and keeps AppState.isShowing and
+ * Forwards full-screen events to the caller's lambdas and keeps AppState.isAdShowing and
  * manager.state in step with the ad.
  */
 class FullScreenCallback(
@@ -45,7 +45,7 @@ class FullScreenCallback(
         onDismissed()
         // Cleared only after onDismissed has run, so the dismiss handler still sees an ad on
         // screen.
-        AppState.isShowing = false
+        AppState.isAdShowing = false
     }
 
     override fun onAdFailedToShowFullScreenContent(error: AdError) {
@@ -61,16 +61,16 @@ class FullScreenCallback(
             e.printStackTrace()
         }
         onFailedToShow(AdShowError(code = error.code, message = error.message))
-        AppState.isShowing = false
+        AppState.isAdShowing = false
         // FAIL makes showAd reject this ad from now on.
-        manager.state.value = AdStatus.FAIL
+        manager.state.value = AdLoadState.FAIL
     }
 
     override fun onAdImpression() {
         super.onAdImpression()
         onImpression()
         // IMPRESSED makes showAd reject this ad, so a loaded ad is shown at most once.
-        manager.state.value = AdStatus.IMPRESSED
+        manager.state.value = AdLoadState.IMPRESSED
     }
 
     override fun onAdShowedFullScreenContent() {

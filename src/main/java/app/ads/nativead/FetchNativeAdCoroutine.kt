@@ -1,7 +1,7 @@
 package app.ads.nativead
 
 import android.content.Context
-import app.ads.state.LoadState
+import app.adstate.AdLoadState
 import kotlinx.coroutines.withTimeoutOrNull
 
 internal class FetchNativeAdCoroutine(
@@ -20,10 +20,10 @@ internal class FetchNativeAdCoroutine(
         if (load != null) {
             owner.ad = load
             owner.time = System.currentTimeMillis()
-            owner.state.value = LoadState.SUCCESS
+            owner.state.value = AdLoadState.SUCCESS
         } else {
             owner.ad = null
-            owner.state.value = LoadState.FAIL
+            owner.state.value = AdLoadState.FAIL
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ads.nativead
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import app.ads.state.LoadState
+import app.adstate.AdLoadState
 import app.ads.unit.AdUnit
 import app.ads.unit.AdUnitFormatter
 import app.openad.FirebaseAdValueLogger
@@ -41,20 +41,20 @@ class NativeAdLoader(
 
     var time: Long = 0L
 
-    val state: MutableStateFlow<LoadState> = MutableStateFlow(LoadState.INITIAL)
+    val state: MutableStateFlow<AdLoadState> = MutableStateFlow(AdLoadState.INITIAL)
 
-    val loadState: StateFlow<LoadState> get() = state
+    val loadState: StateFlow<AdLoadState> get() = state
 
-    fun currentState(): LoadState = state.value
+    fun currentState(): AdLoadState = state.value
 
     /** Starts a load unless one runs or a loaded ad is held. */
     fun load(context: Context) {
-        if (state.value == LoadState.LOADING || (ad != null && state.value == LoadState.SUCCESS)) return
+        if (state.value == AdLoadState.LOADING || (ad != null && state.value == AdLoadState.SUCCESS)) return
         if (adUnits.none { it.enabled }) {
-            state.value = LoadState.FAIL
+            state.value = AdLoadState.FAIL
             return
         }
-        state.value = LoadState.LOADING
+        state.value = AdLoadState.LOADING
         CoroutineScope(Dispatchers.Main).launch { StartFetchCoroutine(this@NativeAdLoader, context).invoke() }
     }
 
@@ -64,7 +64,7 @@ class NativeAdLoader(
 
     fun onAdImpression(adUnitId: String) {
         log("onAdImpression: $adUnitId")
-        state.value = LoadState.IMPRESSED
+        state.value = AdLoadState.IMPRESSED
     }
 
     fun onAdClicked(adUnitId: String) {

@@ -3,7 +3,7 @@ package app.ads.nativeview
 import android.view.View
 import app.ads.nativead.NativeAdBinder
 import app.ads.nativead.NativeAdLoader
-import app.ads.state.LoadState
+import app.adstate.AdLoadState
 import kotlinx.coroutines.flow.first
 
 /**
@@ -15,12 +15,12 @@ class NativeAdLoaderCoroutine(
     private val view: View,
 ) {
     suspend fun invokeSuspend() {
-        if (loader.state.value == LoadState.INITIAL) {
+        if (loader.state.value == AdLoadState.INITIAL) {
             loader.load(view.context)
         }
-        val result = loader.state.first { it != LoadState.INITIAL && it != LoadState.LOADING }
+        val result = loader.state.first { it != AdLoadState.INITIAL && it != AdLoadState.LOADING }
         val ad = loader.ad
-        if (ad != null && result != LoadState.FAIL) {
+        if (ad != null && result != AdLoadState.FAIL) {
             NativeAdBinder.bind(view, ad)
             loader.loaded = true
             view.visibility = View.VISIBLE

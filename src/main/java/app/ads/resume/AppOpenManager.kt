@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.adloader.AppOpenAdLoader
 import app.ads.AdsConfig
-import app.ads.AppState
+import app.ads.state.AppState
 import app.logging.LogFactory
 import app.openad.AppOpenAd
 import app.ui.callbacks.LambdaAction
@@ -25,11 +25,11 @@ class AppOpenManager(
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
 
     /**
-     * Activities started while AppState.isShowing is set are never recorded, so currentActivity
+     * Activities started while AppState.isAdShowing is set are never recorded, so currentActivity
      * keeps the screen that was last started outside a showing.
      */
     override fun onActivityStarted(activity: Activity) {
-        if (AppState.isShowing.not()) {
+        if (AppState.isAdShowing.not()) {
             currentActivity = activity
         }
     }
@@ -46,7 +46,7 @@ class AppOpenManager(
 
         // A pending resumeSkippedOnce blocks preloading here. onResume clears it and skips that
         // one showing.
-        if (AppState.isShowing.not() && resumeEnabled && resumeSkippedOnce.not()) {
+        if (AppState.isAdShowing.not() && resumeEnabled && resumeSkippedOnce.not()) {
 
             // Preloading happens only for activities listed in skipActivities and absent from
             // enabledActivities, and only while adsResumeEnabled is true.

@@ -6,10 +6,4 @@ package app.ads.state
 object AppState {
     @JvmStatic
     var isAdShowing: Boolean = false
-
-    var isShowing: Boolean
-        get() = isAdShowing
-        set(value) {
-            isAdShowing = value
-        }
 }

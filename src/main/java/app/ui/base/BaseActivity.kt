@@ -133,7 +133,7 @@ abstract class BaseActivity : h_2(), BaseView {
     override fun resumeTrackingIfEnabled() {
         // "open_resume" counts as on when it was never written, and both checks must pass.
         if (prefUtils.prefs.getBoolean("open_resume", true)) {
-            if (k_2.w().a()) {
+            if (k_2.w().canRequestAds()) {
                 L_2.J().f = true
             }
         }

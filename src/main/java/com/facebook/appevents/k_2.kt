@@ -59,7 +59,7 @@ object k_2 {
     fun I(modifier: Any?, onClick: Any?, composer: Any?): Modifier =
         (modifier as? Modifier ?: Modifier).clickable { (onClick as Function0<*>).invoke() }
 
-    /** The ads SDK the app built at start (consent manager [AppState.c], config flow [AppState.e]). */
+    /** The ads SDK the app built at start (consent manager [AppState.consentManager], config flow [AppState.configLoaded]). */
     @JvmStatic
     fun w(): AppState = App.instance.adsManager
 

@@ -13,10 +13,9 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.ads.AdBanner
 import app.ads.nativead.NativeAdLoader
-import adstate.AdStatus
+import app.adstate.AdLoadState
 import app.ads.resume.AppOpenManager
 import app.adloader.AppOpenAdLoader
-import app.ads.state.AdState
 import app.ads.state.AppState
 import app.ads2.AdsManager
 import app.flash.subscription.SubscriptionManager
@@ -70,8 +69,8 @@ class AdsTest {
         AdsManager.screenCount = 0
         AdsManager.lastScreen = ""
         AdsManager.interShowCount = 0
-        listOf(AdsManager.getAdsService(), AdsManager.interstitialManager).forEach { it.interstitialAd = null; it.state.value = AdState.INITIAL }
-        (AdsManager.lazyLogger.value as NativeAdLoader).apply { ad = null; state.value = AdState.INITIAL }
+        listOf(AdsManager.getAdsService(), AdsManager.interstitialManager).forEach { it.interstitialAd = null; it.state.value = AdLoadState.INITIAL }
+        (AdsManager.lazyLogger.value as NativeAdLoader).apply { ad = null; state.value = AdLoadState.INITIAL }
         AdBanner.current.value = null
         AppState.isAdShowing = false
         SubscriptionManager.showRemoveAds.value = false
@@ -133,7 +132,7 @@ class AdsTest {
         assertEquals(2, AdsManager.screenCount) // splash + home
         click("Advanced settings")
         assertEquals("advanceSettingFragment", destination())
-        assertEquals(AdState.INITIAL, AdsManager.getAdsService().state.value) // nothing loaded or shown
+        assertEquals(AdLoadState.INITIAL, AdsManager.getAdsService().state.value) // nothing loaded or shown
         assertEquals(3, AdsManager.screenCount)
         assertEquals(0L, AdsManager.interShowCount)
     }
@@ -280,7 +279,7 @@ class AdsTest {
         controller.pause().stop()
         // the resume ad loads from a background thread while the app is away
         val loader = AppOpenManager.getInstance().adLoader.value as AppOpenAdLoader
-        AppDriver.waitFor("the resume ad's load") { loader.state.value != AdStatus.LOADING }
+        AppDriver.waitFor("the resume ad's load") { loader.state.value != AdLoadState.LOADING }
         controller.start().resume()
         if (!process.currentState.isAtLeast(Lifecycle.State.STARTED)) process.currentState = Lifecycle.State.STARTED
         AppOpenManager.getInstance().onResume(ProcessLifecycleOwner.get())
@@ -308,7 +307,7 @@ class AdsTest {
         AppOpenAd.answers = false
         controller.pause().stop()
         val loader = AppOpenManager.getInstance().adLoader.value as AppOpenAdLoader
-        AppDriver.waitFor("the unanswered load to give up") { idleFor(5_000); loader.state.value == AdStatus.FAIL }
+        AppDriver.waitFor("the unanswered load to give up") { idleFor(5_000); loader.state.value == AdLoadState.FAIL }
     }
 
     @Test
@@ -359,7 +358,7 @@ class AdsTest {
         assertSame(loader.ad, adView.nativeAd)
         assertNotNull(adView.headlineView)
         assertNotNull(adView.callToActionView)
-        assertEquals(AdState.IMPRESSED, loader.state.value)
+        assertEquals(AdLoadState.IMPRESSED, loader.state.value)
         assertEquals(1, events("time_native_home"))
     }
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.wifi.WifiManager
-import app.ads.state.AdState
+import app.adstate.AdLoadState
 import app.ads.state.AppState
 import app.ads2.AdsManager
 import com.pridatra.flaskalert.ui.activity.main.MainActivity
@@ -39,7 +39,7 @@ class LedTest {
         AdsManager.interShowCount = 1L // past the remove-ads offer (J45, AdsTest): an interstitial leads straight on
         AdsManager.lastScreen = ""
         AdsManager.getAdsService().interstitialAd = null
-        AdsManager.getAdsService().state.value = AdState.INITIAL
+        AdsManager.getAdsService().state.value = AdLoadState.INITIAL
         AppState.isAdShowing = false
     }
 

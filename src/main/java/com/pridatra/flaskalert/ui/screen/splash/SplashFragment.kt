@@ -97,7 +97,7 @@ class SplashFragment : BaseFragment2() {
     }
 
     override fun setupObservers() {
-        val consentManager = k_2.w().c
+        val consentManager = k_2.w().consentManager
         val activity = requireActivity()
         // Consent request; test mode and the EEA debug geography are forced on in a debuggable
         // build only
@@ -128,7 +128,7 @@ class SplashFragment : BaseFragment2() {
 
         val canRequestAds = ConsentManager.INSTANCE.canRequestAds
         val purchaseFlow = BillingManager.INSTANCE.purchaseFlow
-        val configFlow = k_2.w().e
+        val configFlow = k_2.w().configLoaded
         PermissionDialog.observe(
             this,
             combine(canRequestAds, purchaseFlow, configFlow) { consent, purchase, config ->

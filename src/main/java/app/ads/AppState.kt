@@ -1,3 +1,0 @@
-package app.ads
-
-typealias AppState = app.ads.state.AppState

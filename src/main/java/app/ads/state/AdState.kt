@@ -1,5 +1,0 @@
-package app.ads.state
-
-typealias AdState = app.adstate.AdLoadState
-
-typealias LoadState = app.adstate.AdLoadState
