@@ -15,6 +15,7 @@ import anchor.AnchorTarget
 import anchored.AnchoredValue
 import anchored.ValueProducer
 import com.facebook.internal.L_2
+import com.pridatra.flaskalert.R
 import com.pridatra.flaskalert.ui.screen.advance_setting.AdvanceSettingFragment
 import com.pridatra.flaskalert.ui.screen.camera.gallery.GalleryFragment
 import com.pridatra.flaskalert.ui.screen.camera.imageview.ImageViewFragment
@@ -132,7 +133,7 @@ class ThunkFunction(
 
             9 -> {
                 val f = capture as GalleryFragment
-                val bundle = L_2.y(f).e(2131362436)
+                val bundle = L_2.y(f).e(R.id.nav_graph)
                 bundle
             }
 
@@ -260,7 +261,7 @@ class ThunkFunction(
 
             23 -> {
                 val f = capture as LedFragment
-                val bundle = L_2.y(f).e(2131362438)
+                val bundle = L_2.y(f).e(R.id.led_graph)
                 bundle
             }
 
@@ -272,13 +273,13 @@ class ThunkFunction(
 
             25 -> {
                 val f = capture as ColorPickerFragment
-                val bundle = L_2.y(f).e(2131362438)
+                val bundle = L_2.y(f).e(R.id.led_graph)
                 bundle
             }
 
             26 -> {
                 val f = capture as TextLedFragment
-                val bundle = L_2.y(f).e(2131362438)
+                val bundle = L_2.y(f).e(R.id.led_graph)
                 bundle
             }
 

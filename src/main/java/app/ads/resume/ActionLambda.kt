@@ -8,6 +8,7 @@ import app.adloader.AppOpenAdLoader
 import app.events.AnalyticsLogger
 import app.tracking.EventTracker
 import com.pridatra.flaskalert.App
+import com.pridatra.flaskalert.R
 import com.pridatra.flaskalert.domain.model.Language
 import com.pridatra.flaskalert.ui.screen.language.LanguageFragment
 import java.time.LocalDate
@@ -103,7 +104,7 @@ class ActionLambda(
             3 -> {
                     val languageFragment = target as LanguageFragment
                     EventTracker.logEvent(languageFragment.screenName + "_save")
-                    languageFragment.showMessage(languageFragment.getString(2132017697))
+                    languageFragment.showMessage(languageFragment.getString(R.string.please_select_language))
                     Unit
 
             }

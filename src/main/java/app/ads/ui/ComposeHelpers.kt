@@ -80,6 +80,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import com.pridatra.flaskalert.R
 import j6.b_2
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.theme.AccentColor
@@ -382,7 +383,7 @@ fun SettingItem(
                 Modifier.size(20.dp)
                     .alpha(if (content == null) 0f else 1f)
                     .plainClickable(remember { { expanded.value = !expanded.value } }),
-                if (expanded.value) 2131231157 else 2131231086
+                if (expanded.value) R.drawable.ic_chevron_up else R.drawable.ic_chevron_down
             )
             if (showSwitch) {
                 Switch(
@@ -450,8 +451,8 @@ fun SettingsScreen(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         SettingItem(
-            titleRes = 2132017426,
-            iconRes = 2131231125,
+            titleRes = R.string.call_alert,
+            iconRes = R.drawable.ic_call_alert,
             checked = state.primaryEnabled.value,
             onCheckedChange = remember(onPrimaryChange) { { enabled: Boolean -> onPrimaryChange(enabled) } },
             content = { PrimarySettingContent(state) }
@@ -459,19 +460,19 @@ fun SettingsScreen(
         NativeAdView(
             modifier = Modifier.fillMaxWidth(),
             nativeAd = nativeAdState.value,
-            layoutRes = 2131558617,
-            loadingLayoutRes = 2131558484
+            layoutRes = R.layout.native_small,
+            loadingLayoutRes = R.layout.layout_shimmer_native_small
         )
         SettingItem(
-            titleRes = 2132017662,
-            iconRes = 2131231122,
+            titleRes = R.string.notification_alert,
+            iconRes = R.drawable.ic_notification_alert,
             checked = state.secondaryEnabled.value,
             onCheckedChange = remember(onSecondaryChange) { { enabled: Boolean -> onSecondaryChange(enabled) } },
             content = { SecondarySettingContent(onSecondaryAction, state) }
         )
         SettingItem(
-            titleRes = 2132017184,
-            iconRes = 2131231141,
+            titleRes = R.string.advanced_setting,
+            iconRes = R.drawable.ic_advanced,
             checked = true,
             showSwitch = false,
             onClick = remember(onThirdClick) { { onThirdClick() } }
@@ -509,7 +510,7 @@ fun TimePicker(
             textAlign = TextAlign.Center,
             style = appTextStyle(500, 14)
         )
-        AppIcon(Modifier.size(20.dp), 2131231086)
+        AppIcon(Modifier.size(20.dp), R.drawable.ic_chevron_down)
     }
     val minute = remember(time) { derivedStateOf { minuteOf(time) } }
     val hour = remember(time) { derivedStateOf { hourOf(time) } }

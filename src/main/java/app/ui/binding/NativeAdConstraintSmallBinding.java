@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.pridatra.flaskalert.R;
 
 import base.DataBindingBase;
 
@@ -68,13 +69,13 @@ public final class NativeAdConstraintSmallBinding extends NativeAdBinding {
    }
 
    static {
-      viewIndexMap.put(2131361871, 1);
-      viewIndexMap.put(2131361863, 2);
-      viewIndexMap.put(2131362175, 3);
-      viewIndexMap.put(2131361862, 4);
-      viewIndexMap.put(2131361870, 5);
-      viewIndexMap.put(2131361867, 6);
-      viewIndexMap.put(2131361861, 7);
-      viewIndexMap.put(2131361864, 8);
+      viewIndexMap.put(R.id.ad_unit_content, 1);
+      viewIndexMap.put(R.id.ad_body, 2);
+      viewIndexMap.put(R.id.ad_info, 3);
+      viewIndexMap.put(R.id.ad_app_icon, 4);
+      viewIndexMap.put(R.id.ad_store, 5);
+      viewIndexMap.put(R.id.ad_headline, 6);
+      viewIndexMap.put(R.id.ad_advertiser, 7);
+      viewIndexMap.put(R.id.ad_call_to_action, 8);
    }
 }

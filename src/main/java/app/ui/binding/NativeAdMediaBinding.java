@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.pridatra.flaskalert.R;
 
 import base.DataBindingBase;
 
@@ -65,11 +66,11 @@ public final class NativeAdMediaBinding extends NativeAdBinding {
    }
 
    static {
-      viewIndexMap.put(2131361868, 1);
-      viewIndexMap.put(2131362175, 2);
-      viewIndexMap.put(2131361862, 3);
-      viewIndexMap.put(2131361867, 4);
-      viewIndexMap.put(2131361861, 5);
-      viewIndexMap.put(2131361864, 6);
+      viewIndexMap.put(R.id.ad_media, 1);
+      viewIndexMap.put(R.id.ad_info, 2);
+      viewIndexMap.put(R.id.ad_app_icon, 3);
+      viewIndexMap.put(R.id.ad_headline, 4);
+      viewIndexMap.put(R.id.ad_advertiser, 5);
+      viewIndexMap.put(R.id.ad_call_to_action, 6);
    }
 }

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.pridatra.flaskalert.R;
 
 import base.DataBindingBase;
 
@@ -57,11 +58,11 @@ public final class NativeSmallBinding extends NativeAdBinding {
    }
 
    static {
-      viewIndexMap.put(2131361868, 1);
-      viewIndexMap.put(2131361871, 2);
-      viewIndexMap.put(2131362175, 3);
-      viewIndexMap.put(2131361867, 4);
-      viewIndexMap.put(2131361863, 5);
-      viewIndexMap.put(2131361864, 6);
+      viewIndexMap.put(R.id.ad_media, 1);
+      viewIndexMap.put(R.id.ad_unit_content, 2);
+      viewIndexMap.put(R.id.ad_info, 3);
+      viewIndexMap.put(R.id.ad_headline, 4);
+      viewIndexMap.put(R.id.ad_body, 5);
+      viewIndexMap.put(R.id.ad_call_to_action, 6);
    }
 }

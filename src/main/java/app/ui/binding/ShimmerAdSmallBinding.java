@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.pridatra.flaskalert.R;
 
 import base.DataBindingBase;
 
@@ -69,13 +70,13 @@ public final class ShimmerAdSmallBinding extends ShimmerBinding {
    }
 
    static {
-      viewIndexMap.put(2131361871, 1);
-      viewIndexMap.put(2131362175, 2);
-      viewIndexMap.put(2131361862, 3);
-      viewIndexMap.put(2131361867, 4);
-      viewIndexMap.put(2131361861, 5);
-      viewIndexMap.put(2131361863, 6);
-      viewIndexMap.put(2131361868, 7);
-      viewIndexMap.put(2131361864, 8);
+      viewIndexMap.put(R.id.ad_unit_content, 1);
+      viewIndexMap.put(R.id.ad_info, 2);
+      viewIndexMap.put(R.id.ad_app_icon, 3);
+      viewIndexMap.put(R.id.ad_headline, 4);
+      viewIndexMap.put(R.id.ad_advertiser, 5);
+      viewIndexMap.put(R.id.ad_body, 6);
+      viewIndexMap.put(R.id.ad_media, 7);
+      viewIndexMap.put(R.id.ad_call_to_action, 8);
    }
 }

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.pridatra.flaskalert.R;
 
 public final class SimpleBinding extends BaseBinding {
    public long dirtyFlags;
@@ -11,7 +12,7 @@ public final class SimpleBinding extends BaseBinding {
    public static final SparseIntArray viewIndexMap = new SparseIntArray();
 
    static {
-      viewIndexMap.put(2131362437, 1);
+      viewIndexMap.put(R.id.nav_host_fragment, 1);
    }
    /** The same map under the name the binder mapper reads. */
    public static final SparseIntArray VIEW_IDS = viewIndexMap;

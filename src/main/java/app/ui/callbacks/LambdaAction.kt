@@ -26,6 +26,7 @@ import app.ui.StateHolder
 import app.ui.Analytics
 import com.ironsource.sdk.controller.v_2
 import com.ironsource.zf
+import com.pridatra.flaskalert.R
 import com.pridatra.flaskalert.device.service.NLService
 import com.pridatra.flaskalert.domain.model.Photo
 import com.pridatra.flaskalert.ui.screen.camera.CameraFragment
@@ -143,7 +144,7 @@ internal class LambdaAction(
                 val code = p1 as Int
                 val f = target as LedFragment
                 Analytics.execute(AnalyticsEvent(f.screenName + "_select_color", 6))
-                FragmentNavigation.navigate(f, 2131362648, C2.d_2.a("code" to code), 4)
+                FragmentNavigation.navigate(f, R.id.action_ledFragment_to_colorPickerFragment, C2.d_2.a("code" to code), 4)
                 Unit
             }
 
@@ -239,7 +240,7 @@ internal class LambdaAction(
                 Analytics.execute(AnalyticsEvent(f.screenName + "_" + it.name, 6))
                 when (it.ordinal) {
                     0 -> {
-                        FragmentNavigation.navigate(f, 2131362654, null, 6)
+                        FragmentNavigation.navigate(f, R.id.action_settingFragment_to_languageSettingFragment, null, 6)
                     }
 
                     // prepareExternalLaunch runs before the external activity is started. The same
@@ -292,7 +293,7 @@ internal class LambdaAction(
                                 share.putExtra("android.support.v4.app.EXTRA_CALLING_ACTIVITY", cn)
                             }
                             share.type = "text/plain"
-                            val chooserTitle = f.getString(2132017732)
+                            val chooserTitle = f.getString(R.string.share_app)
                             val url =
                                 "http://play.google.com/store/apps/details?id=" + f.requireContext().packageName
                             share.putExtra("android.intent.extra.TEXT", url as CharSequence)

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.databinding.ShimmerBannerBinding
 import com.facebook.shimmer.ShimmerFrameLayout
+import com.pridatra.flaskalert.R
 
 internal object ShimmerBannerInflater : Ga.c_2 {
     override fun invoke(
@@ -17,7 +18,7 @@ internal object ShimmerBannerInflater : Ga.c_2 {
         // Inflated with attach false so the root view itself is returned. When attaching is
         // requested it is added by hand, which needs a non-null parent. The root must be a
         // ShimmerFrameLayout.
-        val view = inflater.inflate(2131558654, parent, false)
+        val view = inflater.inflate(R.layout.shimmer_banner, parent, false)
         if (attachToParent) {
             parent!!.addView(view)
         }
