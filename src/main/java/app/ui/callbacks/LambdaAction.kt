@@ -274,7 +274,7 @@ internal class LambdaAction(
                                 "android.support.v4.app.EXTRA_CALLING_PACKAGE",
                                 activity.packageName
                             )
-                            share.addFlags(524288)
+                            share.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT)
                             // Walks the ContextWrapper chain to the first Activity, whose
                             // component name is added as the calling activity. If none is found,
                             // those extras are left out.
@@ -302,7 +302,7 @@ internal class LambdaAction(
                             share.removeExtra("android.intent.extra.STREAM")
                             share.clipData = null
                             // Drop the read-URI grant flag.
-                            share.flags = share.flags and 1.inv()
+                            share.flags = share.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION.inv()
                             activity.startActivity(
                                 Intent.createChooser(
                                     share,
