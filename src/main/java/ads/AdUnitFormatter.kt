@@ -20,7 +20,7 @@ abstract class AdUnitFormatter<T>(val adUnits: List<AdUnit>) {
     var loadTime: Long = 0L
 
     /** Ads can be used at all: at least one unit is enabled. */
-    fun isAvailable(): Boolean = adUnits.any { it.shouldLoad() }
+    fun isAvailable(): Boolean = adUnits.any { it.enabled }
 
     /**
      * A new load is needed unless one is running or a loaded ad younger than four hours is held.

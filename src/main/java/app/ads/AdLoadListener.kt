@@ -69,7 +69,7 @@ class AdLoadListener(
         logger.setTag(adConfig.tag)
         logger.debug("onAdLoaded: ${AdUnitFormatter.format(adUnit)} - $adapter")
 
-        val eventName = "time_${adUnit.eventSuffix}"
+        val eventName = "time_${adUnit.eventName}"
         // This is the elapsed load time in ms. For example, a start at 1000 and a load at 1750
         // gives 750.
         val bundle = C2.d_2.a("time" to (System.currentTimeMillis() - startTime))

@@ -24,7 +24,7 @@ suspend fun AdBanner.loadBanner(activity: Activity): AdView? {
             try {
                 // A disabled unit resumes with null at once, so the loop moves on to the next unit
                 // without a request.
-                if (!adUnit.isEnabled) {
+                if (!adUnit.enabled) {
                     continuation.resume(null)
 
                 } else {

@@ -24,7 +24,7 @@ class AdLoadLoopCoroutine(
         for (adConfig in manager.adUnits) {
             ad = suspendCancellableCoroutine { cont ->
                 try {
-                    if (!adConfig.isEnabled()) {
+                    if (!adConfig.enabled) {
                         // A disabled unit resumes with null at once, so the loop goes straight to
                         // the next unit.
                         cont.resume(null)

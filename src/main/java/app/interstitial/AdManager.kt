@@ -53,7 +53,7 @@ class AdManager(
     /** Starts a load unless one is running or a loaded ad is waiting to be shown. */
     fun loadAd(context: Context) {
         if (state.value == AdLoadState.LOADING || isAdLoaded()) return
-        if (adUnits.none { it.isEnabled() }) {
+        if (adUnits.none { it.enabled }) {
             onLoadResult(false)
             state.value = AdLoadState.FAIL
             return

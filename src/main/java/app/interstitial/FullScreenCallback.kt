@@ -71,7 +71,7 @@ class FullScreenCallback(
         // Logs the names of every configured unit, not only the one that showed.
         val names = ArrayList<Any?>(configs.size)
         for (config in configs) {
-            names.add(config.name)
+            names.add(config.eventName)
         }
         logger.info("onAdImpression: $names")
         // Stored before the listener runs, so onImpression can already read the new time.

@@ -48,7 +48,7 @@ class InterstitialLoadCallback(
         val addSuffix = AdUnitFormatter.format(adConfig)
         logger.debug("onAdLoaded: " + addSuffix + " - " + substringAfterLast)
         ad.setOnPaidEventListener(PaidEventHandler(manager, adConfig, ad, 1))
-        val message = "time_" + adConfig.name
+        val message = "time_" + adConfig.eventName
         // Load duration in milliseconds since the request started. It is logged under an event
         // named after the ad unit.
         val timeElapsed = System.currentTimeMillis() - requestTime

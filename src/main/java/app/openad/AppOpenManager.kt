@@ -88,7 +88,7 @@ class AppOpenManager(
                             try {
                                 // A unit that should not load resumes with null, so the loop moves
                                 // on to the next unit.
-                                if (!adUnit.shouldLoad()) {
+                                if (!adUnit.enabled) {
                                     continue_.resume(null)
                                 } else {
                                     val times = System.currentTimeMillis()

@@ -97,7 +97,7 @@ internal class NativeAdCallback : NativeAd.OnNativeAdLoadedListener, Callback {
         ob.a_2.a.e(owner.tag)
         ob.a_2.a.a("onAdLoaded: " + AdUnitFormatter.format(adUnit) + " " + service)
         nativeAd.setOnPaidEventListener { adValue -> owner.onPaidEvent(adUnit, nativeAd, adValue) }
-        val eventName = "time_" + adUnit.name
+        val eventName = "time_" + adUnit.eventName
 
         // Elapsed load time in milliseconds, logged under "time_" plus the ad unit name.
         val params = C2.d_2.a("time" to (System.currentTimeMillis() - startTime))

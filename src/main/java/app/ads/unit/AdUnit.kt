@@ -6,18 +6,7 @@ package app.ads.unit
  * skipped by every loader.
  */
 data class AdUnit(val id: String, val eventName: String) {
-    val name: String get() = eventName
-
-    val eventSuffix: String get() = eventName
-
     val enabled: Boolean get() = id.isNotEmpty()
-
-    @get:JvmName("isEnabledValue")
-    val isEnabled: Boolean get() = enabled
-
-    fun isEnabled(): Boolean = enabled
-
-    fun shouldLoad(): Boolean = enabled
 
     companion object {
         /** Builds the units from (name, id) pairs, dropping pairs with an empty part. */
@@ -29,5 +18,5 @@ data class AdUnit(val id: String, val eventName: String) {
 /** Log text of an ad unit. */
 object AdUnitFormatter {
     @JvmStatic
-    fun format(unit: AdUnit): String = unit.name + " - " + unit.id
+    fun format(unit: AdUnit): String = unit.eventName + " - " + unit.id
 }
