@@ -19,9 +19,9 @@ class FullScreenCallback(
 ) : FullScreenContentCallback() {
     override fun onAdClicked() {
         super.onAdClicked()
-        // The click flag is set only while the app-open manager is active.
-        if (AppOpenManager.getInstance().active) {
-            AppOpenManager.getInstance().adClicked = true
+        // The click flag is set only while the app-open manager has resume ads enabled.
+        if (AppOpenManager.getInstance().resumeEnabled) {
+            AppOpenManager.getInstance().resumeSkippedOnce = true
         }
 
         manager.onClick.invoke()

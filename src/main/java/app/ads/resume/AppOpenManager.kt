@@ -73,25 +73,25 @@ class AppOpenManager(
      */
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        val loger = LogFactory.logger
+        val logger = LogFactory.logger
         if (resumeEnabled && adsResumeEnabled) {
             if (resumeSkippedOnce) {
                 resumeSkippedOnce = false
-                loger.setTag(TAG)
-                loger.debug("onResume: disableAdResumeByClickAction")
-            } else if (adsConfig.enabledActivities.map { it.name }
+                logger.setTag(TAG)
+                logger.debug("onResume: disableAdResumeByClickAction")
+            } else if (adsConfig.options.disabledActivities.map { it.name }
                     .contains(currentActivity?.componentName?.className)
             ) {
-                loger.setTag(TAG)
-                loger.debug("onResume: disable ad resume in this activity")
+                logger.setTag(TAG)
+                logger.debug("onResume: disable ad resume in this activity")
             } else {
-                loger.setTag(TAG)
-                loger.debug("onResume: show ads resume")
+                logger.setTag(TAG)
+                logger.debug("onResume: show ads resume")
 
                 // The show happens only while the process lifecycle is at least STARTED.
                 if (!ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-                    loger.setTag(TAG)
-                    loger.debug("onShowAdsResume: app not started")
+                    logger.setTag(TAG)
+                    logger.debug("onShowAdsResume: app not started")
                 } else {
                     currentActivity?.let {
                         (adLoader.value as AppOpenAdLoader).showAd(
@@ -106,8 +106,8 @@ class AppOpenManager(
                 }
             }
         }else {
-            loger.setTag(TAG)
-            loger.debug("onResume: skip ad resume")
+            logger.setTag(TAG)
+            logger.debug("onResume: skip ad resume")
 
         }
     }
@@ -135,19 +135,6 @@ class AppOpenManager(
     var currentActivity: Activity? = null
 
     var resumeSkippedOnce = false
-
-    /** The interstitial path's names for [resumeEnabled] and [resumeSkippedOnce]. */
-    var active: Boolean
-        get() = resumeEnabled
-        set(value) {
-            resumeEnabled = value
-        }
-
-    var adClicked: Boolean
-        get() = resumeSkippedOnce
-        set(value) {
-            resumeSkippedOnce = value
-        }
 
     val appOpenAd: AppOpenAd? get() = (adLoader.value as AppOpenAdLoader).ad
 
