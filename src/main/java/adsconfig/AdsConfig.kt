@@ -4,16 +4,11 @@ import adsenv.AdsOptions
 
 /**
  * Configuration of the in-house ads SDK. [skipActivities] are the activities whose pause preloads a
- * resume ad; [enabledActivities] those where no resume ad is shown; [version] carries the resume
- * unit id.
+ * resume ad; the [options] hold the resume unit id and the activities where no resume ad is shown.
  */
 class AdsConfig(
     val callback: Any?,
     val options: AdsOptions,
     val skipActivities: List<Class<*>>,
     val testDeviceIds: List<String>,
-) {
-    val enabledActivities: List<Class<*>> get() = options.disabledActivities
-
-    val version: String? get() = options.openAdId
-}
+)

@@ -28,12 +28,12 @@ class ActionLambda(
         return when (kind) {
             0 -> {
 
-                    val app = target as AppOpenManager
+                    val manager = target as AppOpenManager
                     // This is the lazy initializer of AppOpenManager.adLoader, and it runs on
-                    // first access. A null config version is passed as an empty string.
+                    // first access. A null open ad id is passed as an empty string.
                     AppOpenAdLoader(
                         arrayOf(
-                            "open_resume" to (app.adsConfig.version ?: "")
+                            "open_resume" to (manager.adsConfig.options.openAdId ?: "")
                         )
                     )
 

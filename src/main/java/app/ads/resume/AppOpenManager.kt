@@ -49,9 +49,9 @@ class AppOpenManager(
         if (AppState.isAdShowing.not() && resumeEnabled && resumeSkippedOnce.not()) {
 
             // Preloading happens only for activities listed in skipActivities and absent from
-            // enabledActivities, and only while adsResumeEnabled is true.
+            // disabledActivities, and only while adsResumeEnabled is true.
             if (adsConfig.skipActivities.any { activity.componentName.className == it.name }
-                && adsConfig.enabledActivities.any { activity.componentName.className == it.name }
+                && adsConfig.options.disabledActivities.any { activity.componentName.className == it.name }
                     .not()
                 && adsResumeEnabled
             ) {
