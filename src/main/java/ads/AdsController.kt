@@ -6,10 +6,10 @@ import app.ads2.AdsManager
 /** The camera screen's view of the ads manager: start the ads once the screen limit is reached. */
 object AdsController {
     @JvmStatic
-    fun isShouldLoadAds(): Boolean = AdsManager.shouldLoad()
+    fun isShouldLoadAds(): Boolean = AdsManager.hasReachedScreenLimit()
 
     @JvmStatic
     fun load(context: Context) {
-        AdsManager.onFragmentAttached(context)
+        AdsManager.start(context)
     }
 }

@@ -16,14 +16,14 @@ object AdsManager {
     var lastScreen: String = ""
     var threshold: Long = 2L
 
-    private val lazyAdsService = lazy(ServiceFactory(5))
-    private val lazyAdsService2 = lazy(ServiceFactory(6))
-    private val lazyAnalytics = lazy(ServiceFactory(7))
-    private val lazyBilling = lazy(ServiceFactory(8))
-    private val lazyRemoteConfig = lazy(ServiceFactory(9))
-    private val lazyConsent = lazy(ServiceFactory(10))
-    val lazyLogger = lazy(ServiceFactory(11))
-    private val lazyPrefs = lazy(ServiceFactory(12))
+    private val lazySplashInterstitial = lazy(ServiceFactory(5))
+    private val lazyScreenInterstitial = lazy(ServiceFactory(6))
+    private val lazySplashNative = lazy(ServiceFactory(7))
+    private val lazyLanguageNative = lazy(ServiceFactory(8))
+    private val lazyLanguageAltNative = lazy(ServiceFactory(9))
+    private val lazyLedNative = lazy(ServiceFactory(10))
+    val lazyHomeNative = lazy(ServiceFactory(11))
+    private val lazyExitNative = lazy(ServiceFactory(12))
 
     /**
      * Loads an ad only once the screen limit is reached; below it, nothing happens.
@@ -45,11 +45,11 @@ object AdsManager {
     @JvmStatic
     fun getAdsService(): AdManager {
         // Unchecked cast: throws ClassCastException if the lazy value is not an AdManager.
-        return lazyAdsService2.value as AdManager
+        return lazyScreenInterstitial.value as AdManager
     }
 
     fun getPrefs(): AdLoader2 {
-        return lazyPrefs.value as AdLoader2
+        return lazyExitNative.value as AdLoader2
     }
 
     /** Interstitials shown so far in this process (the remove-ads offer counts them). */
@@ -58,41 +58,20 @@ object AdsManager {
     /** Splash load step; the splash sets it before loading starts. */
     var loadState: Int = 0
 
-    var lastShowTime: Long
-        get() = lastShownTime
-        set(value) {
-            lastShownTime = value
-        }
-
-    /** The screen switches counted by the base fragment feed the same counter the limit reads. */
-    var screenChangeCount: Int
-        get() = screenCount
-        set(value) {
-            screenCount = value
-        }
-
     val interstitialManager: AdManager
-        get() = lazyAdsService.value as AdManager
-
-    @get:JvmName("adsService")
-    val adsService: AdManager
-        get() = getAdsService()
+        get() = lazySplashInterstitial.value as AdManager
 
     val adLoader: AdLoader2
-        get() = lazyAnalytics.value as AdLoader2
+        get() = lazySplashNative.value as AdLoader2
 
-    val billing: AdLoader2
-        get() = lazyBilling.value as AdLoader2
+    val languageNative: AdLoader2
+        get() = lazyLanguageNative.value as AdLoader2
 
-    val nativeRemoteConfig2: AdLoader2
-        get() = lazyRemoteConfig.value as AdLoader2
+    val languageAltNative: AdLoader2
+        get() = lazyLanguageAltNative.value as AdLoader2
 
-    val consent: AdLoader2
-        get() = lazyConsent.value as AdLoader2
-
-    fun shouldLoad(): Boolean = hasReachedScreenLimit()
-
-    fun onFragmentAttached(context: Context) = start(context)
+    val ledNative: AdLoader2
+        get() = lazyLedNative.value as AdLoader2
 
     /** Id of the unit the between-screens interstitial loads. */
     fun currentAdId(): String = getAdsService().adUnits.firstOrNull()?.id ?: ""

@@ -7,5 +7,5 @@ import app.ads2.AdsManager
 /** The unit of the home native slot, whose state decides whether it reloads on resume. */
 object AdLoaderProvider {
     val loader: AdUnit
-        get() = (AdsManager.lazyLogger.value as NativeAdLoader).adUnits.firstOrNull() ?: AdUnit("", "")
+        get() = (AdsManager.lazyHomeNative.value as NativeAdLoader).adUnits.firstOrNull() ?: AdUnit("", "")
 }

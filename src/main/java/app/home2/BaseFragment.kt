@@ -160,7 +160,7 @@ abstract class BaseFragment : Fragment(), ScreenCallbacks, GeneratedComponentMan
         // Counts only real screen switches. Opening A, A, then B raises the count by 2, since
         // re-creating A's view keeps the same name.
         if (AdsManager.lastScreen != currentScreen) {
-            AdsManager.screenChangeCount++
+            AdsManager.screenCount++
             AdsManager.lastScreen = currentScreen
         }
 

@@ -14,7 +14,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 
 /** The native ad of the settings card: the home native loader's current ad. */
 val nativeAdState: State<NativeAd?>
-    get() = (AdsManager.lazyLogger.value as NativeAdLoader).adState
+    get() = (AdsManager.lazyHomeNative.value as NativeAdLoader).adState
 
 /**
  * Shows [nativeAd] in [layoutRes], bound by the ad view ids; while there is no ad, the shimmer

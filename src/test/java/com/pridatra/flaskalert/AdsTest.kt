@@ -70,7 +70,7 @@ class AdsTest {
         AdsManager.lastScreen = ""
         AdsManager.interShowCount = 0
         listOf(AdsManager.getAdsService(), AdsManager.interstitialManager).forEach { it.interstitialAd = null; it.state.value = AdLoadState.INITIAL }
-        (AdsManager.lazyLogger.value as NativeAdLoader).apply { ad = null; state.value = AdLoadState.INITIAL }
+        (AdsManager.lazyHomeNative.value as NativeAdLoader).apply { ad = null; state.value = AdLoadState.INITIAL }
         AdBanner.current.value = null
         AppState.isAdShowing = false
         SubscriptionManager.showRemoveAds.value = false
@@ -351,7 +351,7 @@ class AdsTest {
     @Test
     fun homeNativeSlotFillsWithLoadedAd() { // J51
         launchHome()
-        val loader = AdsManager.lazyLogger.value as NativeAdLoader
+        val loader = AdsManager.lazyHomeNative.value as NativeAdLoader
         AppDriver.waitFor("native ad") { views().any { it is NativeAdView && it.nativeAd != null } }
         val adView = views().first { it is NativeAdView } as NativeAdView
         assertNull("native_small's binding clears the layout tag", adView.tag)

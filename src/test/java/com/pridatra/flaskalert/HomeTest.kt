@@ -57,7 +57,7 @@ class HomeTest {
         if (::controller.isInitialized) controller.pause().stop().destroy()
         AppDriver.idle()
         AdsManager.screenCount = 0
-        AdsManager.adsService.interstitialAd = null
+        AdsManager.getAdsService().interstitialAd = null
         AppState.isAdShowing = false
         AdsManager.lastShownTime = 0L
         AdsManager.interShowCount = 0L

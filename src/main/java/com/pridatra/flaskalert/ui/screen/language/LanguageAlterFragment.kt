@@ -34,7 +34,7 @@ class LanguageAlterFragment : BaseFragment() {
         // The code is copied once, on attach. Later changes to viewModel.languageCode do not reach
         // this state.
         languageCode.value = viewModel.languageCode
-        AdsManager.nativeRemoteConfig2.load(requireContext())
+        AdsManager.languageAltNative.load(requireContext())
         // The flag stays false when the preference key has never been written.
         reloadRequested.value = PreferenceStore.INSTANCE.getBooleanValue("reload_language_alt", false)
     }

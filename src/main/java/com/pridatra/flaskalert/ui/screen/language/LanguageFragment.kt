@@ -31,7 +31,7 @@ class LanguageFragment : BaseFragment() {
     }
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        AdsManager.billing.load(context)
+        AdsManager.languageNative.load(context)
 
 
         // Screen-opened logging goes through Analytics.execute instead of being called directly,

@@ -33,7 +33,7 @@ class LedFragment : LedActionFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Uses the context from Analytics, not the attaching context.
-        AdsManager.consent.load(Analytics.appContext())
+        AdsManager.ledNative.load(Analytics.appContext())
     }
 
     override fun onStart() {

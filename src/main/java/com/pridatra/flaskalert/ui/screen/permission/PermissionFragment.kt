@@ -144,7 +144,7 @@ class PermissionFragment : PermissionBaseFragment() {
         states.phoneStateAllowed.value = PrefUtils.INSTANT.prefs.getBoolean("allowPhoneState", false)
         // True on API 33 (TIRAMISU) and above, where POST_NOTIFICATIONS is a runtime permission.
         states.sdkAtLeast33.value = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
-        AdsManager.onFragmentAttached(requireContext())
+        AdsManager.start(requireContext())
 
     }
 

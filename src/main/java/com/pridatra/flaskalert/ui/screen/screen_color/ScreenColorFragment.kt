@@ -30,8 +30,8 @@ class ScreenColorFragment : BaseFragment() {
     override fun onStart() {
         super<BaseFragment>.onStart()
         // Called on every start, but only while shouldLoad() allows it.
-        if (AdsManager.shouldLoad()) {
-            AdsManager.onFragmentAttached(requireContext())
+        if (AdsManager.hasReachedScreenLimit()) {
+            AdsManager.start(requireContext())
         }
     }
 

@@ -32,7 +32,7 @@ class SplashFragment : BaseFragment2() {
         // These are set before onLoadingStart, so loading begins with loadState 1 and a zero
         // lastShowTime.
         AdsManager.loadState = 1
-        AdsManager.lastShowTime = 0L
+        AdsManager.lastShownTime = 0L
         onLoadingStart()
     }
 
