@@ -96,10 +96,10 @@ class ThunkFunction(
             }
 
             3 -> {
-                val fi = capture as ThunkFunction
+                val thunk = capture as ThunkFunction
                 // Runs the captured thunk and hands back its result as n0_2.
-                val f = fi.invoke() as n0_2
-                f
+                val result = thunk.invoke() as n0_2
+                result
             }
 
             4 -> {
@@ -132,8 +132,8 @@ class ThunkFunction(
             }
 
             9 -> {
-                val f = capture as GalleryFragment
-                val bundle = L_2.y(f).e(R.id.nav_graph)
+                val fragment = capture as GalleryFragment
+                val bundle = L_2.y(fragment).e(R.id.nav_graph)
                 bundle
             }
 
@@ -172,10 +172,10 @@ class ThunkFunction(
             }
 
             14 -> {
-                val f = capture as ImageViewFragment
+                val fragment = capture as ImageViewFragment
                 // Throws when the fragment was created without arguments.
-                val bundle = f.arguments
-                    ?: error("Fragment $f has null arguments")
+                val bundle = fragment.arguments
+                    ?: error("Fragment $fragment has null arguments")
                 bundle
             }
 
@@ -231,10 +231,10 @@ class ThunkFunction(
             }
 
             21 -> {
-                val f = capture as LanguageAlterFragment
+                val fragment = capture as LanguageAlterFragment
                 // Throws when the fragment was created without arguments.
-                val args = f.arguments
-                    ?: error("Fragment ${f} has null arguments")
+                val args = fragment.arguments
+                    ?: error("Fragment ${fragment} has null arguments")
                 args
             }
 
@@ -260,8 +260,8 @@ class ThunkFunction(
             }
 
             23 -> {
-                val f = capture as LedFragment
-                val bundle = L_2.y(f).e(R.id.led_graph)
+                val fragment = capture as LedFragment
+                val bundle = L_2.y(fragment).e(R.id.led_graph)
                 bundle
             }
 
@@ -272,14 +272,14 @@ class ThunkFunction(
             }
 
             25 -> {
-                val f = capture as ColorPickerFragment
-                val bundle = L_2.y(f).e(R.id.led_graph)
+                val fragment = capture as ColorPickerFragment
+                val bundle = L_2.y(fragment).e(R.id.led_graph)
                 bundle
             }
 
             26 -> {
-                val f = capture as TextLedFragment
-                val bundle = L_2.y(f).e(R.id.led_graph)
+                val fragment = capture as TextLedFragment
+                val bundle = L_2.y(fragment).e(R.id.led_graph)
                 bundle
             }
 

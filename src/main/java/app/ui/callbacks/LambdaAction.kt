@@ -68,11 +68,11 @@ internal class LambdaAction(
             // The bitmap goes to the camera view model through a launched CameraCapture. The
             // trailing 14 is passed to launch unchanged.
             1 -> {
-                val b = p1 as Bitmap
+                val bitmap = p1 as Bitmap
                 val vm = (target as CameraFragment).viewModel.value
                 BaseViewModel.launch(
                     vm,
-                    CameraCapture(vm, b, null),
+                    CameraCapture(vm, bitmap, null),
                     null,
                     null,
                     14
@@ -82,13 +82,13 @@ internal class LambdaAction(
 
             // Logs the image-view event first, then navigates with the photo's path and name.
             2 -> {
-                val img = p1 as Photo
-                val f = target as GalleryFragment
-                Analytics.execute(AnalyticsEvent(f.screenName + "_image_view", 6))
-                f.navigate(
+                val photo = p1 as Photo
+                val fragment = target as GalleryFragment
+                Analytics.execute(AnalyticsEvent(fragment.screenName + "_image_view", 6))
+                fragment.navigate(
                     GalleryNavigation(
-                        img.path,
-                        img.name,
+                        photo.path,
+                        photo.name,
                     )
                 )
                 Unit
@@ -125,26 +125,26 @@ internal class LambdaAction(
             // Logs the change event before storing the chosen code.
             6 -> {
                 val code = p1 as String
-                val f = target as LanguageAlterFragment
-                com.google.android.gms.internal.ads.b_2.m(f.screenName + "_change")
-                f.languageCode.value = code
+                val fragment = target as LanguageAlterFragment
+                com.google.android.gms.internal.ads.b_2.m(fragment.screenName + "_change")
+                fragment.languageCode.value = code
                 Unit
             }
 
             7 -> {
                 val code = p1 as String
-                val f = target as LanguageSettingFragment
-                com.google.android.gms.internal.ads.b_2.m(f.screenName + "_change")
-                f.selectedCode.value = code
+                val fragment = target as LanguageSettingFragment
+                com.google.android.gms.internal.ads.b_2.m(fragment.screenName + "_change")
+                fragment.selectedCode.value = code
                 Unit
             }
 
             // Passes the selected color code to the destination under the key "code".
             8 -> {
                 val code = p1 as Int
-                val f = target as LedFragment
-                Analytics.execute(AnalyticsEvent(f.screenName + "_select_color", 6))
-                FragmentNavigation.navigate(f, R.id.action_ledFragment_to_colorPickerFragment, C2.d_2.a("code" to code), 4)
+                val fragment = target as LedFragment
+                Analytics.execute(AnalyticsEvent(fragment.screenName + "_select_color", 6))
+                FragmentNavigation.navigate(fragment, R.id.action_ledFragment_to_colorPickerFragment, C2.d_2.a("code" to code), 4)
                 Unit
             }
 
@@ -236,18 +236,18 @@ internal class LambdaAction(
             // 5 throws.
             14 -> {
                 val it = p1 as SettingFragmentItem
-                val f = target as SettingFragment
-                Analytics.execute(AnalyticsEvent(f.screenName + "_" + it.name, 6))
+                val fragment = target as SettingFragment
+                Analytics.execute(AnalyticsEvent(fragment.screenName + "_" + it.name, 6))
                 when (it.ordinal) {
                     0 -> {
-                        FragmentNavigation.navigate(f, R.id.action_settingFragment_to_languageSettingFragment, null, 6)
+                        FragmentNavigation.navigate(fragment, R.id.action_settingFragment_to_languageSettingFragment, null, 6)
                     }
 
                     // prepareExternalLaunch runs before the external activity is started. The same
                     // happens for the policy and terms links.
                     1 -> {
-                        f.prepareExternalLaunch()
-                        val context = f.requireContext()
+                        fragment.prepareExternalLaunch()
+                        val context = fragment.requireContext()
                         try {
                             context.startActivity(
                                 Intent(
@@ -264,7 +264,7 @@ internal class LambdaAction(
                     // only printed.
                     2 -> {
                         try {
-                            val activity: Context = f.requireActivity()
+                            val activity: Context = fragment.requireActivity()
                             val share = Intent().setAction("android.intent.action.SEND")
                             share.putExtra(
                                 "androidx.core.app.EXTRA_CALLING_PACKAGE",
@@ -293,9 +293,9 @@ internal class LambdaAction(
                                 share.putExtra("android.support.v4.app.EXTRA_CALLING_ACTIVITY", cn)
                             }
                             share.type = "text/plain"
-                            val chooserTitle = f.getString(R.string.share_app)
+                            val chooserTitle = fragment.getString(R.string.share_app)
                             val url =
-                                "http://play.google.com/store/apps/details?id=" + f.requireContext().packageName
+                                "http://play.google.com/store/apps/details?id=" + fragment.requireContext().packageName
                             share.putExtra("android.intent.extra.TEXT", url as CharSequence)
                             share.action = "android.intent.action.SEND"
                             // Drops any stream or clip data so only the text link is sent.
@@ -315,8 +315,8 @@ internal class LambdaAction(
                     }
 
                     3 -> {
-                        f.prepareExternalLaunch()
-                        val context = f.requireContext()
+                        fragment.prepareExternalLaunch()
+                        val context = fragment.requireContext()
                         try {
                             context.startActivity(
                                 Intent(
@@ -330,8 +330,8 @@ internal class LambdaAction(
                     }
 
                     4 -> {
-                        f.prepareExternalLaunch()
-                        val context = f.requireContext()
+                        fragment.prepareExternalLaunch()
+                        val context = fragment.requireContext()
                         try {
                             context.startActivity(
                                 Intent(
@@ -345,7 +345,7 @@ internal class LambdaAction(
                     }
 
                     5 -> {
-                        f.isRefreshing.value = true
+                        fragment.isRefreshing.value = true
                     }
 
                     else -> throw ua.n_2(0)
@@ -358,20 +358,20 @@ internal class LambdaAction(
             15 -> {
                 val error = p1 as AdError?
                 val tag = Logger2.tree
-                val f = target as SplashFragment
-                tag.tag(f.screenName)
+                val fragment = target as SplashFragment
+                tag.tag(fragment.screenName)
                 tag.error("onAdFailedToShow: $error")
                 if (error != null) {
                     // Code 1 means the ad failed because the app was in background.
                     if (error.code != 1) {
-                        tag.tag(f.screenName)
+                        tag.tag(fragment.screenName)
                         tag.error("onAdFailedToShow: not by background")
-                        f.navigateToStart()
+                        fragment.navigateToStart()
                     }
                 } else {
-                    tag.tag(f.screenName)
+                    tag.tag(fragment.screenName)
                     tag.error("onAdFailedToShow: not by background")
-                    f.navigateToStart()
+                    fragment.navigateToStart()
                 }
                 Unit
             }
