@@ -129,13 +129,11 @@ class AppOpenManager(
 
     val isEnabled = true
 
-    /** The ad the loader holds, read by the show-failure callback. */
-    val shape: AppOpenAd? get() = appOpenAd
-
     var currentActivity: Activity? = null
 
     var resumeSkippedOnce = false
 
+    /** The ad the loader holds, read by the show-failure callback. */
     val appOpenAd: AppOpenAd? get() = (adLoader.value as AppOpenAdLoader).ad
 
     /**

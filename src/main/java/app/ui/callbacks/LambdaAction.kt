@@ -96,7 +96,7 @@ internal class LambdaAction(
 
             3 -> {
                 val ad = p1 as AdError?
-                val shape = (target as AppOpenManager).shape
+                val heldAd = (target as AppOpenManager).appOpenAd
                 Unit
             }
 
