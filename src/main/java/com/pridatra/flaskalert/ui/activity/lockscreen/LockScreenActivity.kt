@@ -14,7 +14,7 @@ import lockscreen.ActivityAction
 import lockscreen.ContextListener
 import lockscreen.LockScreenViewModel
 import logging.LogFactory
-import screens.ActionRow
+import app.ads.ui.ActionRow
 import kotlin.reflect.KClass
 
 class LockScreenActivity : ComposeActivity(), ra.b_2 {
@@ -60,8 +60,8 @@ class LockScreenActivity : ComposeActivity(), ra.b_2 {
     @Composable
     override fun renderContent() {
         ActionRow(
-            onActivityState = ActivityAction(this, 0),
-            onSpecialLottie = ActivityAction(this, 1),
+            onClick = ActivityAction(this, 0),
+            onClose = ActivityAction(this, 1),
         )
     }
 
