@@ -46,8 +46,6 @@ class ConsentManager(val context: Context, val adsConfig: AdsConfig) {
     companion object {
         lateinit var instance: ConsentManager
 
-        val INSTANCE: ConsentManager get() = instance
-
         /** Lets MobileAds be initialised once per process. */
         val isMobileAdsInitializeCalled = AtomicBoolean(false)
     }

@@ -126,7 +126,7 @@ class SplashFragment : BaseFragment2() {
             consentManager.mutableCanRequestAds.value = true
         }
 
-        val canRequestAds = ConsentManager.INSTANCE.canRequestAds
+        val canRequestAds = ConsentManager.instance.canRequestAds
         val purchaseFlow = BillingManager.INSTANCE.purchaseFlow
         val configFlow = k_2.w().configLoaded
         PermissionDialog.observe(
