@@ -188,8 +188,8 @@ abstract class BaseFragment : Fragment(), ScreenCallbacks, GeneratedComponentMan
         if (AdsManager.appOpenManager().isInit) {
             val appOpenManager = AdsManager.appOpenManager()
             appOpenManager.dismiss()
-            appOpenManager.currentAd = null
-            appOpenManager.adState.value = AdLoadState.NONE
+            appOpenManager.ad = null
+            appOpenManager.state.value = AdLoadState.NONE
         }
     }
 

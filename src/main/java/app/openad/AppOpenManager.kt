@@ -3,7 +3,7 @@ package app.openad
 import app.adstate.AdLoadState
 import app.ads.state.AppState
 import ads.AdUnit
-import ads.AdUnitFormatter
+import ads.FullScreenAdManager
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -35,7 +35,7 @@ import kotlin.coroutines.resume
  */
 class AppOpenManager(
     adIDs: Array<Pair<String, String>>
-) : AdUnitFormatter<AppOpenAd>(
+) : FullScreenAdManager<AppOpenAd>(
     // Each pair is (event name, ad unit id); pairs with an empty part are skipped
     adIDs.filter { it.first.isNotEmpty() && it.second.isNotEmpty() }.map {
         AdUnit(id = it.second.normalize(), eventName = it.first.normalize())

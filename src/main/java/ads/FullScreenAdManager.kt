@@ -8,7 +8,7 @@ import ui.AccessibilityStateBase
  * Base of a full-screen ad manager over a list of ad units: the loaded ad, its load time and its
  * state.
  */
-abstract class AdUnitFormatter<T>(val adUnits: List<AdUnit>) {
+abstract class FullScreenAdManager<T>(val adUnits: List<AdUnit>) {
     val tag: String = javaClass.simpleName
 
     val state: MutableStateFlow<AdLoadState> = MutableStateFlow(AdLoadState.INITIAL)
@@ -33,14 +33,6 @@ abstract class AdUnitFormatter<T>(val adUnits: List<AdUnit>) {
 
     /** A load has been asked for since the manager was made (or last reset). */
     val isInit: Boolean get() = status != AdLoadState.INITIAL
-
-    var currentAd: T?
-        get() = ad
-        set(value) {
-            ad = value
-        }
-
-    val adState: MutableStateFlow<AdLoadState> get() = state
 
     /** Closes the loading screen shown before the ad, if it is still up. */
     fun dismiss() {
