@@ -28,7 +28,7 @@ class AdActionFunction(
         1 -> Unit
 
         2 -> {
-            val updateManager = UpdateManager.INSTANCE.appUpdateManager as j6.e_2
+            val updateManager = UpdateManager.instance.appUpdateManager as j6.e_2
             val packageName = updateManager.c.packageName
             val service = updateManager.a
             val connection = service.a

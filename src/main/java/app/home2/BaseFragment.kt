@@ -115,7 +115,7 @@ abstract class BaseFragment : Fragment(), ScreenCallbacks, GeneratedComponentMan
             this.parentCallbacks = context
         }
         // Register the update manager's result launcher on this fragment
-        UpdateManager.INSTANCE.updateLauncher = registerForActivityResult(U_2(4)) { UpdateResultListener(UpdateManager.INSTANCE).onActivityResult(it as ActivityResult) }
+        UpdateManager.instance.updateLauncher = registerForActivityResult(U_2(4)) { UpdateResultListener(UpdateManager.instance).onActivityResult(it as ActivityResult) }
     }
 
     @Deprecated("Deprecated in Java")
@@ -203,7 +203,7 @@ abstract class BaseFragment : Fragment(), ScreenCallbacks, GeneratedComponentMan
 
         onResumeAction()
 
-        (UpdateManager.INSTANCE.appUpdateManager as AppUpdateManager).appUpdateInfo.addOnSuccessListener { StateChangeListener(UpdateManager.INSTANCE, 0).invoke(it) }
+        (UpdateManager.instance.appUpdateManager as AppUpdateManager).appUpdateInfo.addOnSuccessListener { StateChangeListener(UpdateManager.instance, 0).invoke(it) }
     }
 
     public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -220,7 +220,7 @@ abstract class BaseFragment : Fragment(), ScreenCallbacks, GeneratedComponentMan
             }
         }
 
-        collectState(UpdateManager.INSTANCE.updateState) {
+        collectState(UpdateManager.instance.updateState) {
             updateStateObserver(this, it)
         }
 

@@ -13,7 +13,7 @@ internal fun mainActions(fragment: BaseFragment, actionId: Int) {
     when (actionId) {
         0 -> { // Retry Update
             fragment.isRetrying.value = false
-            UpdateManager.INSTANCE.checkForUpdate(true)
+            UpdateManager.instance.checkForUpdate(true)
         }
         1 -> { // Exit App
             fragment.isRetrying.value = false

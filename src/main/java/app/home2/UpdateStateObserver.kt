@@ -12,7 +12,7 @@ internal suspend fun updateStateObserver(fragment: BaseFragment, updateState: Up
     if (updateState == UpdateStatus.AVAILABLE && !fragment.shouldTrackScreen()) {
         // Show update popup delayed
         delay(200)
-        UpdateManager.INSTANCE.showUpdatePopup(
+        UpdateManager.instance.showUpdatePopup(
             fragment.prefUtils.sharedPreferences.getInt("updateType", 0)
         )
     } else if (updateState == UpdateStatus.CANCELED &&

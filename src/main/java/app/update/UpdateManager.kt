@@ -29,8 +29,6 @@ class UpdateManager {
          * Only the App constructor assigns this, so it points at the last manager built that way.
          */
         lateinit var instance: UpdateManager
-
-        val INSTANCE: UpdateManager get() = instance
     }
 
     var interruptionCount: Int = 0

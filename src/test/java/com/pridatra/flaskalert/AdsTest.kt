@@ -206,7 +206,7 @@ class AdsTest {
     @Test
     fun offeredUpdateShowsItsPopup() { // J46
         launchHome()
-        val updates = UpdateManager.INSTANCE
+        val updates = UpdateManager.instance
         val store = updates.appUpdateManager as j6.e_2
         assertEquals(UpdateStatus.NONE, updates.updateState.value) // no update by default
         assertTrue(store.startedFlows.isEmpty())
@@ -225,9 +225,9 @@ class AdsTest {
     private fun offerUpdate(vararg prefs: Pair<String, Any>): j6.e_2 {
         launchHome(*prefs)
         AppUpdateManagerFactory.offeredUpdate = AppUpdateInfo(activity.packageName, 2, 2, 0, setOf(0, 1))
-        UpdateManager.INSTANCE.start(false)
+        UpdateManager.instance.start(false)
         idleFor(200)
-        return UpdateManager.INSTANCE.appUpdateManager as j6.e_2
+        return UpdateManager.instance.appUpdateManager as j6.e_2
     }
 
     @Test
@@ -235,7 +235,7 @@ class AdsTest {
         val store = offerUpdate()
         store.reportInstallState(11)
         AppDriver.idle()
-        assertEquals(UpdateStatus.DOWNLOADED, UpdateManager.INSTANCE.updateState.value)
+        assertEquals(UpdateStatus.DOWNLOADED, UpdateManager.instance.updateState.value)
         node(activity.getString(R.string.kit_update_downloaded))
 
         click(activity.getString(android.R.string.ok))

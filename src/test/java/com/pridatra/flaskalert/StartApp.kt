@@ -113,13 +113,13 @@ class StartApp {
             // App.onCreate ran before the runner could offer the update: the start's check runs again
             AppUpdateManagerFactory.offeredUpdate = AppUpdateInfo(app.packageName, 2, 2, 0, setOf(0, 1))
             println("== update offered")
-            UpdateManager.INSTANCE.start(false)
+            UpdateManager.instance.start(false)
             pass(200)
             show()
             val code = mapOf("downloaded" to 11, "failed" to 5, "canceled" to 6)
             states.drop(1).forEach { state ->
                 println("== update $state")
-                (UpdateManager.INSTANCE.appUpdateManager as j6.e_2).reportInstallState(code.getValue(state))
+                (UpdateManager.instance.appUpdateManager as j6.e_2).reportInstallState(code.getValue(state))
                 AppDriver.idle()
                 show()
             }
@@ -186,8 +186,8 @@ class StartApp {
             if (ids.isNotEmpty()) println("widgets placed: ${it.activityInfo.name.substringAfterLast('.')} ${ids.toList()}")
         }
         if (prop("update") != null) {
-            val store = UpdateManager.INSTANCE.appUpdateManager as j6.e_2
-            println("update: ${UpdateManager.INSTANCE.updateState.value}, flows started ${store.startedFlows.map { "type " + it.second.appUpdateType() }}")
+            val store = UpdateManager.instance.appUpdateManager as j6.e_2
+            println("update: ${UpdateManager.instance.updateState.value}, flows started ${store.startedFlows.map { "type " + it.second.appUpdateType() }}")
         }
         picked?.let { println("picked file ${it.name}: ${it.length()} bytes") }
     }
