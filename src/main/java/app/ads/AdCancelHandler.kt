@@ -24,5 +24,3 @@ class AdCancelHandler(
         logger.debug("load canceled: " + AdUnitFormatter.format(adUnit))
     }
 }
-
-typealias LoadCancelHandler = AdCancelHandler

@@ -22,5 +22,3 @@ class PaidEventListener(
         FirebaseAdValueLogger.log(adValue = adValue, adUnitId = adUnit.id, value = adValue.valueMicros / 1_000_000.0, type = type)
     }
 }
-
-typealias PaidEventHandler = PaidEventListener

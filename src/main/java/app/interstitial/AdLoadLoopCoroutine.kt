@@ -1,7 +1,7 @@
 package app.interstitial
 
 import android.content.Context
-import app.ads.LoadCancelHandler
+import app.ads.AdCancelHandler
 import app.ads.unit.AdUnitFormatter
 import app.common.coroutine.LogFactory
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
@@ -42,7 +42,7 @@ class AdLoadLoopCoroutine(
                     }
                     // Registered for every unit, so a cancelled wait, such as a timeout from the
                     // caller, reaches the cancel handler.
-                    cont.invokeOnCancellation(LoadCancelHandler(1, manager, adConfig))
+                    cont.invokeOnCancellation(AdCancelHandler(1, manager, adConfig))
                 } catch (e: Exception) {
                     e.printStackTrace()
                     // Any exception while starting a load counts as a failed unit rather than

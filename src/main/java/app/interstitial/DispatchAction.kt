@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
-import app.ads.error.FullScreenError
+import errors.AdShowError
 import app.ads.nativead.NativeAdLoader
 import app.ads.nativeview.NativeAdLoaderCoroutine
 import app.tryblock.BaseViewModel
@@ -56,7 +56,7 @@ class DispatchAction(
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
-                p1 as FullScreenError
+                p1 as AdShowError
                 // A show error ends the flow the same way a normal completion does.
                 AdManager.complete(scope as Ref.BooleanRef, action as () -> Unit)
             }

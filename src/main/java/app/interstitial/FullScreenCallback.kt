@@ -1,7 +1,7 @@
 package app.interstitial
 
 import app.ads.AdActionFunction as AdAction
-import app.ads.error.FullScreenError
+import errors.AdShowError
 import app.ads.resume.AppOpenManager
 import app.adstate.AdLoadState
 import app.ads.state.AppState
@@ -14,7 +14,7 @@ class FullScreenCallback(
     private val manager: AdManager,
     private val reportEvents: Boolean,
     private val onDismissed: () -> Unit,
-    private val onFailed: (FullScreenError) -> Unit,
+    private val onFailed: (AdShowError) -> Unit,
     private val onShown: () -> Unit,
 ) : FullScreenContentCallback() {
     override fun onAdClicked() {
@@ -58,7 +58,7 @@ class FullScreenCallback(
         val message = error.message
         logger.error("onAdFailedToShowFullScreenContent: " + message)
         // onFailed runs before the showing flag is cleared and the state is set to FAIL.
-        onFailed.invoke(FullScreenError(error.code, error.message))
+        onFailed.invoke(AdShowError(error.code, error.message))
         AppState.isAdShowing = false
         manager.state.value = AdLoadState.FAIL
     }

@@ -1,7 +1,7 @@
 package app.interstitial
 
 import androidx.core.os.bundleOf
-import app.ads.PaidEventHandler
+import app.ads.PaidEventListener
 import app.ads.unit.AdUnit
 import app.ads.unit.AdUnitFormatter
 import app.analytics.AnalyticsProvider
@@ -47,7 +47,7 @@ class InterstitialLoadCallback(
         logger.tag(manager.tag)
         val addSuffix = AdUnitFormatter.format(adConfig)
         logger.debug("onAdLoaded: " + addSuffix + " - " + substringAfterLast)
-        ad.setOnPaidEventListener(PaidEventHandler(manager, adConfig, ad, 1))
+        ad.setOnPaidEventListener(PaidEventListener(manager, adConfig, ad, 1))
         val message = "time_" + adConfig.eventName
         // Load duration in milliseconds since the request started. It is logged under an event
         // named after the ad unit.

@@ -9,10 +9,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.adloader.AppOpenAdLoader
-import app.ads.AdsConfig
+import adsconfig.AdsConfig
 import app.ads.state.AppState
 import app.logging.LogFactory
-import app.openad.AppOpenAd
+import com.google.android.gms.ads.appopen.AppOpenAd
 import app.ui.callbacks.LambdaAction
 import com.pridatra.flaskalert.App
 

@@ -83,6 +83,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.pridatra.flaskalert.R
 import j6.b_2
 import kotlinx.coroutines.suspendCancellableCoroutine
+import app.ads.BannerType
 import app.theme.AccentColor
 import app.theme.appTextStyle
 import app.ui.util.a_2

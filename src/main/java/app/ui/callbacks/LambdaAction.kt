@@ -7,7 +7,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
-import app.ads.AdError
+import errors.AdShowError
 import app.ads.resume.AppOpenManager
 import app.settings.ui.AnalyticsEvent
 import app.apps.AppItem
@@ -95,7 +95,7 @@ internal class LambdaAction(
             }
 
             3 -> {
-                val ad = p1 as AdError?
+                val ad = p1 as AdShowError?
                 val heldAd = (target as AppOpenManager).appOpenAd
                 Unit
             }
@@ -356,7 +356,7 @@ internal class LambdaAction(
             // Any failure other than code 1, including a null error, moves on to the start screen.
             // Code 1 leaves the splash in place.
             15 -> {
-                val error = p1 as AdError?
+                val error = p1 as AdShowError?
                 val tag = Logger2.tree
                 val fragment = target as SplashFragment
                 tag.tag(fragment.screenName)

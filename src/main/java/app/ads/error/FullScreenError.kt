@@ -1,3 +1,0 @@
-package app.ads.error
-
-typealias FullScreenError = errors.AdShowError

@@ -1,3 +1,0 @@
-package app.ads.ui
-
-typealias BannerType = app.ads.BannerType

@@ -1,3 +1,0 @@
-package app.openad
-
-typealias AppOpenAd = com.google.android.gms.ads.appopen.AppOpenAd
