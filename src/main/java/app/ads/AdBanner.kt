@@ -63,8 +63,6 @@ class AdBanner(
         fun create(name: String, id: String, type: BannerType): AdBanner =
             AdBanner(AdUnit.of(arrayOf(name to id)), type)
 
-        fun createBanner(name: String, id: String, type: BannerType): AdBanner = create(name, id, type)
-
         /** Shows the banner of this unit while [visible]; it loads itself on first show. */
         @Composable
         fun show(id: String, key: String, bannerType: BannerType, visible: Boolean) {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.core.app.NotificationManagerCompat
 import app.Analytics
-import app.ads.AdConfigBuilder
+import app.ads.AdBanner
 import app.ads.BannerType
 import app.common.coroutine.Logger2
 import app.compose2.PermissionType
@@ -47,7 +47,7 @@ class HomeActionHandler(private val fragment: HomeFragment, private val kind: In
                                 if (!banner.isShown()) {
                                     prepareBanner()
 
-                                    AdConfigBuilder.create(
+                                    AdBanner.create(
                                         "YmFubmVyX2hvbWVfY29sbGFi",
                                         "Y2AuCPBcOFJ5Cn59TsF0QYJ4JBInKai6Tge3YpP8PcO6VQAnSbG=",
                                         if (HomeFragment.isCollapsibleBanner()) BannerType.BANNER_COLLAPSIBLE

@@ -40,7 +40,7 @@ class HomeScreenContent(private val fragment: HomeFragment, private val kind: In
                     val value = fragment.viewModel.mode.value
                     val onCallback = remember(fragment) { HomeActionHandler(fragment, 1) }
                     AdBannerLoader(value, onCallback)
-                    // These strings must match those given to AdConfigBuilder.create in
+                    // These strings must match those given to AdBanner.create in
                     // HomeActionHandler; create takes the key first, the opposite order from here.
                     AdBanner.show(
                         id = "Y2AuCPBcOFJ5Cn59TsF0QYJ4JBInKai6Tge3YpP8PcO6VQAnSbG=",

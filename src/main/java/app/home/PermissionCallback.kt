@@ -1,6 +1,6 @@
 package app.home
 
-import adconfig.AdConfigBuilder
+import app.ads.AdBanner
 import app.ads.BannerType
 import android.Manifest
 import com.google.android.gms.internal.ads.b_2
@@ -36,7 +36,7 @@ class PermissionCallback(
                         setPermissionType(PermissionType.Notification)
                         if (!isLoaded()) {
                             homeFragment.showBanner()
-                            AdConfigBuilder.createBanner(
+                            AdBanner.create(
                                 "YmFubmVyX2hvbWVfY29sbGFi",
                                 "Y2AuCPBcOFJ5Cn59TsF0QYJ4JBInKai6Tge3YpP8PcO6VQAnSbG=",
                                 if (HomeFragment.isCollapsibleBannerEnabled()) BannerType.BANNER_COLLAPSIBLE else BannerType.BANNER_ADAPTIVE
@@ -58,7 +58,7 @@ class PermissionCallback(
                         setPermissionType(PermissionType.Notification)
                         if (!isLoaded()) {
                             homeFragment.showBanner()
-                            AdConfigBuilder.createBanner(
+                            AdBanner.create(
                                 "YmFubmVyX2hvbWVfY29sbGFi",
                                 "Y2AuCPBcOFJ5Cn59TsF0QYJ4JBInKai6Tge3YpP8PcO6VQAnSbG=",
                                 if (HomeFragment.isCollapsibleBannerEnabled()) BannerType.BANNER_COLLAPSIBLE else BannerType.BANNER_ADAPTIVE
@@ -74,7 +74,7 @@ class PermissionCallback(
                         setPermissionType(PermissionType.Phone)
                         if (!isLoaded()) {
                             homeFragment.showBanner()
-                            AdConfigBuilder.createBanner(
+                            AdBanner.create(
                                 "YmFubmVyX2hvbWVfY29sbGFi",
                                 "Y2AuCPBcOFJ5Cn59TsF0QYJ4JBInKai6Tge3YpP8PcO6VQAnSbG=",
                                 if (HomeFragment.isCollapsibleBannerEnabled()) BannerType.BANNER_COLLAPSIBLE else BannerType.BANNER_ADAPTIVE
@@ -92,7 +92,7 @@ class PermissionCallback(
                         setPermissionType(PermissionType.Phone)
                         if (!isLoaded()) {
                             homeFragment.showBanner()
-                            AdConfigBuilder.createBanner(
+                            AdBanner.create(
                                 "YmFubmVyX2hvbWVfY29sbGFi",
                                 "Y2AuCPBcOFJ5Cn59TsF0QYJ4JBInKai6Tge3YpP8PcO6VQAnSbG=",
                                 if (HomeFragment.isCollapsibleBannerEnabled()) BannerType.BANNER_COLLAPSIBLE else BannerType.BANNER_ADAPTIVE
@@ -108,7 +108,7 @@ class PermissionCallback(
                         setPermissionType(PermissionType.Camera)
                         if (!isLoaded()) {
                             homeFragment.showBanner()
-                            AdConfigBuilder.createBanner(
+                            AdBanner.create(
                                 "YmFubmVyX2hvbWVfY29sbGFi",
                                 "Y2AuCPBcOFJ5Cn59TsF0QYJ4JBInKai6Tge3YpP8PcO6VQAnSbG=",
                                 if (HomeFragment.isCollapsibleBannerEnabled()) BannerType.BANNER_COLLAPSIBLE else BannerType.BANNER_ADAPTIVE
@@ -126,7 +126,7 @@ class PermissionCallback(
                         setPermissionType(PermissionType.Camera)
                         if (!isLoaded()) {
                             homeFragment.showBanner()
-                            AdConfigBuilder.createBanner(
+                            AdBanner.create(
                                 "YmFubmVyX2hvbWVfY29sbGFi",
                                 "Y2AuCPBcOFJ5Cn59TsF0QYJ4JBInKai6Tge3YpP8PcO6VQAnSbG=",
                                 if (HomeFragment.isCollapsibleBannerEnabled()) BannerType.BANNER_COLLAPSIBLE else BannerType.BANNER_ADAPTIVE

@@ -1,3 +1,0 @@
-package adconfig
-
-typealias AdConfigBuilder = app.ads.AdBanner
