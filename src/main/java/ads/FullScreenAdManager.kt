@@ -1,5 +1,6 @@
 package ads
 
+import app.ads.unit.AdUnit
 import app.adstate.AdLoadState
 import kotlinx.coroutines.flow.MutableStateFlow
 import ui.AccessibilityStateBase

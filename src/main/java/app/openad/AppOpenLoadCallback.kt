@@ -1,7 +1,7 @@
 package app.openad
 
 import analytics.FirebaseAnalyticsUtil
-import ads.AdUnit
+import app.ads.unit.AdUnit
 import androidx.core.os.bundleOf
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.OnPaidEventListener

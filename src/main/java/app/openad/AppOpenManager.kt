@@ -2,7 +2,7 @@ package app.openad
 
 import app.adstate.AdLoadState
 import app.ads.state.AppState
-import ads.AdUnit
+import app.ads.unit.AdUnit
 import ads.FullScreenAdManager
 import android.app.Activity
 import android.app.Dialog

@@ -1,7 +1,7 @@
 package app.ads.nativead
 
 import android.content.Context
-import app.ads.AdUnitFormatter
+import app.ads.unit.AdUnitFormatter
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.VideoOptions

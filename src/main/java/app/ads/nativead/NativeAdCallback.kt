@@ -1,7 +1,7 @@
 package app.ads.nativead
 
-import app.ads.AdUnit
-import app.ads.AdUnitFormatter
+import app.ads.unit.AdUnit
+import app.ads.unit.AdUnitFormatter
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import kotlinx.coroutines.CancellableContinuation

@@ -1,7 +1,7 @@
 package app.ads.nativead
 
-import app.ads.AdUnit
-import app.ads.AdUnitFormatter
+import app.ads.unit.AdUnit
+import app.ads.unit.AdUnitFormatter
 import com.facebook.internal.L_2
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError

@@ -1,3 +1,0 @@
-package ads
-
-typealias AdUnit = app.ads.unit.AdUnit
