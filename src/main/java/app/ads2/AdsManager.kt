@@ -1,7 +1,7 @@
 package app.ads2
 
 import android.content.Context
-import app.ads.nativead.AdLoader2
+import app.ads.nativead.NativeAdLoader
 import app.interstitial.AdManager
 import app.interstitial.ServiceFactory
 import app.logging.LogFactory
@@ -48,8 +48,8 @@ object AdsManager {
         return lazyScreenInterstitial.value as AdManager
     }
 
-    fun getPrefs(): AdLoader2 {
-        return lazyExitNative.value as AdLoader2
+    fun getPrefs(): NativeAdLoader {
+        return lazyExitNative.value as NativeAdLoader
     }
 
     /** Interstitials shown so far in this process (the remove-ads offer counts them). */
@@ -61,17 +61,17 @@ object AdsManager {
     val interstitialManager: AdManager
         get() = lazySplashInterstitial.value as AdManager
 
-    val adLoader: AdLoader2
-        get() = lazySplashNative.value as AdLoader2
+    val adLoader: NativeAdLoader
+        get() = lazySplashNative.value as NativeAdLoader
 
-    val languageNative: AdLoader2
-        get() = lazyLanguageNative.value as AdLoader2
+    val languageNative: NativeAdLoader
+        get() = lazyLanguageNative.value as NativeAdLoader
 
-    val languageAltNative: AdLoader2
-        get() = lazyLanguageAltNative.value as AdLoader2
+    val languageAltNative: NativeAdLoader
+        get() = lazyLanguageAltNative.value as NativeAdLoader
 
-    val ledNative: AdLoader2
-        get() = lazyLedNative.value as AdLoader2
+    val ledNative: NativeAdLoader
+        get() = lazyLedNative.value as NativeAdLoader
 
     /** Id of the unit the between-screens interstitial loads. */
     fun currentAdId(): String = getAdsService().adUnits.firstOrNull()?.id ?: ""

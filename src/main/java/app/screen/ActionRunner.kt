@@ -22,7 +22,7 @@ import com.pridatra.flaskalert.ui.screen.widget.provider.TorchWidgetProvider
 import java.io.File
 import java.io.FileInputStream
 
-import app.ads.nativead.AdLoader2
+import app.ads.nativead.NativeAdLoader
 import model.ItemModel
 import app.notification.NotificationHelper
 import status.LoadState
@@ -39,7 +39,7 @@ class ActionRunner(val kind: Int, val first: Any?, val second: Any?) : Function0
     override fun invoke(): Any? {
         return when (kind) {
             3 -> {
-                val loader = first as AdLoader2
+                val loader = first as NativeAdLoader
                 val view = second as View
                 if (loader.currentState() == LoadState.SUCCESS) {
                     val root = view.rootView

@@ -84,5 +84,3 @@ class NativeAdLoader(
         ob.a_2.a.a(message)
     }
 }
-
-typealias AdLoader2 = NativeAdLoader

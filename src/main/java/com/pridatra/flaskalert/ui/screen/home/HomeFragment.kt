@@ -1,6 +1,6 @@
 package com.pridatra.flaskalert.ui.screen.home
 
-import app.ads.nativead.AdLoader2
+import app.ads.nativead.NativeAdLoader
 import app.ads2.AdsManager
 import app.ads.AdBanner
 import app.ads.BannerSlot
@@ -387,7 +387,7 @@ class HomeFragment : BaseHomeFragment() {
 
         }
 
-        (AdsManager.lazyHomeNative.value as AdLoader2).preload(context)
+        (AdsManager.lazyHomeNative.value as NativeAdLoader).preload(context)
     }
 
 
