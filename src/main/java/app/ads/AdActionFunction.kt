@@ -36,7 +36,7 @@ class AdActionFunction(
             // A failed task with code -9 is created, but the branch still returns Unit.
             if (connection == null) {
                 val logger = l.e
-                if (Log.isLoggable("PlayCore", 6)) {
+                if (Log.isLoggable("PlayCore", Log.ERROR)) {
                     Log.e("PlayCore", A_2.j(logger.c, "onError(%d)", -9))
                 }
                 Tasks.forException<Any>(l6.a_2(-9))
