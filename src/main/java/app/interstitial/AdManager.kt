@@ -64,10 +64,6 @@ class AdManager(
 
     fun isAdLoaded(): Boolean = interstitialAd != null && state.value == AdLoadState.SUCCESS
 
-    fun isAdReady(): Boolean = isAdLoaded()
-
-    fun isLoaded(): Boolean = isAdLoaded()
-
     /**
      * Shows the loaded ad when [reachedLimit] is set; otherwise (or with no ad) [next] runs at once.
      */
@@ -78,8 +74,6 @@ class AdManager(
         }
         present(activity, Ref.BooleanRef(), next, null)
     }
-
-    fun show(activity: Activity, reachedLimit: Boolean, next: () -> Unit) = showAd(activity, reachedLimit, next)
 
     /**
      * The splash form, called on every change of [loadState]: it starts the load when nothing was

@@ -37,7 +37,7 @@ public final class TextLedAction implements Function0
                 Analytics.logEvent(new AnalyticsEvent(ResourceNames.concat(fragment.screenName, "_back", "name"), 6));
                 // Ad readiness is read before showAd runs. The screen counter resets only if an ad
                 // was ready when the limit was reached.
-                int s = AdsManager.hasReachedScreenLimit() && AdsManager.getAdsService().isAdReady() ? 1 : 0;
+                int s = AdsManager.hasReachedScreenLimit() && AdsManager.getAdsService().isAdLoaded() ? 1 : 0;
                 AdsManager.getAdsService().showAd(fragment.requireActivity(), AdsManager.hasReachedScreenLimit(), new TextLedAction(fragment, 1));
                 
                 if (s != 0) {

@@ -187,8 +187,8 @@ class HomeFragment : BaseHomeFragment() {
         try {
             // This is read before show() runs, so the counter reset below depends on the state
             // that existed when the ad was requested.
-            val loadInterstitial = AdsManager.hasReachedScreenLimit() && AdsManager.getAdsService().isLoaded()
-            AdsManager.getAdsService().show(requireActivity(), AdsManager.hasReachedScreenLimit()) { function() }
+            val loadInterstitial = AdsManager.hasReachedScreenLimit() && AdsManager.getAdsService().isAdLoaded()
+            AdsManager.getAdsService().showAd(requireActivity(), AdsManager.hasReachedScreenLimit()) { function() }
             if (loadInterstitial) {
                 // The screen counter restarts only when the limit was reached and an interstitial
                 // was loaded; otherwise counting continues.
