@@ -98,8 +98,7 @@ class ThunkFunction(
             3 -> {
                 val thunk = capture as ThunkFunction
                 // Runs the captured thunk and hands back its result as n0_2.
-                val result = thunk.invoke() as n0_2
-                result
+                thunk.invoke() as n0_2
             }
 
             4 -> {
@@ -114,27 +113,23 @@ class ThunkFunction(
 
             6 -> {
                 val producer = capture as ValueProducer
-                val value = producer.produce()
-                value
+                producer.produce()
             }
 
             7 -> {
                 val target = capture as AnchorTarget
 
-                val state = AnchoredValue(target, 0f)
-                state
+                AnchoredValue(target, 0f)
             }
 
             8 -> {
                 val handle = capture as SizeReader
-                val value = handle.read()
-                IntSizeValue(value)
+                IntSizeValue(handle.read())
             }
 
             9 -> {
                 val fragment = capture as GalleryFragment
-                val bundle = L_2.y(fragment).e(R.id.nav_graph)
-                bundle
+                L_2.y(fragment).e(R.id.nav_graph)
             }
 
             10 -> {
@@ -145,8 +140,7 @@ class ThunkFunction(
 
             11 -> {
                 val textView = (capture as InputTarget).view
-                val connection = BaseInputConnection(textView, false)
-                connection
+                BaseInputConnection(textView, false)
             }
 
             12 -> {
@@ -174,9 +168,8 @@ class ThunkFunction(
             14 -> {
                 val fragment = capture as ImageViewFragment
                 // Throws when the fragment was created without arguments.
-                val bundle = fragment.arguments
+                fragment.arguments
                     ?: error("Fragment $fragment has null arguments")
-                bundle
             }
 
             15 -> {
@@ -216,8 +209,7 @@ class ThunkFunction(
 
             19 -> {
                 val density = capture as DensityScale
-                val px = density.toPixels(125)
-                px
+                density.toPixels(125)
             }
 
             20 -> {
@@ -233,9 +225,8 @@ class ThunkFunction(
             21 -> {
                 val fragment = capture as LanguageAlterFragment
                 // Throws when the fragment was created without arguments.
-                val args = fragment.arguments
+                fragment.arguments
                     ?: error("Fragment ${fragment} has null arguments")
-                args
             }
 
             22 -> {
@@ -261,33 +252,28 @@ class ThunkFunction(
 
             23 -> {
                 val fragment = capture as LedFragment
-                val bundle = L_2.y(fragment).e(R.id.led_graph)
-                bundle
+                L_2.y(fragment).e(R.id.led_graph)
             }
 
             24 -> {
                 val state = capture as ProgressSource
-                val progress = state.current()
-                progress
+                state.current()
             }
 
             25 -> {
                 val fragment = capture as ColorPickerFragment
-                val bundle = L_2.y(fragment).e(R.id.led_graph)
-                bundle
+                L_2.y(fragment).e(R.id.led_graph)
             }
 
             26 -> {
                 val fragment = capture as TextLedFragment
-                val bundle = L_2.y(fragment).e(R.id.led_graph)
-                bundle
+                L_2.y(fragment).e(R.id.led_graph)
             }
 
             27 -> {
                 val state = capture as LoaderHost
                 val current = state.defaults
-                val value = current.value as RequestDefaults
-                value
+                current.value as RequestDefaults
             }
 
             28 -> {
