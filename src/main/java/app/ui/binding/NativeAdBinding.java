@@ -14,7 +14,7 @@ public abstract class NativeAdBinding extends DataBindingBase {
    public final NativeAdView nativeAdView;
 
    public NativeAdBinding(View root, NativeAdView nativeAdView) {
-      super(root, 0, (Object)null);
+      super(root, 0, null);
       this.nativeAdView = nativeAdView;
    }
 }

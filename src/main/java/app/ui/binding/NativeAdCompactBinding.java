@@ -54,7 +54,7 @@ public final class NativeAdCompactBinding extends NativeAdBinding {
       LinearLayout spaceHeadTitle = (LinearLayout)views[2];
       LinearLayout innerLayout = (LinearLayout)views[3];
       // Runs after super, so nativeAdView is already assigned.
-      this.nativeAdView.setTag((Object)null);
+      this.nativeAdView.setTag(null);
       setRootTag(root);
       synchronized(this) {
          // Leaves one flag set so a rebind is pending.

@@ -60,7 +60,7 @@ public final class NativeAdConstraintBinding extends NativeAdBinding {
       ConstraintLayout layoutTerm = (ConstraintLayout)views[1];
       LinearLayout spaceHeadTitle = (LinearLayout)views[3];
       // Runs after super, so nativeAdView is already assigned.
-      this.nativeAdView.setTag((Object)null);
+      this.nativeAdView.setTag(null);
       setRootTag(root);
       synchronized(this) {
          // Leaves one flag set so a rebind is pending.

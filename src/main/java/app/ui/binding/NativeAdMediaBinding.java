@@ -55,7 +55,7 @@ public final class NativeAdMediaBinding extends NativeAdBinding {
       MediaView imgAd = (MediaView)views[1];
       LinearLayout layoutThumb = (LinearLayout)views[2];
       // Runs after super, so nativeAdView is already assigned.
-      this.nativeAdView.setTag((Object)null);
+      this.nativeAdView.setTag(null);
       setRootTag(root);
       synchronized(this) {
          // Leaves one flag set so a rebind is pending.

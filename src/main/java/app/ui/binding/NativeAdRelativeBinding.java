@@ -59,7 +59,7 @@ public final class NativeAdRelativeBinding extends NativeAdBinding {
       RelativeLayout layoutThumb = (RelativeLayout)views[1];
       LinearLayout spaceHeadTitle = (LinearLayout)views[2];
       // Runs after super, so nativeAdView is already assigned.
-      this.nativeAdView.setTag((Object)null);
+      this.nativeAdView.setTag(null);
       setRootTag(root);
       synchronized(this) {
          // Leaves one flag set so a rebind is pending.

@@ -49,7 +49,7 @@ public final class NativeSmallBinding extends NativeAdBinding {
       TextView headline = (TextView)views[4];
       TextView body = (TextView)views[5];
       AppCompatButton action = (AppCompatButton)views[6];
-      this.nativeAdView.setTag((Object)null);
+      this.nativeAdView.setTag(null);
       setRootTag(root);
       synchronized(this) {
          this.dirtyFlags = 1L;

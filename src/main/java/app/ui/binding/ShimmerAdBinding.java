@@ -59,7 +59,7 @@ public final class ShimmerAdBinding extends ShimmerBinding {
       RelativeLayout layoutThumb = (RelativeLayout)views[1];
       LinearLayout spaceHeadTitle = (LinearLayout)views[2];
       // Runs after super, so shimmerLayout is already assigned.
-      this.shimmerLayout.setTag((Object)null);
+      this.shimmerLayout.setTag(null);
       setRootTag(root);
       synchronized(this) {
          // Leaves one flag set so a rebind is pending.

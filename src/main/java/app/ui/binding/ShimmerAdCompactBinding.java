@@ -55,7 +55,7 @@ public final class ShimmerAdCompactBinding extends ShimmerBinding {
       LinearLayout spaceHeadTitle = (LinearLayout)views[2];
       LinearLayout innerLayout = (LinearLayout)views[3];
       // Runs after super, so shimmerLayout is already assigned.
-      this.shimmerLayout.setTag((Object)null);
+      this.shimmerLayout.setTag(null);
       setRootTag(root);
       synchronized(this) {
          // Leaves one flag set so a rebind is pending.

@@ -58,7 +58,7 @@ public final class ShimmerAdConstraintBinding extends ShimmerBinding {
       ConstraintLayout layoutTerm = (ConstraintLayout)views[1];
       LinearLayout spaceHeadTitle = (LinearLayout)views[3];
       // Runs after super, so shimmerLayout is already assigned.
-      this.shimmerLayout.setTag((Object)null);
+      this.shimmerLayout.setTag(null);
       setRootTag(root);
       synchronized(this) {
          // Leaves one flag set so a rebind is pending.

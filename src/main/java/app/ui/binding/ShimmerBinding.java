@@ -14,7 +14,7 @@ public abstract class ShimmerBinding extends DataBindingBase {
    public final ShimmerFrameLayout shimmerLayout;
 
    public ShimmerBinding(View root, ShimmerFrameLayout shimmerLayout) {
-      super(root, 0, (Object)null);
+      super(root, 0, null);
       this.shimmerLayout = shimmerLayout;
    }
 }

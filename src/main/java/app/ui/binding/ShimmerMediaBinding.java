@@ -55,7 +55,7 @@ public final class ShimmerMediaBinding extends ShimmerBinding {
       LinearLayout layoutThumb = (LinearLayout)views[2];
       LinearLayout spaceHeadTitle = (LinearLayout)views[3];
       // Runs after super, so shimmerLayout is already assigned.
-      this.shimmerLayout.setTag((Object)null);
+      this.shimmerLayout.setTag(null);
       setRootTag(root);
       synchronized(this) {
          // Leaves one flag set so a rebind is pending.
