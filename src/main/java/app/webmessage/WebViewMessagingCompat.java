@@ -40,12 +40,12 @@ public abstract class WebViewMessagingCompat {
             WebViewProviderBoundaryInterface providerBoundaryInterface = WebViewProviderFactory.provider.createWebView(webView);
             // The origin rules are copied into an array; a null set throws before any listener is
             // registered.
-            String[] strArr = (String[]) allowedOriginRules.toArray(new String[0]);
+            String[] originRules = (String[]) allowedOriginRules.toArray(new String[0]);
             // The callback is placed in the holder before registration, so no message can arrive
             // before it is set.
             ListenerHolder listenerHolder = new ListenerHolder(0);
             listenerHolder.callback = listener;
-            providerBoundaryInterface.addWebMessageListener(jsObjectName, strArr, new g_2(listenerHolder, 1));
+            providerBoundaryInterface.addWebMessageListener(jsObjectName, originRules, new g_2(listenerHolder, 1));
             return;
         }
         throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
