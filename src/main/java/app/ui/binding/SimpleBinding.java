@@ -14,8 +14,6 @@ public final class SimpleBinding extends BaseBinding {
    static {
       viewIndexMap.put(R.id.nav_host_fragment, 1);
    }
-   /** The same map under the name the binder mapper reads. */
-   public static final SparseIntArray VIEW_IDS = viewIndexMap;
 
    @Override
    public void invalidateAll() {

@@ -84,8 +84,7 @@ public class DataBinderMapperImpl extends BinderMapper {
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
             // Binding for activity_main is built in place: map child views, clear the root tag, then schedule a full rebind
-            Object viewIds = SimpleBinding.VIEW_IDS;
-            Object[] boundViews = DataBindingBase.mapBindings(view, 2, SimpleBinding.VIEW_IDS);
+            Object[] boundViews = DataBindingBase.mapBindings(view, 2, SimpleBinding.viewIndexMap);
             FragmentContainerView fragmentContainer = (FragmentContainerView) boundViews[1];
             SimpleBinding binding = new SimpleBinding(view, 0, null);
             binding.dirtyFlags = -1L;
