@@ -62,9 +62,9 @@ class DispatchAction(
             }
             1 -> {
                 p1 as View
-                val fn = action as NativeAdLoader
-                (scope as CoroutineScope).launch(Dispatchers.Main) { NativeAdLoaderCoroutine(fn, p1).invokeSuspend() }
-                TaskRunner.run(ScreenLambda(3, fn, p1))
+                val loader = action as NativeAdLoader
+                (scope as CoroutineScope).launch(Dispatchers.Main) { NativeAdLoaderCoroutine(loader, p1).invokeSuspend() }
+                TaskRunner.run(ScreenLambda(3, loader, p1))
             }
             2 -> {
                 p1 as LazyGridScope

@@ -19,13 +19,13 @@ internal class LoadNativeAdCoroutine(
     suspend operator fun invoke(): NativeAd? {
         var ad: NativeAd? = null
         // Units are tried in list order. The first non-null ad returns at once, without the delay.
-        for (a1 in owner.adUnits) {
+        for (adUnit in owner.adUnits) {
             // 使用 suspendCancellableCoroutine 等待广告加载完成
             ad = suspendCancellableCoroutine { continuation ->
                 try {
                     // A disabled unit resumes with null immediately, but it still costs a full
                     // owner.timeout wait before the next unit.
-                    if (!a1.enabled) {
+                    if (!adUnit.enabled) {
                         continuation.resume(null)
                     } else {
                         // 配置原生广告视频选项（音量控制）
@@ -39,11 +39,11 @@ internal class LoadNativeAdCoroutine(
                         val startTime = System.currentTimeMillis()
 
                         ob.a_2.a.e(owner.tag)
-                        ob.a_2.a.a("loading : " + AdUnitFormatter.format(a1))
+                        ob.a_2.a.a("loading : " + AdUnitFormatter.format(adUnit))
 
                         AdLoader
-                            .Builder(context, a1.id)
-                            .forNativeAd(NativeAdCallback(owner, a1, startTime, continuation))
+                            .Builder(context, adUnit.id)
+                            .forNativeAd(NativeAdCallback(owner, adUnit, startTime, continuation))
                             .withAdManagerAdViewOptions(
                                 AdManagerAdViewOptions
                                     .Builder()
@@ -55,7 +55,7 @@ internal class LoadNativeAdCoroutine(
                             ).withAdListener(
                                 NativeAdListener(
                                     owner,
-                                    a1,
+                                    adUnit,
                                     continuation,
                                     { owner.onAdImpression(it) },
                                     { owner.onAdClicked(it) },
@@ -64,7 +64,7 @@ internal class LoadNativeAdCoroutine(
                             .build()
                             .loadAd(AdRequest.Builder().build())
                     }
-                    continuation.invokeOnCancellation { owner.onLoadCancelled(a1) }
+                    continuation.invokeOnCancellation { owner.onLoadCancelled(adUnit) }
                 } catch (e: Exception) {
                     e.printStackTrace()
                     continuation.resume(null)
