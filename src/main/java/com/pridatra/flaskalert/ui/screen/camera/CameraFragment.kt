@@ -1,6 +1,6 @@
 package com.pridatra.flaskalert.ui.screen.camera
 
-import ads.AdsController
+import app.ads2.AdsManager
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
@@ -60,10 +60,10 @@ class CameraFragment : CameraBaseFragment() {
     override fun onStart() {
         super.onStart()
         // Checked on every start, so returning to this screen can trigger another load.
-        val isShouldLoadAds = AdsController.isShouldLoadAds()
+        val isShouldLoadAds = AdsManager.hasReachedScreenLimit()
         if (isShouldLoadAds) {
             val context: Context = requireContext()
-            AdsController.load(context)
+            AdsManager.start(context)
         }
     }
 
