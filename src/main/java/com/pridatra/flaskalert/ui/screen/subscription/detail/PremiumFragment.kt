@@ -3,10 +3,10 @@ package com.pridatra.flaskalert.ui.screen.subscription.detail
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import premium.BaseFragment4
+import app.home2.BaseFragment
 import scaffold.AppScaffold
 
-class PremiumFragment : BaseFragment4() {
+class PremiumFragment : BaseFragment() {
 
     @Composable
     override fun handleAction() {

@@ -1,3 +1,0 @@
-package premium
-
-typealias BaseFragment4 = app.home2.BaseFragment
