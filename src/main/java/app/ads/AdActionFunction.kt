@@ -28,7 +28,7 @@ class AdActionFunction(
         1 -> Unit
 
         2 -> {
-            val updateManager = UpdateManager.INSTANCE.appUpdateManager as j6.e_2
+            val updateManager = UpdateManager.instance.appUpdateManager as j6.e_2
             val packageName = updateManager.c.packageName
             val service = updateManager.a
             val connection = service.a
@@ -36,7 +36,7 @@ class AdActionFunction(
             // A failed task with code -9 is created, but the branch still returns Unit.
             if (connection == null) {
                 val logger = l.e
-                if (Log.isLoggable("PlayCore", 6)) {
+                if (Log.isLoggable("PlayCore", Log.ERROR)) {
                     Log.e("PlayCore", A_2.j(logger.c, "onError(%d)", -9))
                 }
                 Tasks.forException<Any>(l6.a_2(-9))

@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
-import app.ads.state.AdState
+import app.adstate.AdLoadState
 import app.ads.state.AppState
 import app.ads2.AdsManager
 import app.common.flow.collectFlow
@@ -115,7 +115,7 @@ abstract class BaseFragment : Fragment(), ScreenCallbacks, GeneratedComponentMan
             this.parentCallbacks = context
         }
         // Register the update manager's result launcher on this fragment
-        UpdateManager.INSTANCE.updateLauncher = registerForActivityResult(U_2(4)) { UpdateResultListener(UpdateManager.INSTANCE).onActivityResult(it as ActivityResult) }
+        UpdateManager.instance.updateLauncher = registerForActivityResult(U_2(4)) { UpdateResultListener(UpdateManager.instance).onActivityResult(it as ActivityResult) }
     }
 
     @Deprecated("Deprecated in Java")
@@ -160,7 +160,7 @@ abstract class BaseFragment : Fragment(), ScreenCallbacks, GeneratedComponentMan
         // Counts only real screen switches. Opening A, A, then B raises the count by 2, since
         // re-creating A's view keeps the same name.
         if (AdsManager.lastScreen != currentScreen) {
-            AdsManager.screenChangeCount++
+            AdsManager.screenCount++
             AdsManager.lastScreen = currentScreen
         }
 
@@ -188,8 +188,8 @@ abstract class BaseFragment : Fragment(), ScreenCallbacks, GeneratedComponentMan
         if (AdsManager.appOpenManager().isInit) {
             val appOpenManager = AdsManager.appOpenManager()
             appOpenManager.dismiss()
-            appOpenManager.currentAd = null
-            appOpenManager.adState.value = AdState.NONE
+            appOpenManager.ad = null
+            appOpenManager.state.value = AdLoadState.NONE
         }
     }
 
@@ -203,7 +203,7 @@ abstract class BaseFragment : Fragment(), ScreenCallbacks, GeneratedComponentMan
 
         onResumeAction()
 
-        (UpdateManager.INSTANCE.appUpdateManager as AppUpdateManager).appUpdateInfo.addOnSuccessListener { StateChangeListener(UpdateManager.INSTANCE, 0).invoke(it) }
+        (UpdateManager.instance.appUpdateManager as AppUpdateManager).appUpdateInfo.addOnSuccessListener { StateChangeListener(UpdateManager.instance, 0).invoke(it) }
     }
 
     public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -220,7 +220,7 @@ abstract class BaseFragment : Fragment(), ScreenCallbacks, GeneratedComponentMan
             }
         }
 
-        collectState(UpdateManager.INSTANCE.updateState) {
+        collectState(UpdateManager.instance.updateState) {
             updateStateObserver(this, it)
         }
 

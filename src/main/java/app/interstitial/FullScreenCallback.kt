@@ -1,9 +1,9 @@
 package app.interstitial
 
 import app.ads.AdActionFunction as AdAction
-import app.ads.error.FullScreenError
+import errors.AdShowError
 import app.ads.resume.AppOpenManager
-import app.ads.state.AdState
+import app.adstate.AdLoadState
 import app.ads.state.AppState
 import app.common.coroutine.LogFactory
 import app.task.TaskRunner
@@ -14,14 +14,14 @@ class FullScreenCallback(
     private val manager: AdManager,
     private val reportEvents: Boolean,
     private val onDismissed: () -> Unit,
-    private val onFailed: (FullScreenError) -> Unit,
+    private val onFailed: (AdShowError) -> Unit,
     private val onShown: () -> Unit,
 ) : FullScreenContentCallback() {
     override fun onAdClicked() {
         super.onAdClicked()
-        // The click flag is set only while the app-open manager is active.
-        if (AppOpenManager.getInstance().active) {
-            AppOpenManager.getInstance().adClicked = true
+        // The click flag is set only while the app-open manager has resume ads enabled.
+        if (AppOpenManager.getInstance().resumeEnabled) {
+            AppOpenManager.getInstance().resumeSkippedOnce = true
         }
 
         manager.onClick.invoke()
@@ -58,9 +58,9 @@ class FullScreenCallback(
         val message = error.message
         logger.error("onAdFailedToShowFullScreenContent: " + message)
         // onFailed runs before the showing flag is cleared and the state is set to FAIL.
-        onFailed.invoke(FullScreenError(error.code, error.message))
+        onFailed.invoke(AdShowError(error.code, error.message))
         AppState.isAdShowing = false
-        manager.state.value = AdState.FAIL
+        manager.state.value = AdLoadState.FAIL
     }
 
     override fun onAdImpression() {
@@ -71,13 +71,13 @@ class FullScreenCallback(
         // Logs the names of every configured unit, not only the one that showed.
         val names = ArrayList<Any?>(configs.size)
         for (config in configs) {
-            names.add(config.name)
+            names.add(config.eventName)
         }
         logger.info("onAdImpression: $names")
         // Stored before the listener runs, so onImpression can already read the new time.
         manager.impressionAt = System.currentTimeMillis()
         manager.onImpression.invoke()
-        manager.state.value = AdState.IMPRESSED
+        manager.state.value = AdLoadState.IMPRESSED
     }
 
     override fun onAdShowedFullScreenContent() {

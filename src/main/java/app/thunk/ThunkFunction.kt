@@ -15,6 +15,7 @@ import anchor.AnchorTarget
 import anchored.AnchoredValue
 import anchored.ValueProducer
 import com.facebook.internal.L_2
+import com.pridatra.flaskalert.R
 import com.pridatra.flaskalert.ui.screen.advance_setting.AdvanceSettingFragment
 import com.pridatra.flaskalert.ui.screen.camera.gallery.GalleryFragment
 import com.pridatra.flaskalert.ui.screen.camera.imageview.ImageViewFragment
@@ -95,10 +96,9 @@ class ThunkFunction(
             }
 
             3 -> {
-                val fi = capture as ThunkFunction
+                val thunk = capture as ThunkFunction
                 // Runs the captured thunk and hands back its result as n0_2.
-                val f = fi.invoke() as n0_2
-                f
+                thunk.invoke() as n0_2
             }
 
             4 -> {
@@ -113,27 +113,23 @@ class ThunkFunction(
 
             6 -> {
                 val producer = capture as ValueProducer
-                val value = producer.produce()
-                value
+                producer.produce()
             }
 
             7 -> {
                 val target = capture as AnchorTarget
 
-                val state = AnchoredValue(target, 0f)
-                state
+                AnchoredValue(target, 0f)
             }
 
             8 -> {
                 val handle = capture as SizeReader
-                val value = handle.read()
-                IntSizeValue(value)
+                IntSizeValue(handle.read())
             }
 
             9 -> {
-                val f = capture as GalleryFragment
-                val bundle = L_2.y(f).e(2131362436)
-                bundle
+                val fragment = capture as GalleryFragment
+                L_2.y(fragment).e(R.id.nav_graph)
             }
 
             10 -> {
@@ -144,8 +140,7 @@ class ThunkFunction(
 
             11 -> {
                 val textView = (capture as InputTarget).view
-                val connection = BaseInputConnection(textView, false)
-                connection
+                BaseInputConnection(textView, false)
             }
 
             12 -> {
@@ -171,11 +166,10 @@ class ThunkFunction(
             }
 
             14 -> {
-                val f = capture as ImageViewFragment
+                val fragment = capture as ImageViewFragment
                 // Throws when the fragment was created without arguments.
-                val bundle = f.arguments
-                    ?: error("Fragment $f has null arguments")
-                bundle
+                fragment.arguments
+                    ?: error("Fragment $fragment has null arguments")
             }
 
             15 -> {
@@ -215,8 +209,7 @@ class ThunkFunction(
 
             19 -> {
                 val density = capture as DensityScale
-                val px = density.toPixels(125)
-                px
+                density.toPixels(125)
             }
 
             20 -> {
@@ -230,11 +223,10 @@ class ThunkFunction(
             }
 
             21 -> {
-                val f = capture as LanguageAlterFragment
+                val fragment = capture as LanguageAlterFragment
                 // Throws when the fragment was created without arguments.
-                val args = f.arguments
-                    ?: error("Fragment ${f} has null arguments")
-                args
+                fragment.arguments
+                    ?: error("Fragment ${fragment} has null arguments")
             }
 
             22 -> {
@@ -259,34 +251,29 @@ class ThunkFunction(
             }
 
             23 -> {
-                val f = capture as LedFragment
-                val bundle = L_2.y(f).e(2131362438)
-                bundle
+                val fragment = capture as LedFragment
+                L_2.y(fragment).e(R.id.led_graph)
             }
 
             24 -> {
                 val state = capture as ProgressSource
-                val progress = state.current()
-                progress
+                state.current()
             }
 
             25 -> {
-                val f = capture as ColorPickerFragment
-                val bundle = L_2.y(f).e(2131362438)
-                bundle
+                val fragment = capture as ColorPickerFragment
+                L_2.y(fragment).e(R.id.led_graph)
             }
 
             26 -> {
-                val f = capture as TextLedFragment
-                val bundle = L_2.y(f).e(2131362438)
-                bundle
+                val fragment = capture as TextLedFragment
+                L_2.y(fragment).e(R.id.led_graph)
             }
 
             27 -> {
                 val state = capture as LoaderHost
                 val current = state.defaults
-                val value = current.value as RequestDefaults
-                value
+                current.value as RequestDefaults
             }
 
             28 -> {

@@ -1,7 +1,7 @@
 package app.ads.nativead
 
-import app.ads.AdUnit
-import app.ads.AdUnitFormatter
+import app.ads.unit.AdUnit
+import app.ads.unit.AdUnitFormatter
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import kotlinx.coroutines.CancellableContinuation
@@ -97,7 +97,7 @@ internal class NativeAdCallback : NativeAd.OnNativeAdLoadedListener, Callback {
         ob.a_2.a.e(owner.tag)
         ob.a_2.a.a("onAdLoaded: " + AdUnitFormatter.format(adUnit) + " " + service)
         nativeAd.setOnPaidEventListener { adValue -> owner.onPaidEvent(adUnit, nativeAd, adValue) }
-        val eventName = "time_" + adUnit.name
+        val eventName = "time_" + adUnit.eventName
 
         // Elapsed load time in milliseconds, logged under "time_" plus the ad unit name.
         val params = C2.d_2.a("time" to (System.currentTimeMillis() - startTime))

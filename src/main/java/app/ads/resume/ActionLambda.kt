@@ -8,6 +8,7 @@ import app.adloader.AppOpenAdLoader
 import app.events.AnalyticsLogger
 import app.tracking.EventTracker
 import com.pridatra.flaskalert.App
+import com.pridatra.flaskalert.R
 import com.pridatra.flaskalert.domain.model.Language
 import com.pridatra.flaskalert.ui.screen.language.LanguageFragment
 import java.time.LocalDate
@@ -27,12 +28,12 @@ class ActionLambda(
         return when (kind) {
             0 -> {
 
-                    val app = target as AppOpenManager
+                    val manager = target as AppOpenManager
                     // This is the lazy initializer of AppOpenManager.adLoader, and it runs on
-                    // first access. A null config version is passed as an empty string.
+                    // first access. A null open ad id is passed as an empty string.
                     AppOpenAdLoader(
                         arrayOf(
-                            "open_resume" to (app.adsConfig.version ?: "")
+                            "open_resume" to (manager.adsConfig.options.openAdId ?: "")
                         )
                     )
 
@@ -103,7 +104,7 @@ class ActionLambda(
             3 -> {
                     val languageFragment = target as LanguageFragment
                     EventTracker.logEvent(languageFragment.screenName + "_save")
-                    languageFragment.showMessage(languageFragment.getString(2132017697))
+                    languageFragment.showMessage(languageFragment.getString(R.string.please_select_language))
                     Unit
 
             }

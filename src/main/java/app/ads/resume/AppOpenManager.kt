@@ -9,10 +9,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.adloader.AppOpenAdLoader
-import app.ads.AdsConfig
-import app.ads.AppState
+import adsconfig.AdsConfig
+import app.ads.state.AppState
 import app.logging.LogFactory
-import app.openad.AppOpenAd
+import com.google.android.gms.ads.appopen.AppOpenAd
 import app.ui.callbacks.LambdaAction
 import com.pridatra.flaskalert.App
 
@@ -25,11 +25,11 @@ class AppOpenManager(
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
 
     /**
-     * Activities started while AppState.isShowing is set are never recorded, so currentActivity
+     * Activities started while AppState.isAdShowing is set are never recorded, so currentActivity
      * keeps the screen that was last started outside a showing.
      */
     override fun onActivityStarted(activity: Activity) {
-        if (AppState.isShowing.not()) {
+        if (AppState.isAdShowing.not()) {
             currentActivity = activity
         }
     }
@@ -46,12 +46,12 @@ class AppOpenManager(
 
         // A pending resumeSkippedOnce blocks preloading here. onResume clears it and skips that
         // one showing.
-        if (AppState.isShowing.not() && resumeEnabled && resumeSkippedOnce.not()) {
+        if (AppState.isAdShowing.not() && resumeEnabled && resumeSkippedOnce.not()) {
 
             // Preloading happens only for activities listed in skipActivities and absent from
-            // enabledActivities, and only while adsResumeEnabled is true.
+            // disabledActivities, and only while adsResumeEnabled is true.
             if (adsConfig.skipActivities.any { activity.componentName.className == it.name }
-                && adsConfig.enabledActivities.any { activity.componentName.className == it.name }
+                && adsConfig.options.disabledActivities.any { activity.componentName.className == it.name }
                     .not()
                 && adsResumeEnabled
             ) {
@@ -73,25 +73,25 @@ class AppOpenManager(
      */
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        val loger = LogFactory.logger
+        val logger = LogFactory.logger
         if (resumeEnabled && adsResumeEnabled) {
             if (resumeSkippedOnce) {
                 resumeSkippedOnce = false
-                loger.setTag(TAG)
-                loger.debug("onResume: disableAdResumeByClickAction")
-            } else if (adsConfig.enabledActivities.map { it.name }
+                logger.setTag(TAG)
+                logger.debug("onResume: disableAdResumeByClickAction")
+            } else if (adsConfig.options.disabledActivities.map { it.name }
                     .contains(currentActivity?.componentName?.className)
             ) {
-                loger.setTag(TAG)
-                loger.debug("onResume: disable ad resume in this activity")
+                logger.setTag(TAG)
+                logger.debug("onResume: disable ad resume in this activity")
             } else {
-                loger.setTag(TAG)
-                loger.debug("onResume: show ads resume")
+                logger.setTag(TAG)
+                logger.debug("onResume: show ads resume")
 
                 // The show happens only while the process lifecycle is at least STARTED.
                 if (!ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-                    loger.setTag(TAG)
-                    loger.debug("onShowAdsResume: app not started")
+                    logger.setTag(TAG)
+                    logger.debug("onShowAdsResume: app not started")
                 } else {
                     currentActivity?.let {
                         (adLoader.value as AppOpenAdLoader).showAd(
@@ -106,8 +106,8 @@ class AppOpenManager(
                 }
             }
         }else {
-            loger.setTag(TAG)
-            loger.debug("onResume: skip ad resume")
+            logger.setTag(TAG)
+            logger.debug("onResume: skip ad resume")
 
         }
     }
@@ -129,26 +129,11 @@ class AppOpenManager(
 
     val isEnabled = true
 
-    /** The ad the loader holds, read by the show-failure callback. */
-    val shape: AppOpenAd? get() = appOpenAd
-
     var currentActivity: Activity? = null
 
     var resumeSkippedOnce = false
 
-    /** The interstitial path's names for [resumeEnabled] and [resumeSkippedOnce]. */
-    var active: Boolean
-        get() = resumeEnabled
-        set(value) {
-            resumeEnabled = value
-        }
-
-    var adClicked: Boolean
-        get() = resumeSkippedOnce
-        set(value) {
-            resumeSkippedOnce = value
-        }
-
+    /** The ad the loader holds, read by the show-failure callback. */
     val appOpenAd: AppOpenAd? get() = (adLoader.value as AppOpenAdLoader).ad
 
     /**

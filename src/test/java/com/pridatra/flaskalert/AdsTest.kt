@@ -13,10 +13,9 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.ads.AdBanner
 import app.ads.nativead.NativeAdLoader
-import adstate.AdStatus
+import app.adstate.AdLoadState
 import app.ads.resume.AppOpenManager
 import app.adloader.AppOpenAdLoader
-import app.ads.state.AdState
 import app.ads.state.AppState
 import app.ads2.AdsManager
 import app.flash.subscription.SubscriptionManager
@@ -70,8 +69,8 @@ class AdsTest {
         AdsManager.screenCount = 0
         AdsManager.lastScreen = ""
         AdsManager.interShowCount = 0
-        listOf(AdsManager.getAdsService(), AdsManager.interstitialManager).forEach { it.interstitialAd = null; it.state.value = AdState.INITIAL }
-        (AdsManager.lazyLogger.value as NativeAdLoader).apply { ad = null; state.value = AdState.INITIAL }
+        listOf(AdsManager.getAdsService(), AdsManager.interstitialManager).forEach { it.interstitialAd = null; it.state.value = AdLoadState.INITIAL }
+        (AdsManager.lazyHomeNative.value as NativeAdLoader).apply { ad = null; state.value = AdLoadState.INITIAL }
         AdBanner.current.value = null
         AppState.isAdShowing = false
         SubscriptionManager.showRemoveAds.value = false
@@ -133,7 +132,7 @@ class AdsTest {
         assertEquals(2, AdsManager.screenCount) // splash + home
         click("Advanced settings")
         assertEquals("advanceSettingFragment", destination())
-        assertEquals(AdState.INITIAL, AdsManager.getAdsService().state.value) // nothing loaded or shown
+        assertEquals(AdLoadState.INITIAL, AdsManager.getAdsService().state.value) // nothing loaded or shown
         assertEquals(3, AdsManager.screenCount)
         assertEquals(0L, AdsManager.interShowCount)
     }
@@ -207,7 +206,7 @@ class AdsTest {
     @Test
     fun offeredUpdateShowsItsPopup() { // J46
         launchHome()
-        val updates = UpdateManager.INSTANCE
+        val updates = UpdateManager.instance
         val store = updates.appUpdateManager as j6.e_2
         assertEquals(UpdateStatus.NONE, updates.updateState.value) // no update by default
         assertTrue(store.startedFlows.isEmpty())
@@ -226,9 +225,9 @@ class AdsTest {
     private fun offerUpdate(vararg prefs: Pair<String, Any>): j6.e_2 {
         launchHome(*prefs)
         AppUpdateManagerFactory.offeredUpdate = AppUpdateInfo(activity.packageName, 2, 2, 0, setOf(0, 1))
-        UpdateManager.INSTANCE.start(false)
+        UpdateManager.instance.start(false)
         idleFor(200)
-        return UpdateManager.INSTANCE.appUpdateManager as j6.e_2
+        return UpdateManager.instance.appUpdateManager as j6.e_2
     }
 
     @Test
@@ -236,7 +235,7 @@ class AdsTest {
         val store = offerUpdate()
         store.reportInstallState(11)
         AppDriver.idle()
-        assertEquals(UpdateStatus.DOWNLOADED, UpdateManager.INSTANCE.updateState.value)
+        assertEquals(UpdateStatus.DOWNLOADED, UpdateManager.instance.updateState.value)
         node(activity.getString(R.string.kit_update_downloaded))
 
         click(activity.getString(android.R.string.ok))
@@ -280,7 +279,7 @@ class AdsTest {
         controller.pause().stop()
         // the resume ad loads from a background thread while the app is away
         val loader = AppOpenManager.getInstance().adLoader.value as AppOpenAdLoader
-        AppDriver.waitFor("the resume ad's load") { loader.state.value != AdStatus.LOADING }
+        AppDriver.waitFor("the resume ad's load") { loader.state.value != AdLoadState.LOADING }
         controller.start().resume()
         if (!process.currentState.isAtLeast(Lifecycle.State.STARTED)) process.currentState = Lifecycle.State.STARTED
         AppOpenManager.getInstance().onResume(ProcessLifecycleOwner.get())
@@ -308,7 +307,7 @@ class AdsTest {
         AppOpenAd.answers = false
         controller.pause().stop()
         val loader = AppOpenManager.getInstance().adLoader.value as AppOpenAdLoader
-        AppDriver.waitFor("the unanswered load to give up") { idleFor(5_000); loader.state.value == AdStatus.FAIL }
+        AppDriver.waitFor("the unanswered load to give up") { idleFor(5_000); loader.state.value == AdLoadState.FAIL }
     }
 
     @Test
@@ -352,14 +351,14 @@ class AdsTest {
     @Test
     fun homeNativeSlotFillsWithLoadedAd() { // J51
         launchHome()
-        val loader = AdsManager.lazyLogger.value as NativeAdLoader
+        val loader = AdsManager.lazyHomeNative.value as NativeAdLoader
         AppDriver.waitFor("native ad") { views().any { it is NativeAdView && it.nativeAd != null } }
         val adView = views().first { it is NativeAdView } as NativeAdView
         assertNull("native_small's binding clears the layout tag", adView.tag)
         assertSame(loader.ad, adView.nativeAd)
         assertNotNull(adView.headlineView)
         assertNotNull(adView.callToActionView)
-        assertEquals(AdState.IMPRESSED, loader.state.value)
+        assertEquals(AdLoadState.IMPRESSED, loader.state.value)
         assertEquals(1, events("time_native_home"))
     }
 

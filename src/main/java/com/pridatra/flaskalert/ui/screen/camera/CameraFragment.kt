@@ -1,6 +1,6 @@
 package com.pridatra.flaskalert.ui.screen.camera
 
-import ads.AdsController
+import app.ads2.AdsManager
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
@@ -60,8 +60,8 @@ class CameraFragment : CameraBaseFragment() {
     override fun onStart() {
         super.onStart()
         // Checked on every start, so returning to this screen can trigger another load.
-        if (AdsController.isShouldLoadAds()) {
-            AdsController.load(requireContext())
+        if (AdsManager.hasReachedScreenLimit()) {
+            AdsManager.start(requireContext())
         }
     }
 

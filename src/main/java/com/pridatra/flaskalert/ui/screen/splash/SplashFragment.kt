@@ -32,7 +32,7 @@ class SplashFragment : BaseFragment2() {
         // These are set before onLoadingStart, so loading begins with loadState 1 and a zero
         // lastShowTime.
         AdsManager.loadState = 1
-        AdsManager.lastShowTime = 0L
+        AdsManager.lastShownTime = 0L
         onLoadingStart()
     }
 
@@ -97,7 +97,7 @@ class SplashFragment : BaseFragment2() {
     }
 
     override fun setupObservers() {
-        val consentManager = k_2.w().c
+        val consentManager = k_2.w().consentManager
         val activity = requireActivity()
         // Consent request; test mode and the EEA debug geography are forced on in a debuggable
         // build only
@@ -126,9 +126,9 @@ class SplashFragment : BaseFragment2() {
             consentManager.mutableCanRequestAds.value = true
         }
 
-        val canRequestAds = ConsentManager.INSTANCE.canRequestAds
+        val canRequestAds = ConsentManager.instance.canRequestAds
         val purchaseFlow = BillingManager.INSTANCE.purchaseFlow
-        val configFlow = k_2.w().e
+        val configFlow = k_2.w().configLoaded
         PermissionDialog.observe(
             this,
             combine(canRequestAds, purchaseFlow, configFlow) { consent, purchase, config ->

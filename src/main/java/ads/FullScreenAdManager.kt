@@ -1,6 +1,7 @@
 package ads
 
-import adstate.AdStatus
+import app.ads.unit.AdUnit
+import app.adstate.AdLoadState
 import kotlinx.coroutines.flow.MutableStateFlow
 import ui.AccessibilityStateBase
 
@@ -8,39 +9,31 @@ import ui.AccessibilityStateBase
  * Base of a full-screen ad manager over a list of ad units: the loaded ad, its load time and its
  * state.
  */
-abstract class AdUnitFormatter<T>(val adUnits: List<AdUnit>) {
+abstract class FullScreenAdManager<T>(val adUnits: List<AdUnit>) {
     val tag: String = javaClass.simpleName
 
-    val state: MutableStateFlow<AdStatus> = MutableStateFlow(AdStatus.INITIAL)
+    val state: MutableStateFlow<AdLoadState> = MutableStateFlow(AdLoadState.INITIAL)
 
-    val status: AdStatus get() = state.value
+    val status: AdLoadState get() = state.value
 
     var ad: T? = null
 
     var loadTime: Long = 0L
 
     /** Ads can be used at all: at least one unit is enabled. */
-    fun isAvailable(): Boolean = adUnits.any { it.shouldLoad() }
+    fun isAvailable(): Boolean = adUnits.any { it.enabled }
 
     /**
      * A new load is needed unless one is running or a loaded ad younger than four hours is held.
      */
     fun needsLoad(): Boolean {
-        if (status == AdStatus.LOADING) return false
+        if (status == AdLoadState.LOADING) return false
         val fresh = System.currentTimeMillis() - loadTime < MAX_AGE_MS
-        return !(status == AdStatus.SUCCESS && ad != null && fresh)
+        return !(status == AdLoadState.SUCCESS && ad != null && fresh)
     }
 
     /** A load has been asked for since the manager was made (or last reset). */
-    val isInit: Boolean get() = status != AdStatus.INITIAL
-
-    var currentAd: T?
-        get() = ad
-        set(value) {
-            ad = value
-        }
-
-    val adState: MutableStateFlow<AdStatus> get() = state
+    val isInit: Boolean get() = status != AdLoadState.INITIAL
 
     /** Closes the loading screen shown before the ad, if it is still up. */
     fun dismiss() {
