@@ -140,7 +140,7 @@ class RatingContent(
                     if (rating.value == null) {
                         composer.R(-1310788274)
                         val hint = com.facebook.appevents.k_2.N(2132017785, composer)
-                        val hintStyle = u9.c_2.a(400, 14, 0, composer, 4)
+                        val hintStyle = app.theme.styleOf(400, 14)
                         V1_2.b(
                             hint, null, h1.w_2.b, 0L, null, null, null, 0L, null, T1.g_2(3), 0L, 0, false, 0, 0,
                             null, hintStyle, composer, 384, 0, 65018
@@ -150,7 +150,7 @@ class RatingContent(
                         composer.R(-1310425512)
                         val titleRating = (rating.value as Rating?)!!
                         val title = com.facebook.appevents.k_2.N(titleRating.titleRes, composer)
-                        val titleStyle = u9.c_2.a(600, 18, 0, composer, 4)
+                        val titleStyle = app.theme.styleOf(600, 18)
                         val black = h1.w_2.b
                         V1_2.b(
                             title, androidx.compose.foundation.layout.b_2.i(modifier, 0.0f, 0.0f, 0.0f, 7f, 7), black, 0L,
@@ -159,7 +159,7 @@ class RatingContent(
                         )
                         val descriptionRating = (rating.value as Rating?)!!
                         val description = com.facebook.appevents.k_2.N(descriptionRating.descriptionRes, composer)
-                        val descriptionStyle = u9.c_2.a(400, 14, 0, composer, 4)
+                        val descriptionStyle = app.theme.styleOf(400, 14)
                         V1_2.b(
                             description, null, black, 0L, null, null, null, 0L, null, T1.g_2(3), 0L, 0, false, 0, 2,
                             null, descriptionStyle, composer, 384, 24576, 48634
@@ -168,7 +168,7 @@ class RatingContent(
                     }
                     composer.p(true)
                     val prompt = com.facebook.appevents.k_2.N(2132017778, composer)
-                    val promptStyle = u9.c_2.a(700, 16, 0, composer, 4)
+                    val promptStyle = app.theme.styleOf(700, 16)
                     val promptColor = h1.r_2.d(4294952704L)
                     V1_2.b(
                         prompt, null, promptColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -315,7 +315,7 @@ class RatingContent(
                     val buttonModifier = androidx.compose.foundation.layout.b_2.h(
                         androidx.compose.foundation.a_2.b(
                             androidx.compose.foundation.a_2.e(buttonShape, enabled, null, submitAction as Function0<Unit>, 6),
-                            if (rating.value != null) u9.b_2.i else h1.w_2.b(h1.w_2.b, 0.1f), shape
+                            if (rating.value != null) app.theme.Palette.ACCENT else h1.w_2.b(h1.w_2.b, 0.1f), shape
                         ), 0.0f, spacing, 1
                     )
                     val buttonPolicy = a0_2.a(w0.m.g(zero, horizontalAlignment), verticalAlignment, composer, 48)
@@ -336,7 +336,7 @@ class RatingContent(
                     O0.q_2.X(composer, buttonMaterialized, setModifier)
                     V1_2.b(
                         com.facebook.appevents.k_2.N(2132017708, composer), null, 0L, 0L, null, null, null, 0L, null,
-                        null, 0L, 0, false, 0, 0, null, u9.c_2.a(600, 14, 0, composer, 4), composer, 0, 0, 65534
+                        null, 0L, 0, false, 0, 0, null, app.theme.styleOf(600, 14), composer, 0, 0, 65534
                     )
                     // These three calls close the button row, the content column and the card, in
                     // that order.
@@ -356,7 +356,7 @@ class RatingContent(
                     val level = (uiState.level as h0_2).h()
                     // The slider works over 0 to 100. The 99 passed to B1.a below is kept as is.
                     val floatRange = La.a_2(0.0f, 100.0f)
-                    val accent = u9.b_2.i
+                    val accent = app.theme.Palette.ACCENT
                     val sliderColors = r1_2.c(accent, h1.w_2.b(accent, 0.5f), accent, composer)
                     val fullWidth = androidx.compose.foundation.layout.d_2.c(a1.l.a, 1.0f)
                     // The change callback is rebuilt whenever a different uiState arrives, so it
@@ -406,7 +406,7 @@ class RatingContent(
                         composer.b0(rememberedValue)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    nb.a_2.d(null, 2132017929, 2131231064, 0, 0L, 0L, rememberedValue as Function0<Unit>, null, composer, 0, 185)
+                    app.ui.util.UiUtils.ActionRow(null, 2132017929, 2131231064, 0, 0L, 0L, rememberedValue as Function0<Unit>, null, composer, 0, 185)
                 }
             }
         }
