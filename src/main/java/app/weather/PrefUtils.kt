@@ -2,8 +2,8 @@ package app.weather
 
 import android.content.Context
 import android.content.SharedPreferences
+import app.logging.LogFactory
 import com.pridatra.flaskalert.App
-import ob.a_2
 import java.util.HashSet
 
 class PrefUtils(app: App) {
@@ -17,9 +17,9 @@ class PrefUtils(app: App) {
             get() = instance
     }
     init {
-        val logger = a_2.a
-        logger.e("PrefUtils")
-        logger.a(": init")
+        val logger = LogFactory.logger
+        logger.setTag("PrefUtils")
+        logger.debug(": init")
         // Uses the same file name as the default shared preferences, so keys are shared with it.
         prefs = app.getSharedPreferences(
             app.packageName + "_preferences",

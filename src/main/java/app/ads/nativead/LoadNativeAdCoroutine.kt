@@ -38,8 +38,8 @@ internal class LoadNativeAdCoroutine(
                         val options = NativeAdOptions.Builder().setVideoOptions(videoOptions).build()
                         val startTime = System.currentTimeMillis()
 
-                        ob.a_2.a.e(owner.tag)
-                        ob.a_2.a.a("loading : " + AdUnitFormatter.format(a1))
+                        app.logging.LogFactory.logger.setTag(owner.tag)
+                        app.logging.LogFactory.logger.debug("loading : " + AdUnitFormatter.format(a1))
 
                         AdLoader
                             .Builder(context, a1.id)

@@ -94,16 +94,16 @@ internal class NativeAdCallback : NativeAd.OnNativeAdLoadedListener, Callback {
 
         val owner = delegate as NativeAdLoader
         val adUnit = metrics as AdUnit
-        ob.a_2.a.e(owner.tag)
-        ob.a_2.a.a("onAdLoaded: " + AdUnitFormatter.format(adUnit) + " " + service)
+        app.logging.LogFactory.logger.setTag(owner.tag)
+        app.logging.LogFactory.logger.debug("onAdLoaded: " + AdUnitFormatter.format(adUnit) + " " + service)
         nativeAd.setOnPaidEventListener { adValue -> owner.onPaidEvent(adUnit, nativeAd, adValue) }
         val eventName = "time_" + adUnit.name
 
         // Elapsed load time in milliseconds, logged under "time_" plus the ad unit name.
         val params = C2.d_2.a("time" to (System.currentTimeMillis() - startTime))
-        y6.a_2.a().a(params, eventName)
-        ob.a_2.a.e("FirebaseAnalyticsUtil")
-        ob.a_2.a.a("logEvent: " + eventName + " - " + params)
+        analytics.FirebaseAnalyticsUtil.getInstance().logEvent(params, eventName)
+        app.logging.LogFactory.logger.setTag("FirebaseAnalyticsUtil")
+        app.logging.LogFactory.logger.debug("logEvent: " + eventName + " - " + params)
 
         (timer as CancellableContinuation<NativeAd?>).resumeWith(Result.success(nativeAd))
     }

@@ -17,24 +17,24 @@ internal class NativeAdListener(
     val onClick: (String) -> Unit,
 ) : AdListener() {
     override fun onAdFailedToLoad(error: LoadAdError) {
-        ob.a_2.a.e(config.tag)
-        ob.a_2.a.b("onAdFailedToLoad: " + AdUnitFormatter.format(adInfo) + " " + error.message)
+        app.logging.LogFactory.logger.setTag(config.tag)
+        app.logging.LogFactory.logger.error("onAdFailedToLoad: " + AdUnitFormatter.format(adInfo) + " " + error.message)
         // Resuming with null lets the loader move on to the next ad unit instead of waiting.
         continuation.resume(null)
     }
 
     override fun onAdImpression() {
         super.onAdImpression()
-        ob.a_2.a.e(config.tag)
-        ob.a_2.a.f("onAdImpression: " + AdUnitFormatter.format(adInfo))
+        app.logging.LogFactory.logger.setTag(config.tag)
+        app.logging.LogFactory.logger.info("onAdImpression: " + AdUnitFormatter.format(adInfo))
         // Impressions and clicks are reported to the owner by ad unit id.
         onImpression(adInfo.id)
     }
 
     override fun onAdClicked() {
         super.onAdClicked()
-        ob.a_2.a.e(config.tag)
-        ob.a_2.a.a("onAdClicked: " + AdUnitFormatter.format(adInfo))
+        app.logging.LogFactory.logger.setTag(config.tag)
+        app.logging.LogFactory.logger.debug("onAdClicked: " + AdUnitFormatter.format(adInfo))
         if (L_2.J().g) {
             L_2.J().h = true
         }

@@ -80,8 +80,8 @@ class NativeAdLoader(
     }
 
     private fun log(message: String) {
-        ob.a_2.a.e(tag)
-        ob.a_2.a.a(message)
+        app.logging.LogFactory.logger.setTag(tag)
+        app.logging.LogFactory.logger.debug(message)
     }
 }
 
