@@ -20,21 +20,10 @@ class FirebaseAnalyticsUtil private constructor() {
 
     fun logEvent(name: String) = logEvent(null, name)
 
-    /** Same call under the names some callers use. */
-    fun log(params: Bundle?, name: String) = logEvent(params, name)
-
-    fun a(params: Bundle?, name: String) = logEvent(params, name)
-
     companion object {
         private val instance = FirebaseAnalyticsUtil()
 
         @JvmStatic
         fun getInstance(): FirebaseAnalyticsUtil = instance
-
-        @JvmStatic
-        fun instance(): FirebaseAnalyticsUtil = instance
-
-        @JvmStatic
-        fun get(): FirebaseAnalyticsUtil = instance
     }
 }

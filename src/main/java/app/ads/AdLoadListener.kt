@@ -2,7 +2,7 @@ package app.ads
 
 import app.ads.unit.AdUnit
 import app.ads.unit.AdUnitFormatter
-import app.analytics.FirebaseAnalyticsWrapper
+import analytics.FirebaseAnalyticsUtil
 import app.logging.LogFactory
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdView
@@ -73,7 +73,7 @@ class AdLoadListener(
         // This is the elapsed load time in ms. For example, a start at 1000 and a load at 1750
         // gives 750.
         val bundle = C2.d_2.a("time" to (System.currentTimeMillis() - startTime))
-        FirebaseAnalyticsWrapper.instance().logEvent(bundle, eventName)
+        FirebaseAnalyticsUtil.getInstance().logEvent(bundle, eventName)
         logger.setTag("FirebaseAnalyticsUtil")
         logger.debug("logEvent: $eventName - $bundle")
 

@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import app.ads.PaidEventHandler
 import app.ads.unit.AdUnit
 import app.ads.unit.AdUnitFormatter
-import app.analytics.AnalyticsProvider
+import analytics.FirebaseAnalyticsUtil
 import app.common.coroutine.LogFactory
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -53,7 +53,7 @@ class InterstitialLoadCallback(
         // named after the ad unit.
         val timeElapsed = System.currentTimeMillis() - requestTime
         val bundle = bundleOf("time" to timeElapsed)
-        AnalyticsProvider.instance().logEvent(bundle, message)
+        FirebaseAnalyticsUtil.getInstance().logEvent(bundle, message)
         logger.tag("FirebaseAnalyticsUtil")
         logger.debug("logEvent: " + message + " - " + bundle)
         // Resumes last, after the paid-event listener is attached, so the returned ad already

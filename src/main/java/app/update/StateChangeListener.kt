@@ -1,6 +1,6 @@
 package app.update
 
-import app.analytics.AdConfigBuilder
+import analytics.FirebaseAnalyticsUtil
 import app.util.LanguageUtils
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.pridatra.flaskalert.ui.screen.language.LanguageFragment
@@ -36,7 +36,7 @@ class StateChangeListener(
             else -> {
                 val language = value as String
                 val fragment = target as LanguageFragment
-                AdConfigBuilder.logEvent(fragment.screenName + "_change")
+                FirebaseAnalyticsUtil.getInstance().logEvent(fragment.screenName + "_change")
                 fragment.navigateTo(LanguageUtils.parse(language))
             }
         }

@@ -5,8 +5,7 @@ import android.content.Context
 import android.view.View
 import androidx.core.content.edit
 import app.adloader.AppOpenAdLoader
-import app.events.AnalyticsLogger
-import app.tracking.EventTracker
+import analytics.FirebaseAnalyticsUtil
 import com.pridatra.flaskalert.App
 import com.pridatra.flaskalert.domain.model.Language
 import com.pridatra.flaskalert.ui.screen.language.LanguageFragment
@@ -59,7 +58,7 @@ class ActionLambda(
                         spf.edit { putInt("ads_application_day", today) }
                         if (spf.contains("user_d0").not()) {
                             spf.edit { putBoolean("user_d0", true) }
-                            AnalyticsLogger.get().log(null, "user_d0")
+                            FirebaseAnalyticsUtil.getInstance().logEvent(null, "user_d0")
                         }
                     } else {
                         val startDay = spf.getInt("ads_application_day", 0)
@@ -70,7 +69,7 @@ class ActionLambda(
                         // log each day since the first launch only once
                         if (startDay != 0 && dayDiff > 0 && spf.contains(key).not()) {
                             spf.edit { putBoolean(key, true) }
-                            AnalyticsLogger.get().log(null, "user_d$dayDiff")
+                            FirebaseAnalyticsUtil.getInstance().logEvent(null, "user_d$dayDiff")
                         }
                     }
                     Unit
@@ -102,7 +101,7 @@ class ActionLambda(
 
             3 -> {
                     val languageFragment = target as LanguageFragment
-                    EventTracker.logEvent(languageFragment.screenName + "_save")
+                    FirebaseAnalyticsUtil.getInstance().logEvent(languageFragment.screenName + "_save")
                     languageFragment.showMessage(languageFragment.getString(2132017697))
                     Unit
 

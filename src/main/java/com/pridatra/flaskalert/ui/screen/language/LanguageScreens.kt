@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ads.resume.ActionLambda
 import app.theme.appTextStyle
-import app.tracking.EventTracker
+import analytics.FirebaseAnalyticsUtil
 import app.ui.callbacks.LambdaAction
 import app.ui.language.LanguageFooter
 import app.ui.language.LanguageList
@@ -73,7 +73,7 @@ fun LanguageAlterTopBar() {
 fun LanguageAlterButton(fragment: LanguageAlterFragment) {
     val onSave = remember(fragment) {
         {
-            EventTracker.logEvent(fragment.screenName + "_save")
+            FirebaseAnalyticsUtil.getInstance().logEvent(fragment.screenName + "_save")
             fragment.prefUtils.setCurrentLanguage(fragment.languageCode.value)
             fragment.navigate(R.id.action_languageAlterFragment_to_permissionFragment, null, null)
         }

@@ -2,7 +2,7 @@ package com.pridatra.flaskalert.ui.screen.splash
 
 import android.content.pm.ApplicationInfo
 import app.ads2.AdsManager
-import analytics.AnalyticsTracker
+import analytics.FirebaseAnalyticsUtil
 import androidx.compose.runtime.Composable
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
@@ -57,7 +57,7 @@ class SplashFragment : BaseFragment2() {
         ) ?: false
         if (isOpenByShortcut) {
             val bundle = bundleOf("code" to openFrom)
-            AnalyticsTracker.getInstance().logEvent(bundle, "open_by_short_cut")
+            FirebaseAnalyticsUtil.getInstance().logEvent(bundle, "open_by_short_cut")
             Logger2.setTag("FirebaseAnalyticsUtil")
             Logger2.debug("logEvent: open_by_short_cut - $bundle")
         }

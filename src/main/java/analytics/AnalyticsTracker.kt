@@ -1,4 +1,0 @@
-package analytics
-
-/** The analytics wrapper under the name AnalyticsTracker (getInstance().logEvent(bundle, name)). */
-typealias AnalyticsTracker = FirebaseAnalyticsUtil
