@@ -45,7 +45,7 @@ import imagereader.ImageSource
 import instrument.InstrumentRecord
 import layout.ScaledLayout
 import loading.FetchRequest
-import logs.Logger
+import app.logging.LogFactory
 import mediapick.PickedMediaTask
 import metrics.ClientMetrics
 import metrics.DropReason
@@ -212,7 +212,7 @@ class TaskCallbackAdapter(
         when (type) {
             10 -> {
                 val uri = o1 as Uri?
-                val tree = Logger.tree
+                val tree = LogFactory.logger
                 val fragment = target as ImageViewFragment
                 tree.tag(fragment.logTag)
                 tree.debug("pickMedia: $uri")

@@ -7,7 +7,7 @@ import androidx.core.app.NotificationManagerCompat
 import app.Analytics
 import app.ads.AdConfigBuilder
 import app.ads.BannerType
-import app.common.coroutine.Logger2
+import app.logging.LogFactory
 import app.compose2.PermissionType
 import app.purchases.ui.ItemModel
 import app.settings.ui.AnalyticsEvent
@@ -30,9 +30,9 @@ class HomeActionHandler(private val fragment: HomeFragment, private val kind: In
             when (kind) {
                 0 -> {
                     val permission = input as PermissionType
-                    val logger = Logger2.instance
+                    val logger = LogFactory.logger
                     logger.tag(screenName)
-                    logger.d("clickPermission: $permission")
+                    logger.debug("clickPermission: $permission")
                     when (permission) {
                         PermissionType.Camera -> {
                             markPermissionRequest()

@@ -18,7 +18,7 @@ import com.pridatra.flaskalert.R
 import com.pridatra.flaskalert.ui.screen.home.HomeFragment
 import dataprocessing.PermissionDialog
 import logging.EventLogger
-import logs.LogFactory
+import app.logging.LogFactory
 import messages.ToastMessage
 import modes.ItemModel
 import names.ResourceNames

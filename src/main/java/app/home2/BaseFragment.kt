@@ -24,7 +24,7 @@ import app.ads.state.AppState
 import app.ads2.AdsManager
 import app.common.flow.collectFlow
 import app.common.flow.collectState
-import app.common.log.Logger
+import app.logging.LogFactory
 import app.di.FragmentComponentImpl
 import app.flash.subscription.SubscriptionManager
 import app.message.ToastMessage
@@ -89,8 +89,8 @@ abstract class BaseFragment : Fragment(), ScreenCallbacks, GeneratedComponentMan
 
     init {
         Job()
-        Logger.instance.tag(screenName)
-        Logger.instance.log("init: ${this::class.java.simpleName}")
+        LogFactory.logger.tag(screenName)
+        LogFactory.logger.log("init: ${this::class.java.simpleName}")
     }
 
     val resultLauncher = registerForActivityResult(U_2(3)) { }

@@ -1,6 +1,6 @@
 package app.home2
 
-import logging.LogFactory
+import app.logging.LogFactory
 import extensions.feedbackIntent
 import extensions.storeIntent
 

@@ -3,7 +3,7 @@ package app.interstitial
 import android.content.Context
 import app.ads.LoadCancelHandler
 import app.ads.unit.AdUnitFormatter
-import app.common.coroutine.LogFactory
+import app.logging.LogFactory
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import kotlinx.coroutines.suspendCancellableCoroutine

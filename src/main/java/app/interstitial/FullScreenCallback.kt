@@ -5,7 +5,7 @@ import app.ads.error.FullScreenError
 import app.ads.resume.AppOpenManager
 import app.ads.state.AdState
 import app.ads.state.AppState
-import app.common.coroutine.LogFactory
+import app.logging.LogFactory
 import app.task.TaskRunner
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback

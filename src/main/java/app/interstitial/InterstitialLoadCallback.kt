@@ -5,7 +5,7 @@ import app.ads.PaidEventHandler
 import app.ads.unit.AdUnit
 import app.ads.unit.AdUnitFormatter
 import analytics.FirebaseAnalyticsUtil
-import app.common.coroutine.LogFactory
+import app.logging.LogFactory
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback

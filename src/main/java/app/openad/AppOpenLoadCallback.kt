@@ -7,7 +7,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.appopen.AppOpenAd
 import kotlinx.coroutines.CancellableContinuation
-import logging.LogFactory.logger
+import app.logging.LogFactory.logger
 import kotlin.coroutines.resume
 
 /**

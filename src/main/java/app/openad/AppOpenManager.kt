@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
-import logging.LogFactory.logger
+import app.logging.LogFactory.logger
 import tracking.AdEvent
 import tracking.Analytics
 import ui.AccessibilityStateBase

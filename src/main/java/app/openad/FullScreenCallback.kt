@@ -6,7 +6,7 @@ import com.facebook.internal.L_2
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import errors.AdShowError
-import logging.LogFactory.logger
+import app.logging.LogFactory.logger
 import tracking.AdEvent
 import tracking.AdFormat
 import tracking.Analytics

@@ -55,13 +55,9 @@ class Logger(val level: Int) {
         LogFactory.loggers.forEach { it.tag.set(tag) }
     }
 
-    // Short names the callers use: tag(t) sets the tag like setTag, d/e and log(message) log at
-    // debug/error and debug.
+    // Short names the callers use: tag(t) sets the tag like setTag, and log(message) logs at
+    // debug.
     fun tag(tag: String): Unit = setTag(tag)
 
     fun log(message: String?, vararg args: Any?): Unit = debug(message, *args)
-
-    fun d(message: String?, vararg args: Any?): Unit = debug(message, *args)
-
-    fun e(message: String?, vararg args: Any?): Unit = error(message, *args)
 }

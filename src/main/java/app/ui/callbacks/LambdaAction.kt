@@ -19,7 +19,7 @@ import app.gallery.GalleryNavigation
 import app.items.ItemContent
 import app.list.ItemContentType
 import app.list.ItemKey
-import app.common.coroutine.Logger2
+import app.logging.LogFactory
 import app.navigation.FragmentNavigation
 import app.settings.SettingFragmentItem
 import app.ui.StateHolder
@@ -152,7 +152,7 @@ internal class LambdaAction(
             9 -> {
                 val picked = p1 as PickedColor
                 val color = picked.color
-                val tag = Logger2.tree
+                val tag = LogFactory.logger
                 tag.tag("ColorPickerView")
                 tag.debug("ColorPickerView: $picked")
                 val slot = target as StateHolder
@@ -356,7 +356,7 @@ internal class LambdaAction(
             // Code 1 leaves the splash in place.
             15 -> {
                 val error = p1 as AdError?
-                val tag = Logger2.tree
+                val tag = LogFactory.logger
                 val f = target as SplashFragment
                 tag.tag(f.screenName)
                 tag.error("onAdFailedToShow: $error")

@@ -8,7 +8,7 @@ import android.telephony.TelephonyManager
 import app.di.AppComponent
 import inject.InjectionUtils
 import javax.inject.Inject
-import logging.LogFactory
+import app.logging.LogFactory
 import app.weather.PrefUtils
 import receiverentry.AppEntryPoint
 import torch.TorchManager

@@ -8,7 +8,7 @@ import app.di.AppComponent
 import app.screen.ActionRunner
 import inject.InjectionUtils
 import javax.inject.Inject
-import logging.LogFactory
+import app.logging.LogFactory
 import receiverentry.SplashEntryPoint
 import torch.TorchManager
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.LogFactory
+import app.logging.LogFactory
 import app.weather.PrefUtils
 import serviceentry.ServiceEntryPoint
 import torch.TorchManager

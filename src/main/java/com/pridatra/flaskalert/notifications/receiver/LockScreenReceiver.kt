@@ -15,7 +15,7 @@ import com.facebook.appevents.k_2
 import com.pridatra.flaskalert.ui.activity.lockscreen.LockScreenActivity
 import di.AppComponentImpl
 import entrypoints.LockScreenEntryPoint
-import logging.LogFactory
+import app.logging.LogFactory
 import app.weather.PrefUtils
 import r1.c_2
 import t2.F_2

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import di.AppComponentImpl
 import entrypoints.ReminderEntryPoint
-import logging.LogFactory
+import app.logging.LogFactory
 import app.weather.PrefUtils
 import r1.c_2
 

@@ -13,7 +13,7 @@ import app.ui.base.ComposeActivity
 import lockscreen.ActivityAction
 import lockscreen.ContextListener
 import lockscreen.LockScreenViewModel
-import logging.LogFactory
+import app.logging.LogFactory
 import screens.ActionRow
 import kotlin.reflect.KClass
 

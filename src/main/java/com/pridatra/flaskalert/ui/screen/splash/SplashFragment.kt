@@ -16,7 +16,7 @@ import consent.ConsentManager
 import dataprocessing.PermissionDialog
 import feature.FeatureType
 import kotlinx.coroutines.flow.combine
-import app.common.coroutine.Logger2
+import app.logging.LogFactory
 import main.MainViewModel
 import startup.BaseFragment2
 
@@ -58,8 +58,8 @@ class SplashFragment : BaseFragment2() {
         if (isOpenByShortcut) {
             val bundle = bundleOf("code" to openFrom)
             FirebaseAnalyticsUtil.getInstance().logEvent(bundle, "open_by_short_cut")
-            Logger2.setTag("FirebaseAnalyticsUtil")
-            Logger2.debug("logEvent: open_by_short_cut - $bundle")
+            LogFactory.logger.setTag("FirebaseAnalyticsUtil")
+            LogFactory.logger.debug("logEvent: open_by_short_cut - $bundle")
         }
         // Only codes 22, 23 and 24 pick a mode. Any other code, including null, leaves the current
         // mode unchanged.
@@ -81,8 +81,8 @@ class SplashFragment : BaseFragment2() {
 
     companion object {
         fun SplashFragment.showInterSplash() {
-            Logger2.setTag(logTag)
-            Logger2.debug("showSplashScreen: show inter splash")
+            LogFactory.logger.setTag(logTag)
+            LogFactory.logger.debug("showSplashScreen: show inter splash")
             val interstitialManager = AdsManager.interstitialManager
             // Replaces any earlier onAdShown handler, so nothing from a previous caller runs for
             // this ad.
