@@ -6,7 +6,7 @@ import app.home2.BaseFragment
 import app.home2.BaseFragmentInjector
 import app.led.actions.LedFragmentAction
 import com.pridatra.flaskalert.ui.screen.led.LedFragment
-import tracking.AnalyticsTracker
+import app.network.AnalyticsTracker
 
 /**
  * Base of the LED screen: injects its cast helper, routes the system back press to the LED back

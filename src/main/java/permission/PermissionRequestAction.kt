@@ -3,7 +3,7 @@ package permission
 import app.ads2.AdsManager
 import com.pridatra.flaskalert.R
 import com.pridatra.flaskalert.ui.screen.permission.PermissionFragment
-import config.PreferenceStore
+import remoteconfig.PreferenceStore
 import dataprocessing.PermissionDialog
 import model.PermissionType
 

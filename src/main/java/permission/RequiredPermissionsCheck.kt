@@ -1,7 +1,7 @@
 package permission
 
 import com.pridatra.flaskalert.ui.screen.permission.PermissionFragment
-import config.PreferenceStore
+import remoteconfig.PreferenceStore
 import coroutines.CoroutineScope
 
 class RequiredPermissionsCheck {

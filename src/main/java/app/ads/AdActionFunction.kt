@@ -5,9 +5,9 @@ import android.util.Log
 import app.ads2.AdsManager
 import app.config.AppConfig
 import app.dialog.DialogHolder
-import app.events.Analytics
+import analytics.Analytics
 import app.flash.subscription.SubscriptionManager
-import app.prefs.PreferenceStore
+import remoteconfig.PreferenceStore
 import app.settings.ui.AnalyticsEvent
 import app.update.UpdateManager
 import app.util.ValueHelper

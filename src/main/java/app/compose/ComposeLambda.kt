@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.actions.ClickAction
 import app.ads.PaidEventListener
 import app.flash.FlashSettingsScreenKt
-import app.state.OptionState
+import led.TextLedState
 import app.state.StringFormatter
 import app.text.TextJoin
 import app.theme.AppColors
@@ -164,7 +164,7 @@ class ComposeLambda(
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         AppTypography.textStyle(400, 14, 0, composer, 4), composer, 0, 0, 65534
                     )
-                    val optionState = state as OptionState
+                    val optionState = state as TextLedState
                     // The summary is read from summaryState on each composition and wrapped with
                     // "(" and ")".
                     val summary = StringFormatter.wrap((optionState.summaryState as h0_2).h(), "(", ")")

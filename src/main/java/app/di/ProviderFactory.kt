@@ -1,7 +1,7 @@
 package app.di
 
 import app.network.AnalyticsTracker
-import app.network.NetworkClient
+import torch.TorchManager
 import app.flash.subscription.SubscriptionManager
 import app.weather.PrefUtils
 import com.pridatra.flaskalert.App
@@ -24,7 +24,7 @@ public class ProviderFactory(
                     ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
                 context as App
             }
-            2 -> NetworkClient(container._app.get() as App)
+            2 -> TorchManager(container._app.get() as App)
             3 -> SubscriptionManager()
             4 -> AnalyticsTracker(container._app.get() as App)
             else -> throw AssertionError(kind)

@@ -19,7 +19,7 @@ import com.pridatra.flaskalert.ui.screen.home.HomeFragment
 import dataprocessing.PermissionDialog
 import logging.EventLogger
 import app.logging.LogFactory
-import messages.ToastMessage
+import app.message.ToastMessage
 import modes.ItemModel
 import names.ResourceNames
 import state.MutableStateHolder

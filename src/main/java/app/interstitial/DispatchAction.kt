@@ -20,7 +20,7 @@ import app.ads.error.FullScreenError
 import app.ads.nativead.NativeAdLoader
 import app.ads.nativeview.NativeAdLoaderCoroutine
 import app.tryblock.BaseViewModel
-import app.collections.PackageCollection
+import packages.PackageCollection
 import app.di.AdLoaderProvider
 import app.model.ValueItem
 import app.screen.ScreenLambda

@@ -25,7 +25,7 @@ import java.io.FileInputStream
 import app.ads.nativead.AdLoader2
 import model.ItemModel
 import app.notification.NotificationHelper
-import status.LoadState
+import app.adstate.AdLoadState
 import util.DelayedViewTask
 
 import x.g0_2
@@ -41,7 +41,7 @@ class ActionRunner(val kind: Int, val first: Any?, val second: Any?) : Function0
             3 -> {
                 val loader = first as AdLoader2
                 val view = second as View
-                if (loader.currentState() == LoadState.SUCCESS) {
+                if (loader.currentState() == AdLoadState.SUCCESS) {
                     val root = view.rootView
                     // The 500 ms task is posted only after a successful load. Other states do
                     // nothing.

@@ -1,10 +1,10 @@
 package app.ui.callbacks
 
 import android.view.ViewGroup
-import app.util.ViewDelayedRunnable
+import util.DelayedViewTask
 
 /**
- * Kind 0 removes every child of the view's parent. Any other kind posts ViewDelayedRunnable to run
+ * Kind 0 removes every child of the view's parent. Any other kind posts DelayedViewTask to run
  * after 400 ms.
  */
 internal class ViewCleanupAction(
@@ -17,7 +17,7 @@ internal class ViewCleanupAction(
             0 -> (owner.view.parent as? ViewGroup)?.removeAllViews()
             else -> {
                 owner.view.postDelayed(
-                    ViewDelayedRunnable(owner.view, 400L, 0),
+                    DelayedViewTask(owner.view, 400L, 0),
                     400L
                 )
             }

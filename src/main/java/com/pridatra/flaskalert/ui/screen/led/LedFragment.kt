@@ -6,7 +6,7 @@ import com.pridatra.flaskalert.R
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import app.ads2.AdsManager
 import analytics.Analytics
-import tracking.AnalyticsTracker
+import app.network.AnalyticsTracker
 import app.led.actions.ColorPickerViewModel
 import ledscreen.LedActionFragment
 import scaffold.AppScaffold

@@ -14,13 +14,13 @@ import com.google.android.ump.ConsentRequestParameters
 import com.pridatra.flaskalert.R
 import consent.ConsentManager
 import dataprocessing.PermissionDialog
-import feature.FeatureType
+import app.actions.ActionCallback
 import kotlinx.coroutines.flow.combine
 import app.logging.LogFactory
 import main.MainViewModel
-import startup.BaseFragment2
+import app.home2.BaseFragment
 
-class SplashFragment : BaseFragment2() {
+class SplashFragment : BaseFragment() {
 
     private val splashViewModel: MainViewModel by activityViewModels()
 
@@ -65,15 +65,15 @@ class SplashFragment : BaseFragment2() {
         // mode unchanged.
         when (openFrom) {
             24 -> {
-                splashViewModel.setMode(FeatureType.TextLed)
+                splashViewModel.setMode(ActionCallback.TextLed)
             }
 
             23 -> {
-                splashViewModel.setMode(FeatureType.FlashAlert)
+                splashViewModel.setMode(ActionCallback.FlashAlert)
             }
 
             22 -> {
-                splashViewModel.setMode(FeatureType.FlashLight)
+                splashViewModel.setMode(ActionCallback.FlashLight)
             }
         }
     }

@@ -1,3 +1,0 @@
-package app.collections
-
-typealias PackageCollection = packages.PackageCollection

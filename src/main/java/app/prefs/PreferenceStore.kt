@@ -1,3 +1,0 @@
-package app.prefs
-
-typealias PreferenceStore = remoteconfig.PreferenceStore

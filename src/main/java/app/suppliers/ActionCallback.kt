@@ -1,3 +1,0 @@
-package app.suppliers
-
-typealias ActionCallback = app.actions.ActionCallback

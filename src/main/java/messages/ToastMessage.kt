@@ -1,3 +1,0 @@
-package messages
-
-typealias ToastMessage = app.message.ToastMessage

@@ -1,3 +1,0 @@
-package tracking
-
-typealias AnalyticsTracker = app.network.AnalyticsTracker
