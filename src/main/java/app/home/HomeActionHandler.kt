@@ -4,7 +4,7 @@ import android.Manifest
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.core.app.NotificationManagerCompat
-import app.Analytics
+import analytics.Analytics
 import app.ads.AdConfigBuilder
 import app.ads.BannerType
 import app.logging.LogFactory

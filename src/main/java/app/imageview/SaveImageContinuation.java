@@ -1,6 +1,6 @@
 package app.imageview;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 import app.scopes.CoroutineScope;
 

@@ -1,6 +1,6 @@
 package app.settings
 
-import app.analytics.Analytics
+import analytics.Analytics
 import app.settings.ui.AnalyticsEvent
 import app.weather.PrefUtils
 

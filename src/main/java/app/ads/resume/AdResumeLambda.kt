@@ -1,6 +1,6 @@
 package app.ads.resume
 
-import app.analytics.Analytics
+import analytics.Analytics
 import app.settings.ui.AnalyticsEvent
 import app.ads2.AdsManager
 

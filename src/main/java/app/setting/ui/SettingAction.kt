@@ -6,7 +6,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Build
 import androidx.core.app.NotificationManagerCompat
-import app.analytics.Analytics
+import analytics.Analytics
 import app.home2.ShareActions
 import app.message.ToastMessage
 import app.notification.NotificationHelper

@@ -1,6 +1,6 @@
 package app.ui.base
 
-import app.analytics.Analytics
+import analytics.FirebaseAnalyticsUtil
 import androidx.lifecycle.ViewModelProvider
 import app.di.AppComponent
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -57,7 +57,7 @@ abstract class BaseActivity : h_2(), BaseView {
 
 //<editor-fold desc="Feedback">
     override fun trackEvent(name: String) {
-        Analytics.logEvent(null, name)
+        FirebaseAnalyticsUtil.getInstance().logEvent(null, name)
     }
 
     override fun showToast(content: String) {

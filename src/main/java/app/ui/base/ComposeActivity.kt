@@ -1,6 +1,6 @@
 package app.ui.base
 
-import app.analytics.Analytics
+import analytics.FirebaseAnalyticsUtil
 import androidx.compose.runtime.Composable
 import app.ui.contract.BaseView
 import app.weather.PrefUtils
@@ -62,7 +62,7 @@ abstract class ComposeActivity : h_2(),
     }
 
     override fun trackEvent(name: String) {
-        Analytics.logEvent(null, name)
+        FirebaseAnalyticsUtil.getInstance().logEvent(null, name)
     }
 
     override fun showToast(content: String) {

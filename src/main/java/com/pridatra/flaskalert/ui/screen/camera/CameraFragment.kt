@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import camera.CameraBaseFragment
 import camera.CameraViewModel
 import com.pridatra.flaskalert.R
-import common.SafeRunner
+import analytics.Analytics
 import dialog.LoadingDialog
 import flows.collectWithLifecycle
 import app.home.HomeViewModel
@@ -72,7 +72,7 @@ class CameraFragment : CameraBaseFragment() {
         // Only SOS mode is switched off on leaving the screen; other modes stay in their current
         // state.
         if (homeViewModel.item.isOn && homeViewModel.item.mode == CameraMode.SOS) {
-            SafeRunner.execute { homeViewModel.turnOff() }
+            Analytics.execute { homeViewModel.turnOff() }
         }
     }
 

@@ -3,7 +3,7 @@ package com.pridatra.flaskalert.ui.screen.setting
 import androidx.compose.runtime.Composable
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.mutableStateOf
-import app.analytics.Analytics
+import analytics.Analytics
 import app.home2.ShareActions
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.home2.BaseFragment
