@@ -2,7 +2,7 @@ package app.imageview;
 
 import analytics.Analytics;
 
-import app.resources.ResourceNames;
+import names.ResourceNames;
 
 import app.home2.BaseFragment;
 import app.settings.ui.AnalyticsEvent;
@@ -30,14 +30,14 @@ public final class ImageViewAction implements Function0 {
         switch (this.variant) {
             case 0:
                 BaseFragment baseFragment = this.fragment;
-                String contentFullName = ResourceNames.getContentFullName(baseFragment.screenName, "_back", "name");
+                String contentFullName = ResourceNames.buildName(baseFragment.screenName, "_back", "name");
                 Analytics.track(new AnalyticsEvent(contentFullName, 6));
                 baseFragment.navigateUp();
                 return Unit.INSTANCE;
             // Every variant other than 0 takes this save path.
             default:
                 ImageViewFragment imageViewFragment2 = this.fragment;
-                String contentFullName2 = ResourceNames.getContentFullName(imageViewFragment2.screenName, "_save", "name");
+                String contentFullName2 = ResourceNames.buildName(imageViewFragment2.screenName, "_save", "name");
                 Analytics.track(new AnalyticsEvent(contentFullName2, 6));
                 // Loading starts before the launcher runs, which gets the view model's key as its
                 // input.

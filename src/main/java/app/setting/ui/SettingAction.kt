@@ -10,7 +10,7 @@ import analytics.Analytics
 import app.home2.ShareActions
 import app.message.ToastMessage
 import app.notification.NotificationHelper
-import app.resources.ResourceNames
+import names.ResourceNames
 import app.settings.ui.AnalyticsEvent
 import app.weather.NotificationPermissionStatus
 import com.google.android.gms.internal.ads.b_2
@@ -60,7 +60,7 @@ public class SettingAction(
             }
             3 -> {
                 b_2.m(
-                    ResourceNames.concat(
+                    ResourceNames.buildName(
                         fragment.screenName,
                         "_pinned_noti",
                         "name",
@@ -116,7 +116,7 @@ public class SettingAction(
             }
             4 -> {
                 b_2.m(
-                    ResourceNames.concat(
+                    ResourceNames.buildName(
                         fragment.screenName,
                         "_add_widget",
                         "name",
@@ -125,7 +125,7 @@ public class SettingAction(
                 fragment.switchState.value = true
             }
             else -> {
-                val eventName = ResourceNames.concat(fragment.screenName, "_iap", "name")
+                val eventName = ResourceNames.buildName(fragment.screenName, "_iap", "name")
                 Analytics.execute(
                     AnalyticsEvent(
                         eventName,

@@ -1,7 +1,7 @@
 package app.led.actions
 
 import analytics.Analytics
-import util.ResourceNames
+import names.ResourceNames
 import device.DeviceInfo
 import app.ads2.AdsManager
 import app.settings.ui.AnalyticsEvent
@@ -24,7 +24,7 @@ class LedFragmentAction(
         when (action) {
             // 0 - handle back with ads
             0 -> {
-                val name = ResourceNames.createStyle(fragment.screenName, "_back", "name")
+                val name = ResourceNames.buildName(fragment.screenName, "_back", "name")
                 Analytics.log(AnalyticsEvent(name, 6))
                 // Read before showAd so that the counter reset below depends on the state at the
                 // moment the ad was requested.
@@ -47,7 +47,7 @@ class LedFragmentAction(
             // 1 - open cast settings
             1 -> {
                 com.google.android.gms.internal.ads.b_2.m(
-                    ResourceNames.createStyle(fragment.screenName, "_cast", "name"),
+                    ResourceNames.buildName(fragment.screenName, "_cast", "name"),
                 )
                 val ledConfig = fragment.wifiManager
                 val activity = fragment.requireActivity()
@@ -103,7 +103,7 @@ class LedFragmentAction(
             2 -> fragment.goBack()
             // 3 - handle go to fullscreen with ads
             3 -> {
-                val name = ResourceNames.createStyle(fragment.screenName, "_to_full", "name")
+                val name = ResourceNames.buildName(fragment.screenName, "_to_full", "name")
                 Analytics.log(AnalyticsEvent(name, 6))
                 // Same ad handling as code 0, but the follow-up is code 4.
                 val hasInterstitial2 =

@@ -1,8 +1,0 @@
-package util
-
-/** The LED screen's event-name builder: forwards to names.ResourceNames (screenName + suffix). */
-object ResourceNames {
-    @JvmStatic
-    fun createStyle(screenName: String, suffix: String, name: String): String =
-        names.ResourceNames.buildName(screenName, suffix, name)
-}
