@@ -6,7 +6,7 @@ import app.home2.BaseFragment
 import app.home2.BaseFragmentInjector
 import app.led.actions.LedFragmentAction
 import com.pridatra.flaskalert.ui.screen.led.LedFragment
-import app.network.AnalyticsTracker
+import app.network.CastHelper
 
 /**
  * Base of the LED screen: injects its cast helper, routes the system back press to the LED back
@@ -15,7 +15,7 @@ import app.network.AnalyticsTracker
 abstract class LedActionFragment : BaseFragment() {
 
     /** The cast helper (Wi-Fi manager and context) injected as LedFragment.ledConfig. */
-    val wifiManager: AnalyticsTracker
+    val wifiManager: CastHelper
         get() = (this as LedFragment).ledConfig
 
     fun goBack() {
@@ -25,7 +25,7 @@ abstract class LedActionFragment : BaseFragment() {
     override fun injectDependencies() {
         super.injectDependencies()
         val component = (generatedComponent() as BaseFragmentInjector as FragmentComponentImpl).singletonComponent
-        (this as LedFragment).ledConfig = component.analyticsTrackerProvider.get()
+        (this as LedFragment).ledConfig = component.castHelperProvider.get()
     }
 
     override fun setupListeners() {

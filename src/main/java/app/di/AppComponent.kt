@@ -2,7 +2,7 @@ package app.di
 
 import android.content.Context
 import app.flash.subscription.SubscriptionManager
-import app.network.AnalyticsTracker
+import app.network.CastHelper
 import app.weather.PrefUtils
 import com.pridatra.flaskalert.App
 import entrypoints.AddWidgetEntryPoint
@@ -51,7 +51,7 @@ class AppComponent(@JvmField val module: Module) :
     val subscriptionManagerProvider: Provider<SubscriptionManager> = single(3)
 
     @JvmField
-    val analyticsTrackerProvider: Provider<AnalyticsTracker> = single(4)
+    val castHelperProvider: Provider<CastHelper> = single(4)
 
     /** What App asks for when it is injected: the app's PrefUtils (also PrefUtils.instance). */
     @JvmField
@@ -65,7 +65,7 @@ class AppComponent(@JvmField val module: Module) :
         type == PrefUtils::class.java -> prefUtilsProvider.get()
         type == TorchManager::class.java -> torchManagerProvider.get()
         type == SubscriptionManager::class.java -> subscriptionManagerProvider.get()
-        type == AnalyticsTracker::class.java -> analyticsTrackerProvider.get()
+        type == CastHelper::class.java -> castHelperProvider.get()
         type != Any::class.java && type.isAssignableFrom(App::class.java) -> _app.get()
         else -> null
     }

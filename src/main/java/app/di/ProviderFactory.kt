@@ -1,6 +1,6 @@
 package app.di
 
-import app.network.AnalyticsTracker
+import app.network.CastHelper
 import torch.TorchManager
 import app.flash.subscription.SubscriptionManager
 import app.weather.PrefUtils
@@ -26,7 +26,7 @@ public class ProviderFactory(
             }
             2 -> TorchManager(container._app.get() as App)
             3 -> SubscriptionManager()
-            4 -> AnalyticsTracker(container._app.get() as App)
+            4 -> CastHelper(container._app.get() as App)
             else -> throw AssertionError(kind)
         }
 }

@@ -6,7 +6,7 @@ import com.pridatra.flaskalert.R
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import app.ads2.AdsManager
 import analytics.Analytics
-import app.network.AnalyticsTracker
+import app.network.CastHelper
 import app.led.actions.ColorPickerViewModel
 import ledscreen.LedActionFragment
 import scaffold.AppScaffold
@@ -14,7 +14,7 @@ import theme.AppTheme
 
 class LedFragment : LedActionFragment() {
     internal val viewModel: ColorPickerViewModel by hiltNavGraphViewModels(R.id.led_graph)
-    lateinit var ledConfig: AnalyticsTracker
+    lateinit var ledConfig: CastHelper
 
 
 

@@ -8,7 +8,7 @@ import com.pridatra.flaskalert.App
  * The LED screen's cast helper (bound as kind 4 of the component): the app context and its Wi-Fi
  * manager, which the LED screen checks before opening the cast settings.
  */
-class AnalyticsTracker(app: App) {
+class CastHelper(app: App) {
     @JvmField
     val context: Context = app.applicationContext
 
