@@ -5,7 +5,7 @@ import logroot.Logs
 
 /**
  * The app's logger facade (Timber-style). [logger] is the forest (Logs.root): it hands every
- * message on to the planted trees ([loggers]), which App plants at start (a LogTree, i.e. a
+ * message on to the planted trees ([loggers]), which App plants at start (a
  * level-0 [Logger]).
  */
 object LogFactory {

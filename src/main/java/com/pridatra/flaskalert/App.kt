@@ -24,9 +24,8 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.pridatra.flaskalert.ui.activity.main.MainActivity
 import component.GeneratedComponentOwner
 import componentmanager.ComponentProvider
-import configdefaults.CompletionHandler
 import configdefaults.FetchDefaults
-import configsetup.SettingsInit
+import app.interstitial.ConfigAction
 import consent.ConsentSettings
 import contextinit.ContextInitializer
 import coroutine.CoroutineDispatchers
@@ -41,7 +40,7 @@ import flow.FlowUtils
 import flow.PermissionRequester
 import flow.ReadOnlyFlow
 import kotlin.jvm.internal.J_2
-import logging.LogTree
+import app.common.coroutine.Logger
 import logroot.Logs
 import messagingtasks.MessagingTask
 import app.notification.NotificationHelper
@@ -99,7 +98,7 @@ class App : Application(), GeneratedComponentOwner {
 
         // Plant the debug log tree.
         val rootLogger = Logs.root
-        val debugTree = LogTree(0)
+        val debugTree = Logger(0)
         if (debugTree === rootLogger) {
             throw IllegalArgumentException("Cannot plant Timber into itself.")
         }
@@ -136,9 +135,9 @@ class App : Application(), GeneratedComponentOwner {
             rootLogger.log("fetchRemoteConfig: start fetching")
 
             val remoteConfigClient = AppHub.getDefault().get(RemoteConfigComponent::class.java).forNamespace("firebase")
-            val settingsInit = SettingsInit(3)
+            val settingsInit = ConfigAction(3)
             val settingsBuilder = FetchSettingsBuilder()
-            // A 60-second timeout and the default minimum interval are set first. SettingsInit(3)
+            // A 60-second timeout and the default minimum interval are set first. ConfigAction(3)
             // runs afterwards and can override them.
             settingsBuilder.timeoutSeconds = 60L
             settingsBuilder.minimumFetchInterval = FetchDefaults.minimumFetchInterval
@@ -148,7 +147,7 @@ class App : Application(), GeneratedComponentOwner {
             // and does not wait for that task.
             Tasks.call(remoteConfigClient.executor, DispatchingCallable(0, remoteConfigClient, settings))
             remoteConfigClient.fetch()
-                .addOnCompleteListener(CompletionHandler(4, remoteConfigManager, remoteConfigClient))
+                .addOnCompleteListener(MultiCallback(4, remoteConfigManager, remoteConfigClient))
                 .addOnFailureListener(TaskListener(remoteConfigManager, 11))
             remoteConfig = remoteConfigManager
 

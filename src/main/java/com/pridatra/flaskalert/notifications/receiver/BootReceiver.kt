@@ -3,7 +3,7 @@ package com.pridatra.flaskalert.notifications.receiver
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import di.AppComponentImpl
+import app.di.AppComponent
 import entrypoints.BootEntryPoint
 import app.weather.PrefUtils
 import r1.c_2
@@ -21,7 +21,7 @@ class BootReceiver : BroadcastReceiver() {
         if (!initialized) {
             synchronized(lock) {
                 if (!initialized) {
-                    val prefUtils = (c_2.r(context) as BootEntryPoint as AppComponentImpl)
+                    val prefUtils = (c_2.r(context) as BootEntryPoint as AppComponent)
                         .prefUtilsProvider.get() as PrefUtils
                     initialized = true
                 }

@@ -13,7 +13,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import com.facebook.appevents.k_2
 import com.pridatra.flaskalert.ui.activity.lockscreen.LockScreenActivity
-import di.AppComponentImpl
+import app.di.AppComponent
 import entrypoints.LockScreenEntryPoint
 import app.logging.LogFactory
 import app.weather.PrefUtils
@@ -29,7 +29,7 @@ class LockScreenReceiver : BroadcastReceiver() {
         if (!initialized) {
             synchronized(lock) {
                 if (!initialized) {
-                    val prefUtils = (c_2.r(context) as LockScreenEntryPoint as AppComponentImpl)
+                    val prefUtils = (c_2.r(context) as LockScreenEntryPoint as AppComponent)
                         .prefUtilsProvider.get() as PrefUtils
                     initialized = true
                 }

@@ -3,7 +3,7 @@ package com.pridatra.flaskalert.notifications.receiver
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import di.AppComponentImpl
+import app.di.AppComponent
 import entrypoints.ReminderEntryPoint
 import app.logging.LogFactory
 import app.weather.PrefUtils
@@ -18,7 +18,7 @@ class ReminderReceiver : BroadcastReceiver() {
         if (!initialized) {
             synchronized(lock) {
                 if (!initialized) {
-                    val prefUtils = (c_2.r(context) as ReminderEntryPoint as AppComponentImpl)
+                    val prefUtils = (c_2.r(context) as ReminderEntryPoint as AppComponent)
                         .prefUtilsProvider.get() as PrefUtils
                     initialized = true
                 }
