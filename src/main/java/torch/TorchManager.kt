@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  * [stopFlashing]). [torchState] is the steady torch state: true while the torch is switched on,
  * false while it is off or blinking.
  */
-class TorchManager(private val app: App) : g0.e_2 {
+class TorchManager(private val app: App) {
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     private val lock = Any()
@@ -76,8 +76,6 @@ class TorchManager(private val app: App) : g0.e_2 {
     }
 
     fun setEnabled(enabled: Boolean) = setTorch(enabled)
-
-    override fun f(enabled: Boolean) = setTorch(enabled)
 
     fun start(on: Boolean) = setTorch(on)
 

@@ -72,8 +72,8 @@ class ActionRunner(val kind: Int, val first: Any?, val second: Any?) : Function0
             5 -> {
                 val slot = second as BannerSlot
                 val enabled = !slot.isOn()
-                (first as g0.e_2).f(enabled)
-                // isOn is read again after f(enabled), and its negation is what state receives.
+                (first as torch.TorchManager).setTorch(enabled)
+                // isOn is read again after setTorch(enabled), and its negation is what state receives.
                 val newValue = !slot.isOn()
                 (slot.state as k0_2).setValue(newValue)
                 Unit
