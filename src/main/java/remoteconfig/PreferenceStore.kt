@@ -17,13 +17,7 @@ class PreferenceStore {
     lateinit var mutableState: MutableStateFlow<Boolean>
     lateinit var state: StateFlow<Boolean>
 
-    /** The scope under the name the fetch callback reads it by. */
-    val a: CoroutineScope
-        get() = scope
-
     fun getBoolean(key: String, defaultValue: Boolean): Boolean = preferences.getBoolean(key, defaultValue)
-
-    fun getBooleanValue(key: String, defaultValue: Boolean): Boolean = getBoolean(key, defaultValue)
 
     fun getLong(key: String, defaultValue: Long): Long = preferences.getLong(key, defaultValue)
 

@@ -77,7 +77,7 @@ class MultiCallback(val kind: Int, val first: Any?, val second: Any?) : Continua
     override fun onComplete(task: Task<Any?>) {
         val owner = first as remoteconfig.PreferenceStore
         val coroutine = RemoteConfigFetchJob(task, second as A7.e_2, owner, null)
-        Sa.F_2.p(owner.a as Xa.e_2, null, null, coroutine, 3)
+        Sa.F_2.p(owner.scope as Xa.e_2, null, null, coroutine, 3)
     }
 
     override fun b(provider: d7.b_2) {

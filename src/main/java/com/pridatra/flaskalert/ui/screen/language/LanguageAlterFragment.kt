@@ -36,6 +36,6 @@ class LanguageAlterFragment : BaseFragment() {
         languageCode.value = viewModel.languageCode
         AdsManager.nativeRemoteConfig2.load(requireContext())
         // The flag stays false when the preference key has never been written.
-        reloadRequested.value = PreferenceStore.INSTANCE.getBooleanValue("reload_language_alt", false)
+        reloadRequested.value = PreferenceStore.INSTANCE.getBoolean("reload_language_alt", false)
     }
 }
