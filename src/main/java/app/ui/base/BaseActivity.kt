@@ -22,6 +22,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import com.facebook.appevents.k_2
+import com.pridatra.flaskalert.R
 import com.facebook.internal.L_2
 import k.h_2
 import k3.O_2
@@ -44,7 +45,7 @@ abstract class BaseActivity : h_2(), BaseView {
         get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     // layout resource inflated before the binding is created
-    val layoutId = 2131558428
+    val layoutId = R.layout.activity_main
 
     /**
      * Does nothing when the view is null or no input method service is available.
