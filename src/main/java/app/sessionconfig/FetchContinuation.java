@@ -11,19 +11,19 @@ public final class FetchContinuation extends ContinuationBase {
     public FlowCollector collector;
     public int label;
     public Object result;
-    public final FetchHandler this$0;
+    public final FetchHandler handler;
     public Object value;
 
     public FetchContinuation(FetchHandler fetchHandler, ContinuationBase continuationBase) {
         super(continuationBase);
-        this.this$0 = fetchHandler;
+        this.handler = fetchHandler;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Mark the continuation as resumed so fetch continues from its saved state.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.fetch(this);
+        return this.handler.fetch(this);
     }
 }

@@ -12,8 +12,8 @@ import app.coroutines.SuspendLambda;
 public final class FetchErrorLogger extends SuspendLambda implements Function2 {
     public Object errorDetail;
 
-    public FetchErrorLogger(int i, Continuation2 continuation) {
-        super(i, continuation);
+    public FetchErrorLogger(int arity, Continuation2 continuation) {
+        super(arity, continuation);
     }
 
     /**
@@ -21,18 +21,18 @@ public final class FetchErrorLogger extends SuspendLambda implements Function2 {
      * two errors.
      */
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation2 create(Object detail, Continuation2 continuation) {
         FetchErrorLogger fetchErrorLogger = new FetchErrorLogger(2, continuation);
-        fetchErrorLogger.errorDetail = obj;
+        fetchErrorLogger.errorDetail = detail;
         return fetchErrorLogger;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object detail, Object continuation) {
         // The casts require a String detail; any other argument type throws ClassCastException.
-        FetchErrorLogger create = (FetchErrorLogger) create((String) obj, (Continuation2) obj2);
+        FetchErrorLogger logger = (FetchErrorLogger) create((String) detail, (Continuation2) continuation);
         Unit unit = Unit.INSTANCE;
-        create.invokeSuspend(unit);
+        logger.invokeSuspend(unit);
         return unit;
     }
 

@@ -9,20 +9,20 @@ import app.coroutines.ContinuationBase;
 public final class ProcessContinuation extends ContinuationBase {
     public SessionOwner cachedOwner;
     public int label;
-    public final SessionOwner this$0;
+    public final SessionOwner owner;
 
     public Object result;
 
     public ProcessContinuation(SessionOwner sessionOwner, ContinuationBase continuationBase) {
         super(continuationBase);
-        this.this$0 = sessionOwner;
+        this.owner = sessionOwner;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Mark the continuation as resumed so process continues from its saved state.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.process(this);
+        return this.owner.process(this);
     }
 }

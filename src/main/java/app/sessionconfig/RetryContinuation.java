@@ -4,21 +4,21 @@ import app.coroutines.ContinuationBase;
 
 public final class RetryContinuation extends ContinuationBase {
     public int label;
-    public final RetryHandler this$0;
+    public final RetryHandler handler;
 
     public Object result;
 
     public RetryContinuation(RetryHandler retryHandler, ContinuationBase continuationBase) {
         super(continuationBase);
-        this.this$0 = retryHandler;
+        this.handler = retryHandler;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Mark the continuation as resumed so retry continues from its saved state.
         this.label |= Integer.MIN_VALUE;
         // On resume, retry gets null for both leading arguments and this continuation as the last.
-        return this.this$0.retry(null, null, this);
+        return this.handler.retry(null, null, this);
     }
 }
