@@ -5,7 +5,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
-import app.config.AdConfigBuilder
+import app.config.LanguageNativeKey
 import app.di2.ModifierExtensions
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
@@ -46,7 +46,7 @@ class ConfigAction(
             }
             else -> {
                 p1 as String
-                AdConfigBuilder.set(ModifierExtensions.decode("bmF0aXZlX2xhbmd1YWdl"))
+                LanguageNativeKey.set(ModifierExtensions.decode("bmF0aXZlX2xhbmd1YWdl"))
             }
         }
         return Unit

@@ -1,7 +1,7 @@
 package app.config
 
 /** Remembers the config key chosen for the language native slot. */
-object AdConfigBuilder {
+object LanguageNativeKey {
     var key: String? = null
         private set
 
