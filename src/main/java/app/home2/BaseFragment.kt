@@ -102,7 +102,7 @@ abstract class BaseFragment : Fragment(), ScreenCallbacks, GeneratedComponentMan
     private var generatedComponentManager: FragmentComponentManager? = null
     private var disableGetContext = false
     private val lock = Any()
-    var injected = false
+    var screenTracked = false
     private var injectionDone = false
 
     override fun onAttach(context: Context) {

@@ -5,8 +5,8 @@ import kotlinx.coroutines.delay
 internal suspend fun delayedTrackEvent(fragment: BaseFragment) {
     delay(500)
     // The flag limits the screen event to once; a cancelled delay skips it entirely.
-    if (!fragment.injected) {
+    if (!fragment.screenTracked) {
         fragment.trackEvent(fragment.screenName)
-        fragment.injected = true
+        fragment.screenTracked = true
     }
 }
