@@ -53,12 +53,6 @@ object PermissionDialog {
         }
     }
 
-    @JvmStatic
-    fun navigate(fragment: Fragment, destinationId: Int) = show(fragment, destinationId)
-
-    @JvmStatic
-    fun open(fragment: Fragment, destinationId: Int, args: Bundle?, mask: Int) = show(fragment, destinationId, args, mask)
-
     /** Collects [flow] into [block] while the fragment's view is at least STARTED (widgets.collectFlow). */
     @JvmStatic
     fun <T> observe(fragment: Fragment, flow: Flow<T>, block: (T) -> Unit) {

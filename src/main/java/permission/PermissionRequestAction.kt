@@ -65,7 +65,7 @@ class PermissionRequestAction(private val fragment: PermissionFragment, private 
                 fragment.getPrefUtils().sharedPreferences.edit()?.putBoolean("isFirstPermission", false)?.apply()
                 fragment.getPrefUtils().sharedPreferences.edit()?.putBoolean("is_onboard_shown", false)?.apply()
 
-                PermissionDialog.navigate(fragment, R.id.action_permissionFragment_to_homeFragment)
+                PermissionDialog.show(fragment, R.id.action_permissionFragment_to_homeFragment)
             }
             // Notification button follows the same granted, rationale, then request order as the
             // phone button.

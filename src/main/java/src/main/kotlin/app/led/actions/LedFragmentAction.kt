@@ -118,7 +118,7 @@ class LedFragmentAction(
                 }
             }
             // 4 (follow-up of action 3) and any other value - open the next destination
-            else -> PermissionDialog.open(fragment, R.id.dialogNotificationPermission, null, 6)
+            else -> PermissionDialog.show(fragment, R.id.dialogNotificationPermission, null, 6)
         }
     }
 }
