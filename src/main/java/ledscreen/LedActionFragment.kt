@@ -5,7 +5,7 @@ import app.di.FragmentComponentImpl
 import app.home2.BaseFragment
 import app.led.actions.LedFragmentAction
 import com.pridatra.flaskalert.ui.screen.led.LedFragment
-import tracking.AnalyticsTracker
+import app.network.CastHelper
 
 /**
  * Base of the LED screen: injects its cast helper, routes the system back press to the LED back
@@ -14,7 +14,7 @@ import tracking.AnalyticsTracker
 abstract class LedActionFragment : BaseFragment() {
 
     /** The cast helper (Wi-Fi manager and context) injected as LedFragment.ledConfig. */
-    val castHelper: AnalyticsTracker
+    val castHelper: CastHelper
         get() = (this as LedFragment).ledConfig
 
     fun goBack() {
@@ -24,7 +24,7 @@ abstract class LedActionFragment : BaseFragment() {
     override fun injectDependencies() {
         super.injectDependencies()
         val component = (generatedComponent() as FragmentComponentImpl).singletonComponent
-        (this as LedFragment).ledConfig = component.analyticsTrackerProvider.get()
+        (this as LedFragment).ledConfig = component.castHelperProvider.get()
     }
 
     override fun setupListeners() {

@@ -4,14 +4,14 @@ import android.Manifest
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.core.app.NotificationManagerCompat
-import app.Analytics
+import analytics.Analytics
 import app.ads.AdBanner
 import app.ads.BannerType
-import app.common.coroutine.Logger2
+import app.logging.LogFactory
 import app.compose2.PermissionType
 import app.purchases.ui.ItemModel
 import app.settings.ui.AnalyticsEvent
-import app.suppliers.ActionCallback
+import app.actions.ActionCallback
 import app.weather.NotificationPermissionStatus
 import com.google.android.gms.internal.ads.b_2
 import com.pridatra.flaskalert.ui.screen.home.HomeFragment
@@ -30,9 +30,9 @@ class HomeActionHandler(private val fragment: HomeFragment, private val kind: In
             when (kind) {
                 0 -> {
                     val permission = input as PermissionType
-                    val logger = Logger2.instance
+                    val logger = LogFactory.logger
                     logger.tag(screenName)
-                    logger.d("clickPermission: $permission")
+                    logger.debug("clickPermission: $permission")
                     when (permission) {
                         PermissionType.Camera -> {
                             markPermissionRequest()

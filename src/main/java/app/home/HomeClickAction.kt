@@ -18,8 +18,8 @@ import com.pridatra.flaskalert.R
 import com.pridatra.flaskalert.ui.screen.home.HomeFragment
 import dataprocessing.PermissionDialog
 import logging.EventLogger
-import logs.LogFactory
-import messages.ToastMessage
+import app.logging.LogFactory
+import app.message.ToastMessage
 import modes.ItemModel
 import names.ResourceNames
 import state.MutableStateHolder

@@ -1,8 +1,8 @@
 package app.imageview;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
-import app.resources.ResourceNames;
+import names.ResourceNames;
 
 import app.settings.ui.AnalyticsEvent;
 
@@ -28,13 +28,13 @@ public final class ImageViewAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                String backEvent = ResourceNames.getContentFullName(fragment.screenName, "_back", "name");
+                String backEvent = ResourceNames.buildName(fragment.screenName, "_back", "name");
                 Analytics.track(new AnalyticsEvent(backEvent, 6));
                 fragment.navigateUp();
                 return Unit.INSTANCE;
             // Every variant other than 0 takes this save path.
             default:
-                String saveEvent = ResourceNames.getContentFullName(fragment.screenName, "_save", "name");
+                String saveEvent = ResourceNames.buildName(fragment.screenName, "_save", "name");
                 Analytics.track(new AnalyticsEvent(saveEvent, 6));
                 // Loading starts before the launcher runs, which gets the view model's key as its
                 // input.

@@ -25,7 +25,7 @@ import java.io.FileInputStream
 import app.ads.nativead.NativeAdLoader
 import model.ItemModel
 import app.notification.NotificationHelper
-import status.LoadState
+import app.adstate.AdLoadState
 import util.DelayedViewTask
 
 import x.g0_2
@@ -42,7 +42,7 @@ class ActionRunner(val kind: Int, val first: Any?, val second: Any?) : Function0
             3 -> {
                 val loader = first as NativeAdLoader
                 val view = second as View
-                if (loader.currentState() == LoadState.SUCCESS) {
+                if (loader.currentState() == AdLoadState.SUCCESS) {
                     val root = view.rootView
                     // The 500 ms task is posted only after a successful load. Other states do
                     // nothing.
@@ -73,8 +73,8 @@ class ActionRunner(val kind: Int, val first: Any?, val second: Any?) : Function0
             5 -> {
                 val slot = second as BannerSlot
                 val enabled = !slot.isOn()
-                (first as g0.e_2).f(enabled)
-                // isOn is read again after f(enabled), and its negation is what state receives.
+                (first as torch.TorchManager).setTorch(enabled)
+                // isOn is read again after setTorch(enabled), and its negation is what state receives.
                 val newValue = !slot.isOn()
                 (slot.state as k0_2).setValue(newValue)
                 Unit

@@ -80,7 +80,7 @@ class NativeAdLoader(
     }
 
     private fun log(message: String) {
-        ob.a_2.a.e(tag)
-        ob.a_2.a.a(message)
+        app.logging.LogFactory.logger.setTag(tag)
+        app.logging.LogFactory.logger.debug(message)
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.base
 
-import app.analytics.Analytics
+import analytics.FirebaseAnalyticsUtil
 import androidx.lifecycle.ViewModelProvider
 import app.di.AppComponent
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -22,6 +22,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import com.facebook.appevents.k_2
+import com.pridatra.flaskalert.R
 import com.facebook.internal.L_2
 import k.h_2
 import k3.O_2
@@ -44,7 +45,7 @@ abstract class BaseActivity : h_2(), BaseView {
         get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     // layout resource inflated before the binding is created
-    val layoutId = 2131558428
+    val layoutId = R.layout.activity_main
 
     /**
      * Does nothing when the view is null or no input method service is available.
@@ -57,7 +58,7 @@ abstract class BaseActivity : h_2(), BaseView {
 
 //<editor-fold desc="Feedback">
     override fun trackEvent(name: String) {
-        Analytics.logEvent(null, name)
+        FirebaseAnalyticsUtil.getInstance().logEvent(null, name)
     }
 
     override fun showToast(content: String) {

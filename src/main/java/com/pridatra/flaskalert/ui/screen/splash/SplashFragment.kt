@@ -2,7 +2,7 @@ package com.pridatra.flaskalert.ui.screen.splash
 
 import android.content.pm.ApplicationInfo
 import app.ads2.AdsManager
-import analytics.AnalyticsTracker
+import analytics.FirebaseAnalyticsUtil
 import androidx.compose.runtime.Composable
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
@@ -14,13 +14,13 @@ import com.google.android.ump.ConsentRequestParameters
 import com.pridatra.flaskalert.R
 import consent.ConsentManager
 import dataprocessing.PermissionDialog
-import feature.FeatureType
+import app.actions.ActionCallback
 import kotlinx.coroutines.flow.combine
-import app.common.coroutine.Logger2
+import app.logging.LogFactory
 import main.MainViewModel
-import startup.BaseFragment2
+import app.home2.BaseFragment
 
-class SplashFragment : BaseFragment2() {
+class SplashFragment : BaseFragment() {
 
     private val splashViewModel: MainViewModel by activityViewModels()
 
@@ -57,23 +57,23 @@ class SplashFragment : BaseFragment2() {
         ) ?: false
         if (isOpenByShortcut) {
             val bundle = bundleOf("code" to openFrom)
-            AnalyticsTracker.getInstance().logEvent(bundle, "open_by_short_cut")
-            Logger2.setTag("FirebaseAnalyticsUtil")
-            Logger2.debug("logEvent: open_by_short_cut - $bundle")
+            FirebaseAnalyticsUtil.getInstance().logEvent(bundle, "open_by_short_cut")
+            LogFactory.logger.setTag("FirebaseAnalyticsUtil")
+            LogFactory.logger.debug("logEvent: open_by_short_cut - $bundle")
         }
         // Only codes 22, 23 and 24 pick a mode. Any other code, including null, leaves the current
         // mode unchanged.
         when (openFrom) {
             24 -> {
-                splashViewModel.setMode(FeatureType.TextLed)
+                splashViewModel.setMode(ActionCallback.TextLed)
             }
 
             23 -> {
-                splashViewModel.setMode(FeatureType.FlashAlert)
+                splashViewModel.setMode(ActionCallback.FlashAlert)
             }
 
             22 -> {
-                splashViewModel.setMode(FeatureType.FlashLight)
+                splashViewModel.setMode(ActionCallback.FlashLight)
             }
         }
     }
@@ -81,8 +81,8 @@ class SplashFragment : BaseFragment2() {
 
     companion object {
         fun SplashFragment.showInterSplash() {
-            Logger2.setTag(logTag)
-            Logger2.debug("showSplashScreen: show inter splash")
+            LogFactory.logger.setTag(logTag)
+            LogFactory.logger.debug("showSplashScreen: show inter splash")
             val interstitialManager = AdsManager.interstitialManager
             // Replaces any earlier onAdShown handler, so nothing from a previous caller runs for
             // this ad.
