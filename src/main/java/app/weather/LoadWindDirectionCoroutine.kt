@@ -2,7 +2,6 @@ package app.weather
 
 import O0.d0_2
 import O0.q_2
-import Va.B_2
 import android.content.Context
 
 class LoadWindDirectionCoroutine(
@@ -13,7 +12,7 @@ class LoadWindDirectionCoroutine(
     suspend fun load() {
         val flow = q_2.Y { initialAngle }
         // Builds a fresh label updater for every collected angle and publishes to state.
-        B_2.f(flow) { /* labels updated */
+        flow.collect { /* labels updated */
             val collector = WindDirectionLabelCoroutine(context, state)
             collector.update(it)
         }

@@ -2,7 +2,6 @@ package app.weather
 
 import O0.g0_2
 import O0.q_2
-import Va.B_2
 
 class UpdateWindCoroutine(
     private val initialAngle: Float,
@@ -14,6 +13,6 @@ class UpdateWindCoroutine(
     suspend fun update() {
         val flow = q_2.Y { initialAngle }
         // collect the angle flow
-        B_2.f(flow, RefreshWindCoroutine(state))
+        flow.collect(RefreshWindCoroutine(state))
     }
 }

@@ -1,6 +1,5 @@
 package app.common.coroutine
 
-import Va.f
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
@@ -10,5 +9,5 @@ import kotlinx.coroutines.flow.Flow
  * @param block the body of collector.
  */
 internal fun <T> Flow<T>.FlowBlock(block: suspend (T) -> Unit): suspend CoroutineScope.() -> Unit = {
-    f(block)
+    collect { block(it) }
 }

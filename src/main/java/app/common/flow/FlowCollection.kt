@@ -1,11 +1,9 @@
 package app.common.flow
 
-import Va.J_2
 import androidx.lifecycle.lifecycleScope
 import app.common.coroutine.LifecycleFlowBlock
 import app.common.coroutine.LifecycleFlowCollector
 import app.home2.BaseFragment
-import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
@@ -17,7 +15,4 @@ fun <T> BaseFragment.collectFlow(flow: Flow<T>, block: suspend (T) -> Unit): Job
 
 /** Collects the state flow [flow] into [block] while this fragment is at least STARTED. */
 fun <T> BaseFragment.collectState(flow: StateFlow<T>, block: suspend (T) -> Unit): Job =
-    lifecycleScope.launch(block = flow.asJ2().LifecycleFlowCollector(this, block))
-
-@OptIn(ExperimentalForInheritanceCoroutinesApi::class)
-private fun <T> StateFlow<T>.asJ2(): J_2<T> = this as? J_2<T> ?: object : J_2<T>, StateFlow<T> by this {}
+    lifecycleScope.launch(block = flow.LifecycleFlowCollector(this, block))
