@@ -1,11 +1,11 @@
 package app.camera
 
-import Sa.C_2
 import android.graphics.Bitmap
 import camera.CameraViewModel
 import java.io.File
 import java.io.FileOutputStream
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,7 +19,7 @@ fun CameraCapture(
     viewModel: CameraViewModel,
     bitmap: Bitmap,
     continuation: Continuation<*>?,
-): suspend C_2.() -> Unit = {
+): suspend CoroutineScope.() -> Unit = {
     viewModel.events.emit(true)
     try {
         val directory = viewModel.photoStore.directory

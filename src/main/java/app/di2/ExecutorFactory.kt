@@ -5,8 +5,8 @@ import C6.b_2
 import C6.d_2
 import D6.e_2
 import D6.s_2
-import Sa.c0_2
 import java.util.concurrent.Executor
+import kotlinx.coroutines.asCoroutineDispatcher
 
 /**
  * Component factory that wraps the executor registered under a qualifier.
@@ -33,7 +33,7 @@ class ExecutorFactory(@JvmField val tag: Int) : e_2 {
     }
 
     /**
-     * Wraps the Executor bound under the tag's qualifier in c0_2; tag 0, tag 4 and unknown tags
+     * Wraps the Executor bound under the tag's qualifier in a coroutine dispatcher; tag 0, tag 4 and unknown tags
      * all fall through to d_2.
      */
     override fun j(container: C1.c_2): Any {
@@ -41,22 +41,22 @@ class ExecutorFactory(@JvmField val tag: Int) : e_2 {
             1 -> {
                 val key = s_2(a_2::class.java, Executor::class.java)
                 val executor = container.f(key) as Executor
-                c0_2(executor)
+                executor.asCoroutineDispatcher()
             }
             2 -> {
                 val key = s_2(C6.c_2::class.java, Executor::class.java)
                 val executor = container.f(key) as Executor
-                c0_2(executor)
+                executor.asCoroutineDispatcher()
             }
             3 -> {
                 val key = s_2(b_2::class.java, Executor::class.java)
                 val executor = container.f(key) as Executor
-                c0_2(executor)
+                executor.asCoroutineDispatcher()
             }
             else -> {
                 val key = s_2(d_2::class.java, Executor::class.java)
                 val executor = container.f(key) as Executor
-                c0_2(executor)
+                executor.asCoroutineDispatcher()
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.home
 
-import Sa.C_2
 import app.weather.PrefUtils
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * First load of the home view model: the alert switches and flash timings from their settings and the number of
@@ -10,8 +10,8 @@ import app.weather.PrefUtils
 class HomeSettingsLoader(
     private val viewModel: HomeViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Any?
-) : suspend (C_2) -> Unit {
-    override suspend fun invoke(scope: C_2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val prefUtils = PrefUtils.instance
         val prefs = prefUtils.prefs
         viewModel.toggleStates.callEnabled.value = prefs.getBoolean("turnOnPhone", false)

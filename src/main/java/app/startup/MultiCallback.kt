@@ -17,6 +17,7 @@ import consent.ConsentDismissListener
 import consent.ConsentManager
 
 import java.util.Date
+import kotlinx.coroutines.launch
 
 import remoteconfig.RemoteConfigFetchJob
 
@@ -77,7 +78,7 @@ class MultiCallback(val kind: Int, val first: Any?, val second: Any?) : Continua
     override fun onComplete(task: Task<Any?>) {
         val owner = first as P3.h_2
         val coroutine = RemoteConfigFetchJob(task, second as A7.e_2, owner, null)
-        Sa.F_2.p(owner.a as Xa.e_2, null, null, coroutine, 3)
+        owner.a.launch(block = coroutine)
     }
 
     override fun b(provider: d7.b_2) {

@@ -5,11 +5,10 @@ import app.settings.SettingsState;
 import O0.h0_2;
 import O0.k0_2;
 
-import Sa.C_2;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import za.j_2;
 
@@ -30,7 +29,7 @@ public final class LoadSettingsCoroutine extends j_2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // create ignores its first argument, so each invoke builds a fresh instance bound to the
         // same view model and runs it with Unit.
-        return ((LoadSettingsCoroutine) create((C_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadSettingsCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

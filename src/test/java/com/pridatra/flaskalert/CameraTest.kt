@@ -110,7 +110,7 @@ class CameraTest {
 
         val viewModel = (AppDriver.currentFragment(activity) as CameraFragment).viewModel.value
         viewModel.launchTry({ delay(60_000) })
-        val running = viewModel.jobs.last().a
+        val running = viewModel.jobs.last()
         AppDriver.click("Back")
         assertEquals("homeFragment", AppDriver.destination(activity))
         assertTrue("leaving clears the camera's view model and cancels its jobs", running.isCancelled)
