@@ -7,12 +7,12 @@ import O0.k0_2;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import za.j_2;
-
-public final class LoadSettingsCoroutine extends j_2 implements Function2 {
+public final class LoadSettingsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FlashSettingsViewModel viewModel;
 
     public LoadSettingsCoroutine(FlashSettingsViewModel flashSettingsViewModel, kotlin.coroutines.Continuation continuation) {
@@ -36,7 +36,7 @@ public final class LoadSettingsCoroutine extends j_2 implements Function2 {
     public final Object invokeSuspend(Object resUnit) {
         // No step below suspends, so this marker is never returned and the whole body finishes in
         // one call.
-        ya.a_2 coroutineSuspended = ya.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, before any preference is read or any state
         // field is written.
         ResultKt.throwOnFailure(resUnit);

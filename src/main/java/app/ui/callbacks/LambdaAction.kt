@@ -187,8 +187,7 @@ internal class LambdaAction(
                     com.facebook.appevents.h_2.B(
                         1.0f,
                         0.8f,
-                        kotlin.ranges.d_2.d(
-                            Math.abs((state.c.d as O0.g0_2).h() + start),
+                        Math.abs((state.c.d as O0.g0_2).h() + start).coerceIn(
                             0.0f,
                             1.0f
                         )
@@ -347,7 +346,7 @@ internal class LambdaAction(
                         f.isRefreshing.value = true
                     }
 
-                    else -> throw ua.n_2(0)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 Unit
             }
