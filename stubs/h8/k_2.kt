@@ -1,7 +1,9 @@
 // Stand-in for Hilt's SavedStateHandleHolder (h8.k_2): b holds the creation extras of the activity.
 package h8
 
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+
 class k_2 {
     @JvmField
-    var b: f3.e_2? = null
+    var b: MutableCreationExtras? = null
 }

@@ -1,6 +1,7 @@
 package app.ads
 
 import app.ads.unit.AdUnit
+import androidx.core.os.bundleOf
 import app.ads.unit.AdUnitFormatter
 import app.analytics.FirebaseAnalyticsWrapper
 import app.logging.LogFactory
@@ -72,7 +73,7 @@ class AdLoadListener(
         val eventName = "time_${adUnit.eventSuffix}"
         // This is the elapsed load time in ms. For example, a start at 1000 and a load at 1750
         // gives 750.
-        val bundle = C2.d_2.a("time" to (System.currentTimeMillis() - startTime))
+        val bundle = bundleOf("time" to (System.currentTimeMillis() - startTime))
         FirebaseAnalyticsWrapper.instance().logEvent(bundle, eventName)
         logger.setTag("FirebaseAnalyticsUtil")
         logger.debug("logEvent: $eventName - $bundle")

@@ -2,6 +2,7 @@ package app.startup
 
 import android.content.Context
 import android.os.Trace
+import androidx.collection.SimpleArrayMap
 
 import androidx.fragment.app.G_2
 
@@ -132,7 +133,7 @@ class MultiCallback(val kind: Int, val first: Any?, val second: Any?) : Continua
                 val deduplicator = first as A1.L1_2
                 val key = second as String?
                 synchronized(deduplicator) {
-                    (deduplicator.d as n0.e_2).remove(key)
+                    (deduplicator.d as SimpleArrayMap<Any?, Any?>).remove(key)
                     return task
                 }
             }

@@ -2,6 +2,7 @@ package app.ads.nativead
 
 import app.ads.AdUnit
 import app.ads.AdUnitFormatter
+import androidx.core.os.bundleOf
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import kotlinx.coroutines.CancellableContinuation
@@ -100,7 +101,7 @@ internal class NativeAdCallback : NativeAd.OnNativeAdLoadedListener, Callback {
         val eventName = "time_" + adUnit.name
 
         // Elapsed load time in milliseconds, logged under "time_" plus the ad unit name.
-        val params = C2.d_2.a("time" to (System.currentTimeMillis() - startTime))
+        val params = bundleOf("time" to (System.currentTimeMillis() - startTime))
         y6.a_2.a().a(params, eventName)
         ob.a_2.a.e("FirebaseAnalyticsUtil")
         ob.a_2.a.a("logEvent: " + eventName + " - " + params)

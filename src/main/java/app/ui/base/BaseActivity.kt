@@ -1,6 +1,7 @@
 package app.ui.base
 
 import app.analytics.Analytics
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import app.di.AppComponent
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -24,7 +25,7 @@ import android.widget.Toast
 import com.facebook.appevents.k_2
 import com.facebook.internal.L_2
 import k.h_2
-import k3.O_2
+import androidx.navigation.NavDestination
 
 /**
  * Shared base for layout-inflated screens. The layout is inflated, bound, and the binding's root
@@ -148,13 +149,13 @@ abstract class BaseActivity : h_2(), BaseView {
     }
 
     override fun hasPermission(permission: String): Boolean {
-        return u2.h_2.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED
+        return ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED
     }
 
     override fun navigate(
         event: Int,
         parent: Bundle?,
-        enclosingDestination: O_2
+        enclosingDestination: NavDestination
     ) {
     }
 //</editor-fold>

@@ -2,11 +2,13 @@ package app.ui.base
 
 import app.analytics.Analytics
 import androidx.compose.runtime.Composable
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import app.ui.contract.BaseView
 import app.weather.PrefUtils
 import A1.O0_2
-import G2.F0_2
-import G2.V_2
 import O0.p_2
 import android.Manifest
 import android.content.pm.PackageManager
@@ -23,7 +25,7 @@ import androidx.lifecycle.b0_2
 import com.facebook.appevents.k_2
 import com.facebook.internal.L_2
 import k.h_2
-import k3.O_2
+import androidx.navigation.NavDestination
 
 /**
  * Base activity whose screen is drawn by [renderContent] inside a compose view.
@@ -142,7 +144,7 @@ abstract class ComposeActivity : h_2(),
     }
 
     override fun hasPermission(permission: String): Boolean {
-        return u2.h_2.checkSelfPermission(
+        return ContextCompat.checkSelfPermission(
             this,
             permission
         ) == PackageManager.PERMISSION_GRANTED
@@ -151,7 +153,7 @@ abstract class ComposeActivity : h_2(),
     override fun navigate(
         event: Int,
         parent: Bundle?,
-        enclosingDestination: O_2
+        enclosingDestination: NavDestination
     ) {
     }
 
@@ -185,11 +187,11 @@ abstract class ComposeActivity : h_2(),
                 return
             }
 
-            val controllerCompat: F0_2 =
-                V_2.g(window.decorView) ?: return
-            controllerCompat.a.apply {
-                N()
-                E(2)
+            val controllerCompat: WindowInsetsControllerCompat =
+                @Suppress("DEPRECATION") ViewCompat.getWindowInsetsController(window.decorView) ?: return
+            controllerCompat.apply {
+                hide(WindowInsetsCompat.Type.systemBars())
+                systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
             }
 
             val insets = window.decorView.rootWindowInsets

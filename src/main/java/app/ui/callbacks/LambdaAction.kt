@@ -7,6 +7,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
+import androidx.core.os.bundleOf
 import app.ads.AdError
 import app.ads.resume.AppOpenManager
 import app.settings.ui.AnalyticsEvent
@@ -143,7 +144,7 @@ internal class LambdaAction(
                 val code = p1 as Int
                 val f = target as LedFragment
                 Analytics.execute(AnalyticsEvent(f.screenName + "_select_color", 6))
-                FragmentNavigation.navigate(f, 2131362648, C2.d_2.a("code" to code), 4)
+                FragmentNavigation.navigate(f, 2131362648, bundleOf("code" to code), 4)
                 Unit
             }
 

@@ -1,6 +1,7 @@
 package app.ui.contract
 
 import android.os.Bundle
+import androidx.navigation.NavDestination
 import androidx.navigation.NavOptions
 import app.ui.callbacks.ScreenCallbacks
 
@@ -23,7 +24,7 @@ interface BaseView : ScreenCallbacks {
 
     fun canPostNotifications(): Boolean
 
-    fun navigate(event: Int, parent: Bundle?, enclosingDestination: k3.O_2)
+    fun navigate(event: Int, parent: Bundle?, enclosingDestination: NavDestination)
 
     override fun onContentChanged(content: String) = showToast(content)
 

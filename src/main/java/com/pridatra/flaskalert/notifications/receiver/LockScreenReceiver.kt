@@ -18,7 +18,6 @@ import entrypoints.LockScreenEntryPoint
 import logging.LogFactory
 import app.weather.PrefUtils
 import r1.c_2
-import t2.F_2
 
 class LockScreenReceiver : BroadcastReceiver() {
     @Volatile
@@ -57,7 +56,7 @@ class LockScreenReceiver : BroadcastReceiver() {
                     PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
             val builder = NotificationCompat.Builder(context, "flask_technify_lockscreen").apply {
                 setSmallIcon(2131231063)
-                setStyle(F_2())
+                setStyle(NotificationCompat.DecoratedCustomViewStyle())
                 setPriority(NotificationCompat.PRIORITY_HIGH)
                 setCategory(NotificationCompat.CATEGORY_CALL)
                 setFullScreenIntent(lockPi, true)

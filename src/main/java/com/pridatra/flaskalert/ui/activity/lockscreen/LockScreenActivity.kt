@@ -1,6 +1,5 @@
 package com.pridatra.flaskalert.ui.activity.lockscreen
 
-import G2.m
 import android.os.Build
 import android.os.Bundle
 import android.view.WindowManager
@@ -9,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import app.ui.base.ComposeActivity
 import lockscreen.ActivityAction
 import lockscreen.ContextListener
@@ -77,8 +77,8 @@ class LockScreenActivity : ComposeActivity(), ra.b_2 {
         }
         val component = componentManager2.f as pa.b_2
         val owner = component.d
-        val factory = component.f as e.i_2?
-        val provider = m(
+        val factory = component.f as ViewModelProvider.Factory?
+        val provider = ViewModelProvider.create(
             owner.viewModelStore,
             f3.d_2(factory!!),
             owner.defaultViewModelCreationExtras
@@ -89,11 +89,11 @@ class LockScreenActivity : ComposeActivity(), ra.b_2 {
         val canonicalName = v6.b_2.u(modelClass)
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         val vm: pa.d_2 =
-            provider.y(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName")
+            provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", modelClass]
         state = vm.d
         // Existing extras are kept, and they are filled only when empty.
         if (state!!.b == null) {
-            state!!.b = defaultViewModelCreationExtras as f3.e_2
+            state!!.b = defaultViewModelCreationExtras as MutableCreationExtras
         }
     }
 

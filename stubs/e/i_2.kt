@@ -1,4 +1,0 @@
-// Stand-in name for androidx.lifecycle.ViewModelProvider.Factory (shrunk e.i_2).
-package e
-
-typealias i_2 = androidx.lifecycle.ViewModelProvider.Factory
