@@ -1,7 +1,7 @@
 package shimmer
 
-import flow.FlowUtils
 import geometry.Rect
+import kotlinx.coroutines.flow.MutableStateFlow
 
 internal class ShimmerState(
   internal val theme: ShimmerTheme,
@@ -11,7 +11,7 @@ internal class ShimmerState(
   /**
    * Bounds can change over time, but they are left out of equals and hashCode.
    */
-  internal val bounds = FlowUtils.mutableStateFlow(bounds)
+  internal val bounds = MutableStateFlow(bounds)
 
   /**
    * Two states with the same theme and effect are equal even if their bounds differ.

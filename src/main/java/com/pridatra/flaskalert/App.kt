@@ -29,17 +29,12 @@ import configdefaults.FetchDefaults
 import configsetup.SettingsInit
 import consent.ConsentSettings
 import contextinit.ContextInitializer
-import coroutine.CoroutineDispatchers
-import coroutine.CoroutineLauncher
 import crashreport.CrashReporter
 import app.dispatch.DispatchingCallable
 import dispatch.FetchSettings
 import dispatch.FetchSettingsBuilder
 import dispatch.RemoteConfigComponent
 import dispatch.TaskListener
-import flow.FlowUtils
-import flow.PermissionRequester
-import flow.ReadOnlyFlow
 import kotlin.jvm.internal.J_2
 import logging.LogTree
 import logroot.Logs
@@ -51,6 +46,11 @@ import app.update.UpdateManager
 import app.billing.BillingManager
 import app.config.BillingConfig
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 
 class App : Application(), GeneratedComponentOwner {
 
@@ -60,7 +60,7 @@ class App : Application(), GeneratedComponentOwner {
      * Guards the one-time block in initServices, and getAndSet makes any later call skip it.
      */
     private val initialized = AtomicBoolean(false)
-    private val consentFlow: PermissionRequester = FlowUtils.mutable(false)
+    private val consentFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
     /**
      * Keeps component injection to the first initComponent call.
      */
@@ -127,11 +127,11 @@ class App : Application(), GeneratedComponentOwner {
 
             val remoteConfigManager = PreferenceStore()
             PreferenceStore.instance = remoteConfigManager
-            remoteConfigManager.scope = CoroutineLauncher.scope(CoroutineDispatchers.ioDispatcher)
+            remoteConfigManager.scope = CoroutineScope(Dispatchers.IO)
             remoteConfigManager.preferences = getSharedPreferences("RemoteConfigManager", 0)
-            val fetchState = FlowUtils.mutable(false)
+            val fetchState = MutableStateFlow(false)
             remoteConfigManager.mutableState = fetchState
-            remoteConfigManager.state = ReadOnlyFlow(fetchState)
+            remoteConfigManager.state = fetchState.asStateFlow()
             rootLogger.tag("RemoteConfigManager")
             rootLogger.log("fetchRemoteConfig: start fetching")
 
@@ -161,20 +161,12 @@ class App : Application(), GeneratedComponentOwner {
         val startJob = J_2(0)
         // LifecycleCallback receives startJob before b is assigned, so b is null until launch
         // returns.
-        startJob.b = CoroutineLauncher.launch(
-            CoroutineLauncher.scope(CoroutineDispatchers.defaultDispatcher),
-            null,
-            null,
-            LifecycleCallback(this, startJob, null),
-            3
+        startJob.b = CoroutineScope(Dispatchers.Default).launch(
+            block = LifecycleCallback(this, startJob, null)
         )
 
-        CoroutineLauncher.launch(
-            CoroutineLauncher.scope(CoroutineDispatchers.ioDispatcher),
-            null,
-            null,
-            LocationUtility(this, null),
-            3
+        CoroutineScope(Dispatchers.IO).launch(
+            block = LocationUtility(this, null)
         )
 
         // Startup fails with a NullPointerException if the crash reporter component is absent.
