@@ -1,12 +1,12 @@
 package app.timing
 
-import continuation.Continuation2
+import kotlin.coroutines.Continuation
 import coroutine.SuspendLambda
 import units.Duration
 
 class CombinedDurationLambda(
     private val owner: TimingOwner,
-    completion: Continuation2<Any?>?
+    completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     /**
@@ -14,15 +14,15 @@ class CombinedDurationLambda(
      */
     private var duration: Long = 0
 
-    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<*> {
-        val lambda = CombinedDurationLambda(owner, completion as Continuation2<Any?>)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
+        val lambda = CombinedDurationLambda(owner, completion as Continuation<Any?>)
         lambda.duration = (value as Duration).value
         return lambda
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
         val duration = (value as Duration).value
-        val lambda = CombinedDurationLambda(owner, completion as Continuation2<Any?>)
+        val lambda = CombinedDurationLambda(owner, completion as Continuation<Any?>)
         lambda.duration = duration
         return lambda.invokeSuspend(Unit)
     }

@@ -1,25 +1,25 @@
 package app.timing
 
-import continuation.Continuation2
+import kotlin.coroutines.Continuation
 import coroutine.SuspendLambda
 
 class ScopedSuspendLambda(
     private val owner: TimingOwner,
-    private val block: Function2<Any?, Continuation2<Any?>?, Any?>,
-    completion: Continuation2<Any?>?
+    private val block: Function2<Any?, Continuation<Any?>?, Any?>,
+    completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     private var value: Any? = null
 
-    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<*> {
-        val lambda = ScopedSuspendLambda(owner, block, completion as Continuation2<Any?>)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
+        val lambda = ScopedSuspendLambda(owner, block, completion as Continuation<Any?>)
         lambda.value = value
         return lambda
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
         // Uses a fresh instance per call, so concurrent calls never share value.
-        val lambda = create(value, completion as Continuation2<*>) as ScopedSuspendLambda
+        val lambda = create(value, completion as Continuation<*>) as ScopedSuspendLambda
         return lambda.invokeSuspend(Unit)
     }
 
