@@ -2,7 +2,7 @@ package permission
 
 import com.pridatra.flaskalert.ui.screen.permission.PermissionFragment
 import config.PreferenceStore
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 class RequiredPermissionsCheck {
 

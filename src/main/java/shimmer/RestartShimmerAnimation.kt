@@ -1,6 +1,6 @@
 package shimmer
 
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 internal class RestartShimmerAnimation(
   private val state: ShimmerState,

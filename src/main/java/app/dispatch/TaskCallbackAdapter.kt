@@ -29,8 +29,6 @@ import com.google.firebase.messaging.D_2
 import com.pridatra.flaskalert.ui.screen.camera.imageview.ImageViewFragment
 import configstore.ConfigContainer
 import configstore.FetchedConfig
-import coroutines.CoroutineDispatchers
-import coroutines.CoroutineLauncher
 import delays.DelayedTask
 import encoding.ImageWriterBridge
 import events.EventContext
@@ -66,6 +64,9 @@ import surface.SurfaceOutput
 import transform.Transformer
 import java.util.concurrent.Executor
 import java.util.concurrent.ScheduledFuture
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Callback adapter whose behaviour is chosen by [type]; [target] is the value captured where it was created.
@@ -218,18 +219,14 @@ class TaskCallbackAdapter(
                 tree.debug("pickMedia: $uri")
                 // A null uri means nothing was picked, so no media task is launched.
                 if (uri != null) {
-                    CoroutineLauncher.launch(b0_2.e(fragment), null, null, PickedMediaTask(fragment, uri, null), 3)
+                    b0_2.e(fragment).launch(block = PickedMediaTask(fragment, uri, null))
                 } else {
                     tree.tag(fragment.logTag)
                     tree.info("No media selected")
                 }
                 // This delayed task is launched whether or not media was picked.
-                CoroutineLauncher.launch(
-                    CoroutineLauncher.scopeOf(CoroutineDispatchers.background),
-                    null,
-                    null,
-                    DelayedTask(300L, fragment, null),
-                    3
+                CoroutineScope(Dispatchers.Default).launch(
+                    block = DelayedTask(300L, fragment, null)
                 )
             }
             else -> {

@@ -22,7 +22,6 @@ import com.pridatra.flaskalert.ui.screen.language.LanguageAlterFragment
 import com.pridatra.flaskalert.ui.screen.led.LedFragment
 import com.pridatra.flaskalert.ui.screen.led.colorpicker.ColorPickerFragment
 import com.pridatra.flaskalert.ui.screen.led.textled.TextLedFragment
-import coroutines.CoroutineLauncher
 import decode.BitmapDecodeTask
 import decode.BitmapPaints
 import decode.DecodedBitmap
@@ -67,6 +66,7 @@ import toggle.ToggleNode
 import units.DensityScale
 import units.IntSizeValue
 import units.SizeReader
+import kotlinx.coroutines.launch
 
 /**
  * Runs one of several small actions picked by caseIndex; capture must be the type that case casts
@@ -80,7 +80,7 @@ class ThunkFunction(
         return when (caseIndex) {
             0 -> {
                 val owner = capture as JobOwner
-                CoroutineLauncher.cancel(owner.job, null)
+                owner.job?.cancel(null)
                 Unit
             }
 
@@ -206,10 +206,7 @@ class ThunkFunction(
 
                 val scope = vm.coroutineScope()
 
-                CoroutineLauncher.launch(
-                    scope, null, null,
-                    InteractionTask(vm, null), 3
-                )
+                scope.launch(block = InteractionTask(vm, null))
                 Unit
             }
 

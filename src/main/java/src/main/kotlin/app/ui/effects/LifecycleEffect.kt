@@ -1,8 +1,7 @@
 package app.ui.effects
 
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import functions.TriFunction
-import scope.ContextScope
 import state.DisposableEffectResult
 import state.DisposableEffectScope
 import app.ui.MutableState
@@ -17,7 +16,7 @@ import kotlin.jvm.internal.Ref
 class LifecycleEffect(
     private val ownerState: MutableState<LifecycleOwner>,
     private val jobRef: Ref.ObjectRef<Any?>,
-    private val scope: ContextScope,
+    private val scope: CoroutineScope,
     private val eventState: MutableState<Lifecycle.Event>,
     private val effect: TriFunction<CoroutineScope, Lifecycle.Event, Any?, Any?>,
 ) : (DisposableEffectScope) -> DisposableEffectResult {

@@ -1,10 +1,9 @@
 package app.ui.effects
 
-import coroutines.CoroutineLauncher
-import coroutines.CoroutineScope
-import coroutines.Job
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import functions.TriFunction
-import scope.ContextScope
 import app.ui.MutableState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -13,7 +12,7 @@ import kotlin.jvm.internal.Ref
 
 class LifecycleStateObserver(
     private val jobRef: Ref.ObjectRef<Any?>,
-    private val scope: ContextScope,
+    private val scope: CoroutineScope,
     private val eventState: MutableState<Lifecycle.Event>,
     private val onEvent: TriFunction<CoroutineScope, Lifecycle.Event, Any?, Any?>,
 ) : LifecycleEventObserver {
@@ -35,12 +34,6 @@ class LifecycleStateObserver(
 
         val stateChangeJob = StateChangeJob(onEvent, event)
         // Stored so that the next event or dispose can cancel this job.
-        jobRef.element = CoroutineLauncher.launch(
-            scope,
-            null,
-            null,
-            { stateChangeJob.run(this) },
-            3,
-        )
+        jobRef.element = scope.launch { stateChangeJob.run(this) }
     }
 }

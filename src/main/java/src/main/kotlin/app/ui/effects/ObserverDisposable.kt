@@ -1,6 +1,6 @@
 package app.ui.effects
 
-import coroutines.Job
+import kotlinx.coroutines.Job
 import saveable.CacheEntry
 import saveable.ResultCache
 import state.DisposableEffectResult

@@ -1,6 +1,6 @@
 package app.ui.effects
 
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import functions.TriFunction
 import androidx.lifecycle.Lifecycle
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
