@@ -2,6 +2,8 @@ package app.dispatch
 
 import app.thunk.RolloutsStateHolder
 import com.facebook.t_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import java.util.concurrent.Callable
 import java.util.concurrent.CountDownLatch
 
@@ -12,8 +14,8 @@ class DispatchingCallable(val type: Int, val target: Any?, val argument: Any?) :
     override fun call(): Any? {
         when (type) {
             0 -> {
-                val remoteConfigClient = target as RemoteConfigClient
-                val settings = argument as FetchSettings
+                val remoteConfigClient = target as FirebaseRemoteConfig
+                val settings = argument as FirebaseRemoteConfigSettings
                 val store = remoteConfigClient.metadataStore
                 // Both values are written in one locked edit, so another writer using the same
                 // lock never sees one without the other.

@@ -26,6 +26,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.B_2
 import com.google.firebase.messaging.D_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pridatra.flaskalert.ui.screen.camera.imageview.ImageViewFragment
 import configstore.ConfigContainer
 import configstore.FetchedConfig
@@ -85,7 +86,7 @@ class TaskCallbackAdapter(
     override fun then(task: Task<Any?>): Any? {
         when (type) {
             0 -> {
-                val remoteConfigClient = target as RemoteConfigClient
+                val remoteConfigClient = target as FirebaseRemoteConfig
                 val activated: Boolean
                 if (task.isSuccessful) {
                     val cache = remoteConfigClient.fetchedConfigs
@@ -103,7 +104,7 @@ class TaskCallbackAdapter(
                         val experimentManager = remoteConfigClient.experimentManager
                         if (experimentManager != null) {
                             try {
-                                experimentManager.replaceExperiments(RemoteConfigClient.parseExperiments(experiments))
+                                experimentManager.replaceExperiments(FirebaseRemoteConfig.parseExperiments(experiments))
                             } catch (e: JSONException) {
                                 Log.e(
                                     "FirebaseRemoteConfig",

@@ -13,6 +13,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.FirebaseCommonRegistrar
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 import consent.ConsentDismissListener
 import consent.ConsentManager
@@ -78,7 +79,7 @@ class MultiCallback(val kind: Int, val first: Any?, val second: Any?) : Continua
 
     override fun onComplete(task: Task<Any?>) {
         val owner = first as P3.h_2
-        val coroutine = RemoteConfigFetchJob(task, second as A7.e_2, owner, null)
+        val coroutine = RemoteConfigFetchJob(task, second as FirebaseRemoteConfig, owner, null)
         owner.a.launch(block = coroutine)
     }
 

@@ -21,6 +21,7 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.pridatra.flaskalert.ui.activity.main.MainActivity
 import component.GeneratedComponentOwner
 import componentmanager.ComponentProvider
@@ -31,8 +32,6 @@ import consent.ConsentSettings
 import contextinit.ContextInitializer
 import crashreport.CrashReporter
 import app.dispatch.DispatchingCallable
-import dispatch.FetchSettings
-import dispatch.FetchSettingsBuilder
 import dispatch.RemoteConfigComponent
 import dispatch.TaskListener
 import kotlin.jvm.internal.J_2
@@ -137,13 +136,13 @@ class App : Application(), GeneratedComponentOwner {
 
             val remoteConfigClient = AppHub.getDefault().get(RemoteConfigComponent::class.java).forNamespace("firebase")
             val settingsInit = SettingsInit(3)
-            val settingsBuilder = FetchSettingsBuilder()
+            val settingsBuilder = FirebaseRemoteConfigSettings.Builder()
             // A 60-second timeout and the default minimum interval are set first. SettingsInit(3)
             // runs afterwards and can override them.
             settingsBuilder.timeoutSeconds = 60L
             settingsBuilder.minimumFetchInterval = FetchDefaults.minimumFetchInterval
             settingsInit.invoke(settingsBuilder)
-            val settings = FetchSettings(settingsBuilder)
+            val settings = FirebaseRemoteConfigSettings(settingsBuilder)
             // The settings are submitted on the client's own executor. fetch starts right after
             // and does not wait for that task.
             Tasks.call(remoteConfigClient.executor, DispatchingCallable(0, remoteConfigClient, settings))
