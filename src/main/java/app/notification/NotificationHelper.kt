@@ -10,16 +10,16 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.widget.RemoteViews
+import androidx.core.app.NotificationCompat
+import androidx.navigation.NavInflater
 import bundle.BundleUtils
 import com.pridatra.flaskalert.App
 import com.pridatra.flaskalert.R
 import com.pridatra.flaskalert.device.receiver.OffOnSplashByNotifyReceiver
 import compat.NotificationBuilder
 import compat.NotificationManagerCompat
-import compat.NotificationStyle
 import content.ContextCompat
 import deeplink.ComponentContainer
-import navigation.NavInflater
 import navigation.NavigatorProvider
 
 /**
@@ -115,7 +115,7 @@ object NotificationHelper {
 
         val notification = NotificationBuilder(this, PINNED_CHANNEL_ID).apply {
             this.notification.icon = R.drawable.ic_pause
-            setStyle(NotificationStyle())
+            setStyle(NotificationCompat.DecoratedCustomViewStyle())
             contentView = views
             contentIntent = buildPendingIntent(ID_MAIN_FRAGMENT)
             priority = Notification.PRIORITY_HIGH

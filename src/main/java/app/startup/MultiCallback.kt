@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Trace
 import androidx.collection.SimpleArrayMap
 
-import androidx.fragment.app.G_2
+import androidx.fragment.app.FragmentActivity
 
 import com.facebook.M_2
 import com.google.android.gms.tasks.Continuation
@@ -90,7 +90,7 @@ class MultiCallback(val kind: Int, val first: Any?, val second: Any?) : Continua
 
     override fun onConsentInfoUpdateSuccess() {
         val callback = ConsentDismissListener(second as ConsentManager)
-        UserMessagingPlatform.loadAndShowConsentFormIfRequired(first as G_2, callback)
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(first as FragmentActivity, callback)
     }
 
     override fun then(task: Task<Any?>): Any? {

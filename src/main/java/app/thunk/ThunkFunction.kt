@@ -10,7 +10,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import anchor.AnchorTarget
 import anchored.AnchoredValue
 import anchored.ValueProducer
@@ -96,8 +96,8 @@ class ThunkFunction(
 
             3 -> {
                 val fi = capture as ThunkFunction
-                // Runs the captured thunk and hands back its result as n0_2.
-                val f = fi.invoke() as n0_2
+                // Runs the captured thunk and hands back its result as a ViewModelStoreOwner.
+                val f = fi.invoke() as ViewModelStoreOwner
                 f
             }
 

@@ -1,4 +1,0 @@
-// Stand-in name for androidx.navigation.NavInflater (navigation.NavInflater).
-package navigation
-
-typealias NavInflater = androidx.navigation.NavInflater
