@@ -27,6 +27,7 @@ import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.B_2
 import com.google.firebase.messaging.D_2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 import com.pridatra.flaskalert.ui.screen.camera.imageview.ImageViewFragment
 import configstore.ConfigContainer
 import configstore.FetchedConfig
@@ -133,7 +134,7 @@ class TaskCallbackAdapter(
                                     )
                                 )
                             }
-                        } catch (e: RemoteConfigException) {
+                        } catch (e: FirebaseRemoteConfigException) {
                             Log.w(
                                 "FirebaseRemoteConfig",
                                 "Exception publishing RolloutsState to subscribers. Continuing to listen for changes.",

@@ -14,6 +14,7 @@ import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.FirebaseCommonRegistrar
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException
 
 import consent.ConsentDismissListener
 import consent.ConsentManager
@@ -110,10 +111,10 @@ class MultiCallback(val kind: Int, val first: Any?, val second: Any?) : Continua
                     }
                 } else {
                     val exception = task.exception
-                    // A failed task with a null exception writes nothing. A7.h_2 is recorded as 2
+                    // A failed task with a null exception writes nothing. A throttled fetch is recorded as 2
                     // and any other exception as 1.
                     if (exception != null) {
-                        if (exception is A7.h_2) {
+                        if (exception is FirebaseRemoteConfigFetchThrottledException) {
                             val metadata = fetchHandler.h
                             synchronized(metadata.b) {
                                 metadata.a.edit().putInt("last_fetch_status", 2).apply()

@@ -1,4 +1,0 @@
-// Stand-in for FirebaseRemoteConfigException.
-package app.dispatch
-
-open class RemoteConfigException(message: String?, cause: Throwable? = null) : Exception(message, cause)

@@ -1,0 +1,4 @@
+// Stand-in for FirebaseRemoteConfigException.
+package com.google.firebase.remoteconfig
+
+open class FirebaseRemoteConfigException(message: String?, cause: Throwable? = null) : Exception(message, cause)

@@ -1,0 +1,4 @@
+// Stand-in for FirebaseRemoteConfigFetchThrottledException.
+package com.google.firebase.remoteconfig
+
+class FirebaseRemoteConfigFetchThrottledException(message: String?) : FirebaseRemoteConfigException(message)
