@@ -7,7 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.SystemClock
 import android.util.Log
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.lifecycleScope
 import app.thunk.ResultHandler
 import app.thunk.RolloutsStateHolder
 import app.thunk.SelectorFunction
@@ -221,7 +221,7 @@ class TaskCallbackAdapter(
                 tree.debug("pickMedia: $uri")
                 // A null uri means nothing was picked, so no media task is launched.
                 if (uri != null) {
-                    b0_2.e(fragment).launch(block = PickedMediaTask(fragment, uri, null))
+                    fragment.lifecycleScope.launch(block = PickedMediaTask(fragment, uri, null))
                 } else {
                     tree.tag(fragment.logTag)
                     tree.info("No media selected")

@@ -1,7 +1,7 @@
 package app.tryblock
 
-import androidx.lifecycle.h0_2
-import androidx.lifecycle.w_2
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.ViewModel
 import app.logging.LogFactory
 import app.weather.PrefUtils
 import java.util.concurrent.CancellationException
@@ -13,7 +13,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
-open class BaseViewModel : h0_2(), w_2, CoroutineScope {
+open class BaseViewModel : ViewModel(), LifecycleObserver, CoroutineScope {
     lateinit var prefUtils: PrefUtils
 
     val TAG = this::class.java.simpleName
@@ -90,7 +90,7 @@ open class BaseViewModel : h0_2(), w_2, CoroutineScope {
         job.invokeOnCompletion { synchronized(jobs) { jobs.remove(job) } }
     }
 
-    final override fun c() {
+    final override fun onCleared() {
         val logger = LogFactory.logger
         logger.setTag(TAG)
         logger.info("onDestroy")

@@ -1,6 +1,7 @@
 package app.common.coroutine
 
-import androidx.lifecycle.g
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import app.home2.BaseFragment
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,5 +11,5 @@ import kotlinx.coroutines.CoroutineScope
  * @param block the suspend code to run.
  */
 internal fun BaseFragment.LifecycleBlock(block: suspend CoroutineScope.() -> Unit): suspend CoroutineScope.() -> Unit = {
-    viewLifecycleOwner.lifecycle.g(ScopedBlock(block))
+    viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED, ScopedBlock(block))
 }

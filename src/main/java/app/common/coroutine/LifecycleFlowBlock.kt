@@ -1,6 +1,7 @@
 package app.common.coroutine
 
-import androidx.lifecycle.g
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import app.home2.BaseFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -14,5 +15,5 @@ internal fun <T> Flow<T>.LifecycleFlowBlock(
     fragment: BaseFragment,
     block: suspend (T) -> Unit
 ): suspend CoroutineScope.() -> Unit = {
-    fragment.lifecycle.g(FlowBlock(block))
+    fragment.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED, FlowBlock(block))
 }

@@ -1,6 +1,7 @@
 package app.common.coroutine
 
-import androidx.lifecycle.g
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import app.home2.BaseFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
@@ -14,5 +15,5 @@ internal fun <T> StateFlow<T>.LifecycleFlowCollector(
     fragment: BaseFragment,
     block: suspend (T) -> Unit
 ): suspend CoroutineScope.() -> Unit = {
-    fragment.lifecycle.g(FlowCollector(block))
+    fragment.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED, FlowCollector(block))
 }

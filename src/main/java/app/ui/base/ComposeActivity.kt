@@ -21,7 +21,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import com.facebook.appevents.k_2
 import com.facebook.internal.L_2
 import k.h_2
@@ -126,11 +129,11 @@ abstract class ComposeActivity : h_2(),
             val decorView = window.decorView
             // Each decor-view lookup is filled with this activity only when empty, so values
             // already set are never overwritten.
-            if (b0_2.c(decorView) == null) {
-                b0_2.h(decorView, this)
+            if (decorView.findViewTreeLifecycleOwner() == null) {
+                decorView.setViewTreeLifecycleOwner(this)
             }
-            if (b0_2.d(decorView) == null) {
-                b0_2.i(decorView, this)
+            if (decorView.findViewTreeViewModelStoreOwner() == null) {
+                decorView.setViewTreeViewModelStoreOwner(this)
             }
             if (L_2.B(decorView) == null) {
                 L_2.l0(decorView, this)
