@@ -5,7 +5,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import com.pridatra.flaskalert.ui.screen.camera.imageview.ImageViewFragment
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -25,12 +24,7 @@ class ImageViewModel(handle: SavedStateHandle) : ViewModel() {
     /** Copies the photo into the picked document [uri] (SaveImageContinuation → ActionRunner 4). */
     fun filterImage(fragment: ImageViewFragment, uri: Uri) {
         fragment.lifecycleScope.launch {
-            val scope = ScopeOf(this)
-            SaveImageContinuation(fragment, uri, null).invoke(scope, null)
+            SaveImageContinuation(fragment, uri, null).invoke(this, null)
         }
-    }
-
-    private class ScopeOf(scope: CoroutineScope) : app.scopes.CoroutineScope {
-        override val coroutineContext = scope.coroutineContext
     }
 }

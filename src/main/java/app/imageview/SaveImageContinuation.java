@@ -2,7 +2,7 @@ package app.imageview;
 
 import app.analytics.Analytics;
 
-import app.scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.net.Uri;
 

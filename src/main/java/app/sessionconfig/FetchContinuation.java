@@ -1,7 +1,7 @@
 package app.sessionconfig;
 
 import app.coroutines.ContinuationBase;
-import app.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Holds fetch's suspended state; on resume it stores the value and calls fetch again with this

@@ -1,4 +1,0 @@
-// Stand-in for kotlinx.coroutines.CoroutineScope as named from Java (app.scopes.CoroutineScope).
-package app.scopes
-
-interface CoroutineScope : kotlinx.coroutines.CoroutineScope
