@@ -11,14 +11,14 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.navigation.NavInflater
-import bundle.BundleUtils
 import com.pridatra.flaskalert.App
 import com.pridatra.flaskalert.R
 import com.pridatra.flaskalert.device.receiver.OffOnSplashByNotifyReceiver
 import compat.NotificationBuilder
 import compat.NotificationManagerCompat
-import content.ContextCompat
 import deeplink.ComponentContainer
 import navigation.NavigatorProvider
 
@@ -141,7 +141,7 @@ object NotificationHelper {
             ).inflate(R.navigation.nav_graph)
             createIntent()
             ComponentContainer.addDestination(this, R.id.mainFragment)
-            arguments = BundleUtils.bundleOf("KEY_OPEN_FROM" to id)
+            arguments = bundleOf("KEY_OPEN_FROM" to id)
             intent.putExtra("android-support-nav:controller:deepLinkExtras", arguments)
             // the splash reads KEY_OPEN_FROM from the activity's own extras
             intent.putExtra("KEY_OPEN_FROM", id)
