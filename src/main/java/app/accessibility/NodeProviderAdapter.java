@@ -6,28 +6,29 @@ import android.view.accessibility.AccessibilityNodeProvider;
 
 import java.util.List;
 
-import app.startup.Flow;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
 
 /**
  * Forwards platform accessibility calls to the delegate and unwraps its nodes; a null node from
  * the delegate is returned as null.
  */
 public final class NodeProviderAdapter extends AccessibilityNodeProvider {
-    public final Flow delegate;
+    public final AccessibilityNodeProviderCompat delegate;
 
-    public NodeProviderAdapter(Flow delegate) {
+    public NodeProviderAdapter(AccessibilityNodeProviderCompat delegate) {
         this.delegate = delegate;
     }
 
     @Override
     public final void addExtraDataToAccessibilityNodeInfo(int virtualViewId, AccessibilityNodeInfo nodeInfo, String extraData, Bundle arguments) {
-        NodeProvider node = NodeProvider.wrap(nodeInfo);
-        this.delegate.addExtraData(virtualViewId, node, extraData, arguments);
+        AccessibilityNodeInfoCompat node = AccessibilityNodeInfoCompat.wrap(nodeInfo);
+        this.delegate.addExtraDataToAccessibilityNodeInfo(virtualViewId, node, extraData, arguments);
     }
 
     @Override
     public final AccessibilityNodeInfo createAccessibilityNodeInfo(int virtualViewId) {
-        NodeProvider node = this.delegate.getNode(virtualViewId);
+        AccessibilityNodeInfoCompat node = this.delegate.createAccessibilityNodeInfo(virtualViewId);
         if (node == null) {
             return null;
         }
@@ -46,7 +47,7 @@ public final class NodeProviderAdapter extends AccessibilityNodeProvider {
 
     @Override
     public final AccessibilityNodeInfo findFocus(int focus) {
-        NodeProvider node = this.delegate.getFocusNode(focus);
+        AccessibilityNodeInfoCompat node = this.delegate.findFocus(focus);
         if (node == null) {
             return null;
         }
