@@ -3,6 +3,7 @@ package appjobs
 import app.ads.resume.ActionLambda
 import com.pridatra.flaskalert.App
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 /**
  * The start-up job App launches on the default dispatcher: it records the app's retention days
@@ -10,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class LifecycleCallback(
     private val app: App,
-    private val job: kotlin.jvm.internal.J_2,
+    private val job: kotlin.jvm.internal.Ref.ObjectRef<Job>,
     completion: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

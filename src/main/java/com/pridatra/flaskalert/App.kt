@@ -34,7 +34,7 @@ import crashreport.CrashReporter
 import app.dispatch.DispatchingCallable
 import dispatch.RemoteConfigComponent
 import dispatch.TaskListener
-import kotlin.jvm.internal.J_2
+import kotlin.jvm.internal.Ref
 import logging.LogTree
 import logroot.Logs
 import messagingtasks.MessagingTask
@@ -47,6 +47,7 @@ import app.config.BillingConfig
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -157,10 +158,10 @@ class App : Application(), GeneratedComponentOwner {
             BillingManager(this, BillingConfig())
         }
 
-        val startJob = J_2(0)
-        // LifecycleCallback receives startJob before b is assigned, so b is null until launch
+        val startJob = Ref.ObjectRef<Job>()
+        // LifecycleCallback receives startJob before its element is assigned, so element is null until launch
         // returns.
-        startJob.b = CoroutineScope(Dispatchers.Default).launch(
+        startJob.element = CoroutineScope(Dispatchers.Default).launch(
             block = LifecycleCallback(this, startJob, null)
         )
 
