@@ -13,31 +13,31 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.continuations.Continuation2;
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Carries the fragment and Uri into a coroutine; create copies both into each new instance.
  */
-public final class SaveImageContinuation extends SuspendLambda implements Function2 {
+public final class SaveImageContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageViewFragment fragment;
     public final Uri uri;
 
-    public SaveImageContinuation(ImageViewFragment imageViewFragment, Uri uri, Continuation2 continuation) {
+    public SaveImageContinuation(ImageViewFragment imageViewFragment, Uri uri, Continuation continuation) {
         super(2, continuation);
         this.fragment = imageViewFragment;
         this.uri = uri;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SaveImageContinuation(this.fragment, this.uri, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke runs a new instance at once with Unit as its result.
-        SaveImageContinuation create = (SaveImageContinuation) create((CoroutineScope) obj, (Continuation2) obj2);
+        SaveImageContinuation create = (SaveImageContinuation) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;

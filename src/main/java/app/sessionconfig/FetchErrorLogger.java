@@ -6,13 +6,13 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.continuations.Continuation2;
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class FetchErrorLogger extends SuspendLambda implements Function2 {
+public final class FetchErrorLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object errorDetail;
 
-    public FetchErrorLogger(int i, Continuation2 continuation) {
+    public FetchErrorLogger(int i, Continuation continuation) {
         super(i, continuation);
     }
 
@@ -21,7 +21,7 @@ public final class FetchErrorLogger extends SuspendLambda implements Function2 {
      * two errors.
      */
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         FetchErrorLogger fetchErrorLogger = new FetchErrorLogger(2, continuation);
         fetchErrorLogger.errorDetail = obj;
         return fetchErrorLogger;
@@ -30,7 +30,7 @@ public final class FetchErrorLogger extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The casts require a String detail; any other argument type throws ClassCastException.
-        FetchErrorLogger create = (FetchErrorLogger) create((String) obj, (Continuation2) obj2);
+        FetchErrorLogger create = (FetchErrorLogger) create((String) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;
