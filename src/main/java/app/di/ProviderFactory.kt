@@ -5,7 +5,7 @@ import app.network.NetworkClient
 import app.flash.subscription.SubscriptionManager
 import app.weather.PrefUtils
 import com.pridatra.flaskalert.App
-import sa.c_2
+import javax.inject.Provider
 
 /**
  * One provider per binding, chosen by kind 0 to 4. Any other kind throws AssertionError, and kinds
@@ -14,7 +14,7 @@ import sa.c_2
 public class ProviderFactory(
     public val container: AppComponent,
     public val kind: Int,
-) : c_2<Any> {
+) : Provider<Any> {
     override fun get(): Any =
         when (kind) {
             0 -> PrefUtils(container._app.get() as App)
