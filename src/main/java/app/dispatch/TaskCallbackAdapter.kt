@@ -30,7 +30,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 import com.pridatra.flaskalert.ui.screen.camera.imageview.ImageViewFragment
 import configstore.ConfigContainer
-import configstore.FetchedConfig
 import delays.DelayedTask
 import encoding.ImageWriterBridge
 import events.EventContext
@@ -199,7 +198,7 @@ class TaskCallbackAdapter(
 
     override fun then(o1: Any?): Task<Any?> {
         // The incoming value is ignored, and the captured config is always the result.
-        return Tasks.forResult<Any?>(target as FetchedConfig)
+        return Tasks.forResult<Any?>(target as ConfigContainer)
     }
 
     override fun a(event: com.applovin.impl.sdk.c_2.a_2) {

@@ -4,8 +4,6 @@ import adsconfig.AdsConfig
 import adsdk.AppState
 import adsenv.AdsOptions
 import analyticsconsent.AnalyticsAccess
-import analyticsconsent.ConsentCategory
-import analyticsconsent.ConsentValue
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
@@ -20,6 +18,8 @@ import app.startup.MultiCallback
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.FirebaseAnalytics.ConsentStatus
+import com.google.firebase.analytics.FirebaseAnalytics.ConsentType
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.pridatra.flaskalert.ui.activity.main.MainActivity
@@ -211,12 +211,12 @@ class App : Application(), GeneratedComponentOwner {
         val consentMap = configBuilder.asMap()
 
         val bundle = Bundle().apply {
-            putConsent(this, consentMap, ConsentCategory.AD_STORAGE, "ad_storage")
-            putConsent(this, consentMap, ConsentCategory.ANALYTICS_STORAGE, "analytics_storage")
+            putConsent(this, consentMap, ConsentType.AD_STORAGE, "ad_storage")
+            putConsent(this, consentMap, ConsentType.ANALYTICS_STORAGE, "analytics_storage")
 
-            putConsent(this, consentMap, ConsentCategory.AD_USER_DATA, "ad_user_data")
+            putConsent(this, consentMap, ConsentType.AD_USER_DATA, "ad_user_data")
 
-            putConsent(this, consentMap, ConsentCategory.AD_PERSONALIZATION, "ad_personalization")
+            putConsent(this, consentMap, ConsentType.AD_PERSONALIZATION, "ad_personalization")
         }
 
         analytics.a.zzc(bundle)
@@ -237,8 +237,8 @@ class App : Application(), GeneratedComponentOwner {
      */
     private fun putConsent(
         bundle: Bundle,
-        consentMap: Map<ConsentCategory, ConsentValue>,
-        googleConsentType: ConsentCategory,
+        consentMap: Map<ConsentType, ConsentStatus>,
+        googleConsentType: ConsentType,
         bundleKey: String
     ) {
         // Ordinal 0 means granted, ordinal 1 means denied.

@@ -1,4 +1,0 @@
-// Stand-in name for Remote Config ConfigContainer.
-package configstore
-
-typealias FetchedConfig = ConfigContainer
