@@ -4,7 +4,7 @@ import android.support.v4.media.session.a_2
 import cache.LruCache
 import crashlog.CrashLog
 import device.DeviceInfo
-import report.ReportType
+import app.reports.ReportType
 
 /**
  * Catches uncaught exceptions and reports them.
