@@ -1,7 +1,5 @@
-// Stand-in for Jetpack Compose UI (androidx.compose.ui.unit, shrunk U1.a_2 = Constraints helpers on the packed Long, U1.k_2 = LayoutDirection).
+// Stand-in for Jetpack Compose UI (androidx.compose.ui.unit, shrunk U1.a_2 = Constraints helpers on the packed Long).
 package U1
-
-typealias k_2 = androidx.compose.ui.unit.LayoutDirection
 
 object a_2 {
     private const val INF = 0xFFFF

@@ -5,9 +5,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.Dp
 
-/** Arrangement.Horizontal */
-typealias g_2 = Arrangement.Horizontal
-
 /** Arrangement.spacedBy / aligned: a space and an optional alignment. */
 class i_2(val space: Dp, val rtlMirror: Boolean, val alignment: Any?) : Arrangement.HorizontalOrVertical {
     override fun toString() = "Arrangement#spacedAligned($space, $alignment)"

@@ -1,6 +1,8 @@
 // Stand-in for Jetpack Compose UI (androidx.compose.ui.layout, shrunk x1.K_2/J_2/L_2/M_2): measure policy, measurable, measure result, measure scope. Layout never runs here, so these are types only.
 package x1
 
+import androidx.compose.ui.unit.LayoutDirection
+
 /** MeasurePolicy: h(scope, measurables, constraints) = measure. */
 interface K_2 {
     fun h(scope: M_2, list: List<J_2>, constraints: Long): L_2
@@ -20,7 +22,7 @@ interface L_2 {
 
 /** MeasureScope. */
 interface M_2 : androidx.compose.ui.unit.Density {
-    val layoutDirection: U1.k_2
+    val layoutDirection: LayoutDirection
     companion object {
         /** layout(width, height) { placement }: a result of that size (placement never runs). */
         @JvmStatic

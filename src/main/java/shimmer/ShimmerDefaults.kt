@@ -4,7 +4,7 @@ import animation.Easings
 import animation.KeyframesConfig
 import animation.KeyframesSpec
 import graphics.Color
-import runtime.StaticCompositionLocal
+import androidx.compose.runtime.StaticProvidableCompositionLocal
 import spec.AnimationSpecs
 
 internal object ShimmerDefaults {
@@ -34,5 +34,5 @@ internal object ShimmerDefaults {
   /**
    * Without a provided theme, this local resolves to ShimmerDefaults.theme.
    */
-  val localShimmerTheme = StaticCompositionLocal(ThemeFactory.instance)
+  val localShimmerTheme = StaticProvidableCompositionLocal(ThemeFactory.instance)
 }

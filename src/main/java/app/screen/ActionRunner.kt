@@ -28,7 +28,7 @@ import app.notification.NotificationHelper
 import status.LoadState
 import util.DelayedViewTask
 
-import x.g0_2
+import androidx.compose.foundation.ScrollState
 
 /**
  * `kind` selects the action, and first and second are cast per branch; a mismatched pair throws
@@ -86,7 +86,7 @@ class ActionRunner(val kind: Int, val first: Any?, val second: Any?) : Function0
                 Unit
             }
             8 -> {
-                val scrollState = first as g0_2
+                val scrollState = first as ScrollState
                 if ((scrollState.e as h0_2).h() == 0) 0.0f
                 else (4000 - (scrollState.e as h0_2).h()) / ((second as Y0_2).value as Number).toFloat()
             }

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.core.os.bundleOf
 import app.ads.AdError
 import app.ads.resume.AppOpenManager
@@ -103,7 +104,7 @@ internal class LambdaAction(
             // The size, keys, content types and item content passed to scope.I are all built from
             // the list in holder.first, so they describe the same items.
             4 -> {
-                val scope = p1 as x0.i_2
+                val scope = p1 as LazyListScope
                 val holder = target as StateHolder
                 val list = holder.first as Y0.r_2
                 val key = ItemKey(1)

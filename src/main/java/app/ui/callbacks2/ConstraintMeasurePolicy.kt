@@ -2,6 +2,7 @@ package app.ui.callbacks2
 
 import A1.r0_2
 import O0.d0_2
+import androidx.compose.ui.unit.LayoutDirection
 import x1.J_2
 import x1.K_2
 import x1.L_2
@@ -17,7 +18,7 @@ class ConstraintMeasurePolicy(
         // Reading the state ties this measurement to its changes
         stateHolder.value
 
-        val layoutDirection: U1.k_2 = scope.layoutDirection
+        val layoutDirection: LayoutDirection = scope.layoutDirection
         val measurer = measureState
 
         val size: Long
@@ -62,7 +63,7 @@ class ConstraintMeasurePolicy(
 
             state.l = constraints
             // Every direction except Rtl counts as left-to-right here.
-            state.b = layoutDirection != U1.k_2.Rtl
+            state.b = layoutDirection != LayoutDirection.Rtl
             measurer.b.clear()
             measurer.c.clear()
             measurer.d.clear()

@@ -1,6 +1,7 @@
 package app.ui.callbacks2
 
 import A0.L_2
+import androidx.compose.foundation.layout.Arrangement
 import E0.H0_2
 import E0.b1_2
 import O0.X_2
@@ -177,7 +178,7 @@ class ContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     }
                     val columnConstraints = columnBlock as Function1<Any?, Any?>
                     val columnModifier = androidx.compose.foundation.layout.d_2.c(a2.g_2(columnRef, columnConstraints), 1.0f)
-                    val arrangement: w0.g_2 = w0.m.a
+                    val arrangement: Arrangement.Horizontal = w0.m.a
                     val columnPolicy: B_2 = z_2.a(w0.m.h(zeroDp, a1.b_2.m), a1.b_2.p, composer, 48)
                     val columnKey = composer.P
                     val columnLocals: o0_2 = composer.m()

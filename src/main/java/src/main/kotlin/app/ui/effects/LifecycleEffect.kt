@@ -2,9 +2,9 @@ package app.ui.effects
 
 import kotlinx.coroutines.CoroutineScope
 import functions.TriFunction
-import state.DisposableEffectResult
-import state.DisposableEffectScope
-import app.ui.MutableState
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import kotlin.jvm.internal.Ref

@@ -3,7 +3,7 @@ package app.ui.effects
 import kotlinx.coroutines.Job
 import saveable.CacheEntry
 import saveable.ResultCache
-import state.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.lifecycle.Lifecycle
 import kotlin.jvm.internal.Ref
 
