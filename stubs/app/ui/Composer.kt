@@ -18,5 +18,3 @@ class ComposerState internal constructor() : O0.X_2() {
 object ComposerCompanion {
     @JvmField val empty: ComposerState = androidx.compose.runtime.Composer.Empty as ComposerState
 }
-
-typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
