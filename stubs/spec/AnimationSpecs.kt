@@ -1,4 +1,4 @@
-// Stand-in for Compose animation core under invented names (spec.AnimationSpecs.infiniteRepeatable = infiniteRepeatable$default; specs.AnimationSpecs.repeatForever is the same).
+// Stand-in for Compose animation core under invented names (spec.AnimationSpecs.infiniteRepeatable = infiniteRepeatable$default).
 package spec
 
 import animation.AnimationSpec
@@ -8,10 +8,6 @@ object AnimationSpecs {
     @Suppress("UNUSED_PARAMETER")
     fun infiniteRepeatable(animation: AnimationSpec, repeatMode: Int, startOffset: Long, mask: Int): AnimationSpec =
         InfiniteRepeatable(animation, repeatMode, startOffset)
-
-    @JvmStatic
-    fun repeatForever(animation: AnimationSpec, repeatMode: Int, startOffset: Long, mask: Int): AnimationSpec =
-        infiniteRepeatable(animation, repeatMode, startOffset, mask)
 
     data class InfiniteRepeatable(val animation: AnimationSpec, val repeatMode: Int, val startOffset: Long) : AnimationSpec
 }

@@ -1,12 +1,10 @@
-// Stand-in for Jetpack Compose UI under invented names (ui.ModifierChain = Modifier, ui.ModifierResolver.combine = Modifier.composed).
+// Stand-in for Jetpack Compose UI under an invented name (ui.ModifierResolver.combine = Modifier.composed).
 package ui
 
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.ComposedModifier
 import androidx.compose.ui.platform.InspectorInfo
 import androidx.compose.ui.platform.NoInspectorInfo
-
-typealias ModifierChain = a1.o_2
 
 object ModifierResolver {
     /** modifier.composed(inspector, factory): factory is (Modifier) -> Modifier or the compiled (Modifier, Composer, Int) -> Modifier. */

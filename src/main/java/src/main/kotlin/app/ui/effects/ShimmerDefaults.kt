@@ -4,7 +4,7 @@ import animation.Easings
 import animation.TweenAnimation
 import graphics.ColorConstants
 import shimmer.ThemeDefaults
-import specs.AnimationSpecs
+import spec.AnimationSpecs
 
 object ShimmerDefaults {
 
@@ -14,7 +14,7 @@ object ShimmerDefaults {
      */
     val defaultTheme = ThemeDefaults.defaultTheme.let { base ->
         base.copy(
-            animationSpec = AnimationSpecs.repeatForever(
+            animationSpec = AnimationSpecs.infiniteRepeatable(
                 TweenAnimation(1000, 1500, Easings.defaultEasing),
                 1,
                 0L,

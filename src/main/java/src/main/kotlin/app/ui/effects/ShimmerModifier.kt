@@ -8,9 +8,9 @@ import inspection.Inspectors
 import modifiers.ModifierFactory
 import shimmer.ShimmerTheme
 import shimmerui.ShimmerComposables
-import specs.AnimationSpecs
+import spec.AnimationSpecs
 import app.ui.Composer
-import ui.ModifierChain
+import androidx.compose.ui.Modifier
 import ui.ModifierResolver
 
 /**
@@ -20,17 +20,17 @@ class ShimmerModifier(
     private val duration: Int,
     private val delay: Int,
     private val enabled: Boolean,
-    private val fallback: ModifierChain,
-) : TriFunction<ModifierChain, Composer, Int, ModifierChain> {
+    private val fallback: Modifier,
+) : TriFunction<Modifier, Composer, Int, Modifier> {
     override fun invoke(
-        modifier: ModifierChain,
+        modifier: Modifier,
         composer: Composer,
         intValue: Int,
-    ): ModifierChain {
+    ): Modifier {
         // Every path reaches endGroup, keeping the composer groups balanced.
         composer.startGroup(-2076984117)
         val easing = TweenAnimation(duration, delay, Easings.defaultEasing)
-        val animationSpec = AnimationSpecs.repeatForever(easing, 1, 0L, 4)
+        val animationSpec = AnimationSpecs.infiniteRepeatable(easing, 1, 0L, 4)
         // Opaque at both ends and 0.25 alpha in the middle. There must be one stop per color.
         val colors =
             listOf(
