@@ -1,6 +1,6 @@
 package app.sessionconfig;
 
-import app.coroutines.ContinuationBase;
+import coroutines.ContinuationBase;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**

@@ -1,6 +1,6 @@
 package app.sessionconfig;
 
-import app.coroutines.ContinuationBase;
+import coroutines.ContinuationBase;
 
 /**
  * Holds process's suspended state; on resume it stores the value and calls process again with this

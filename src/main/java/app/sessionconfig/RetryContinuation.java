@@ -1,6 +1,6 @@
 package app.sessionconfig;
 
-import app.coroutines.ContinuationBase;
+import coroutines.ContinuationBase;
 
 public final class RetryContinuation extends ContinuationBase {
     public int label;
