@@ -794,7 +794,7 @@ fun SettingsToggleRow(
     enabled: Boolean,
     onHeaderClick: (Boolean) -> Unit,
     checked: Boolean,
-    onCheckedChange: functions.TriFunction<*, *, *, *>,
+    onCheckedChange: Function3<*, *, *, *>,
     statusText: () -> Any?,
     composer: androidx.compose.runtime.Composer,
     changed: Int,

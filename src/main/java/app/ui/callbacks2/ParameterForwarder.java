@@ -2,7 +2,7 @@ package app.ui.callbacks2;
 
 import app.ads.ui.ComposeHelpersKt;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,14 +18,14 @@ public final class ParameterForwarder implements Function2 {
     public final boolean $enabled;
     public final int $icon;
     public final int $labelRes;
-    public final TriFunction $onCheckedChange;
+    public final Function3 $onCheckedChange;
     public final Function1 $onHeaderClick;
     public final Function0 $statusText;
     public final int $subtitleRes;
     public final int $valueRes;
 
     public ParameterForwarder(int $icon, int $labelRes, boolean $enabled, Function1 $onHeaderClick, boolean $checked,
-            TriFunction $onCheckedChange, Function0 $statusText, int $valueRes, int $subtitleRes) {
+            Function3 $onCheckedChange, Function0 $statusText, int $valueRes, int $subtitleRes) {
         this.$icon = $icon;
         this.$labelRes = $labelRes;
         this.$enabled = $enabled;

@@ -1,7 +1,6 @@
 package app.ui.effects
 
 import kotlinx.coroutines.CoroutineScope
-import functions.TriFunction
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
@@ -18,7 +17,7 @@ class LifecycleEffect(
     private val jobRef: Ref.ObjectRef<Any?>,
     private val scope: CoroutineScope,
     private val eventState: MutableState<Lifecycle.Event>,
-    private val effect: TriFunction<CoroutineScope, Lifecycle.Event, Any?, Any?>,
+    private val effect: (CoroutineScope, Lifecycle.Event, Any?) -> Any?,
 ) : (DisposableEffectScope) -> DisposableEffectResult {
     override fun invoke(effectScope: DisposableEffectScope): DisposableEffectResult {
         val lifecycle = ownerState.value.lifecycle

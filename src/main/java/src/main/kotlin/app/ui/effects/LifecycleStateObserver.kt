@@ -3,7 +3,6 @@ package app.ui.effects
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import functions.TriFunction
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -14,7 +13,7 @@ class LifecycleStateObserver(
     private val jobRef: Ref.ObjectRef<Any?>,
     private val scope: CoroutineScope,
     private val eventState: MutableState<Lifecycle.Event>,
-    private val onEvent: TriFunction<CoroutineScope, Lifecycle.Event, Any?, Any?>,
+    private val onEvent: (CoroutineScope, Lifecycle.Event, Any?) -> Any?,
 ) : LifecycleEventObserver {
     override fun onStateChanged(
         owner: LifecycleOwner,

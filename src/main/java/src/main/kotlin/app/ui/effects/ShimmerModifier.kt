@@ -2,7 +2,6 @@ package app.ui.effects
 
 import animation.Easings
 import animation.TweenAnimation
-import functions.TriFunction
 import graphics.ColorConstants
 import inspection.Inspectors
 import modifiers.ModifierFactory
@@ -21,7 +20,7 @@ class ShimmerModifier(
     private val delay: Int,
     private val enabled: Boolean,
     private val fallback: Modifier,
-) : TriFunction<Modifier, Composer, Int, Modifier> {
+) : (Modifier, Composer, Int) -> Modifier {
     override fun invoke(
         modifier: Modifier,
         composer: Composer,

@@ -1,16 +1,15 @@
 package app.ui.effects
 
 import kotlinx.coroutines.CoroutineScope
-import functions.TriFunction
 import androidx.lifecycle.Lifecycle
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
- * Adapts a TriFunction that takes a continuation as its last argument into a suspend call. The
+ * Adapts a three-argument function that takes a continuation as its last argument into a suspend call. The
  * event is fixed at construction.
  */
 class StateChangeJob(
-    private val action: TriFunction<CoroutineScope, Lifecycle.Event, Any?, Any?>,
+    private val action: (CoroutineScope, Lifecycle.Event, Any?) -> Any?,
     private val event: Lifecycle.Event,
 ) {
     /**
