@@ -7,7 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.SystemClock
 import android.util.Log
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.lifecycleScope
 import app.thunk.ResultHandler
 import app.thunk.RolloutsStateHolder
 import app.thunk.SelectorFunction
@@ -26,11 +26,10 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.B_2
 import com.google.firebase.messaging.D_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 import com.pridatra.flaskalert.ui.screen.camera.imageview.ImageViewFragment
 import configstore.ConfigContainer
-import configstore.FetchedConfig
-import coroutines.CoroutineDispatchers
-import coroutines.CoroutineLauncher
 import delays.DelayedTask
 import encoding.ImageWriterBridge
 import events.EventContext
@@ -66,6 +65,9 @@ import surface.SurfaceOutput
 import transform.Transformer
 import java.util.concurrent.Executor
 import java.util.concurrent.ScheduledFuture
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Callback adapter whose behaviour is chosen by [type]; [target] is the value captured where it was created.
@@ -84,7 +86,7 @@ class TaskCallbackAdapter(
     override fun then(task: Task<Any?>): Any? {
         when (type) {
             0 -> {
-                val remoteConfigClient = target as RemoteConfigClient
+                val remoteConfigClient = target as FirebaseRemoteConfig
                 val activated: Boolean
                 if (task.isSuccessful) {
                     val cache = remoteConfigClient.fetchedConfigs
@@ -102,7 +104,7 @@ class TaskCallbackAdapter(
                         val experimentManager = remoteConfigClient.experimentManager
                         if (experimentManager != null) {
                             try {
-                                experimentManager.replaceExperiments(RemoteConfigClient.parseExperiments(experiments))
+                                experimentManager.replaceExperiments(FirebaseRemoteConfig.parseExperiments(experiments))
                             } catch (e: JSONException) {
                                 Log.e(
                                     "FirebaseRemoteConfig",
@@ -131,7 +133,7 @@ class TaskCallbackAdapter(
                                     )
                                 )
                             }
-                        } catch (e: RemoteConfigException) {
+                        } catch (e: FirebaseRemoteConfigException) {
                             Log.w(
                                 "FirebaseRemoteConfig",
                                 "Exception publishing RolloutsState to subscribers. Continuing to listen for changes.",
@@ -196,7 +198,7 @@ class TaskCallbackAdapter(
 
     override fun then(o1: Any?): Task<Any?> {
         // The incoming value is ignored, and the captured config is always the result.
-        return Tasks.forResult<Any?>(target as FetchedConfig)
+        return Tasks.forResult<Any?>(target as ConfigContainer)
     }
 
     override fun a(event: com.applovin.impl.sdk.c_2.a_2) {
@@ -218,18 +220,14 @@ class TaskCallbackAdapter(
                 tree.debug("pickMedia: $uri")
                 // A null uri means nothing was picked, so no media task is launched.
                 if (uri != null) {
-                    CoroutineLauncher.launch(b0_2.e(fragment), null, null, PickedMediaTask(fragment, uri, null), 3)
+                    fragment.lifecycleScope.launch(block = PickedMediaTask(fragment, uri, null))
                 } else {
                     tree.tag(fragment.logTag)
                     tree.info("No media selected")
                 }
                 // This delayed task is launched whether or not media was picked.
-                CoroutineLauncher.launch(
-                    CoroutineLauncher.scopeOf(CoroutineDispatchers.background),
-                    null,
-                    null,
-                    DelayedTask(300L, fragment, null),
-                    3
+                CoroutineScope(Dispatchers.Default).launch(
+                    block = DelayedTask(300L, fragment, null)
                 )
             }
             else -> {

@@ -2,7 +2,7 @@ package app.imageview;
 
 import analytics.Analytics;
 
-import app.scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.net.Uri;
 
@@ -13,31 +13,31 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.continuations.Continuation2;
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Carries the fragment and Uri into a coroutine; create copies both into each new instance.
  */
-public final class SaveImageContinuation extends SuspendLambda implements Function2 {
+public final class SaveImageContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageViewFragment fragment;
     public final Uri uri;
 
-    public SaveImageContinuation(ImageViewFragment fragment, Uri uri, Continuation2 continuation) {
+    public SaveImageContinuation(ImageViewFragment fragment, Uri uri, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
         this.uri = uri;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SaveImageContinuation(this.fragment, this.uri, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Each invoke runs a new instance at once with Unit as its result.
-        SaveImageContinuation task = (SaveImageContinuation) create((CoroutineScope) scope, (Continuation2) continuation);
+        SaveImageContinuation task = (SaveImageContinuation) create((CoroutineScope) scope, (Continuation) continuation);
         task.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }

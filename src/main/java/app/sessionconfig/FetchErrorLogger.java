@@ -6,13 +6,13 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.continuations.Continuation2;
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class FetchErrorLogger extends SuspendLambda implements Function2 {
+public final class FetchErrorLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object errorDetail;
 
-    public FetchErrorLogger(int arity, Continuation2 continuation) {
+    public FetchErrorLogger(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
@@ -21,7 +21,7 @@ public final class FetchErrorLogger extends SuspendLambda implements Function2 {
      * two errors.
      */
     @Override
-    public final Continuation2 create(Object detail, Continuation2 continuation) {
+    public final Continuation create(Object detail, Continuation continuation) {
         FetchErrorLogger fetchErrorLogger = new FetchErrorLogger(2, continuation);
         fetchErrorLogger.errorDetail = detail;
         return fetchErrorLogger;
@@ -30,7 +30,7 @@ public final class FetchErrorLogger extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object detail, Object continuation) {
         // The casts require a String detail; any other argument type throws ClassCastException.
-        FetchErrorLogger logger = (FetchErrorLogger) create((String) detail, (Continuation2) continuation);
+        FetchErrorLogger logger = (FetchErrorLogger) create((String) detail, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         logger.invokeSuspend(unit);
         return unit;

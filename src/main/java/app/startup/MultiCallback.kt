@@ -2,8 +2,9 @@ package app.startup
 
 import android.content.Context
 import android.os.Trace
+import androidx.collection.SimpleArrayMap
 
-import androidx.fragment.app.G_2
+import androidx.fragment.app.FragmentActivity
 
 import com.facebook.M_2
 import com.google.android.gms.tasks.Continuation
@@ -12,11 +13,14 @@ import com.google.android.gms.tasks.Task
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.FirebaseCommonRegistrar
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException
 
 import consent.ConsentDismissListener
 import consent.ConsentManager
 
 import java.util.Date
+import kotlinx.coroutines.launch
 
 import remoteconfig.RemoteConfigFetchJob
 
@@ -76,8 +80,8 @@ class MultiCallback(val kind: Int, val first: Any?, val second: Any?) : Continua
 
     override fun onComplete(task: Task<Any?>) {
         val owner = first as remoteconfig.PreferenceStore
-        val coroutine = RemoteConfigFetchJob(task, second as A7.e_2, owner, null)
-        Sa.F_2.p(owner.scope as Xa.e_2, null, null, coroutine, 3)
+        val coroutine = RemoteConfigFetchJob(task, second as FirebaseRemoteConfig, owner, null)
+        owner.scope.launch(block = coroutine)
     }
 
     override fun b(provider: d7.b_2) {
@@ -87,7 +91,7 @@ class MultiCallback(val kind: Int, val first: Any?, val second: Any?) : Continua
 
     override fun onConsentInfoUpdateSuccess() {
         val callback = ConsentDismissListener(second as ConsentManager)
-        UserMessagingPlatform.loadAndShowConsentFormIfRequired(first as G_2, callback)
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(first as FragmentActivity, callback)
     }
 
     override fun then(task: Task<Any?>): Any? {
@@ -107,10 +111,10 @@ class MultiCallback(val kind: Int, val first: Any?, val second: Any?) : Continua
                     }
                 } else {
                     val exception = task.exception
-                    // A failed task with a null exception writes nothing. A7.h_2 is recorded as 2
+                    // A failed task with a null exception writes nothing. A throttled fetch is recorded as 2
                     // and any other exception as 1.
                     if (exception != null) {
-                        if (exception is A7.h_2) {
+                        if (exception is FirebaseRemoteConfigFetchThrottledException) {
                             val metadata = fetchHandler.h
                             synchronized(metadata.b) {
                                 metadata.a.edit().putInt("last_fetch_status", 2).apply()
@@ -131,7 +135,7 @@ class MultiCallback(val kind: Int, val first: Any?, val second: Any?) : Continua
                 val deduplicator = first as A1.L1_2
                 val key = second as String?
                 synchronized(deduplicator) {
-                    (deduplicator.d as n0.e_2).remove(key)
+                    (deduplicator.d as SimpleArrayMap<Any?, Any?>).remove(key)
                     return task
                 }
             }

@@ -10,7 +10,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import anchor.AnchorTarget
 import anchored.AnchoredValue
 import anchored.ValueProducer
@@ -23,7 +23,6 @@ import com.pridatra.flaskalert.ui.screen.language.LanguageAlterFragment
 import com.pridatra.flaskalert.ui.screen.led.LedFragment
 import com.pridatra.flaskalert.ui.screen.led.colorpicker.ColorPickerFragment
 import com.pridatra.flaskalert.ui.screen.led.textled.TextLedFragment
-import coroutines.CoroutineLauncher
 import decode.BitmapDecodeTask
 import decode.BitmapPaints
 import decode.DecodedBitmap
@@ -68,6 +67,7 @@ import toggle.ToggleNode
 import units.DensityScale
 import units.IntSizeValue
 import units.SizeReader
+import kotlinx.coroutines.launch
 
 /**
  * Runs one of several small actions picked by caseIndex; capture must be the type that case casts
@@ -81,7 +81,7 @@ class ThunkFunction(
         return when (caseIndex) {
             0 -> {
                 val owner = capture as JobOwner
-                CoroutineLauncher.cancel(owner.job, null)
+                owner.job?.cancel(null)
                 Unit
             }
 
@@ -97,8 +97,8 @@ class ThunkFunction(
 
             3 -> {
                 val thunk = capture as ThunkFunction
-                // Runs the captured thunk and hands back its result as n0_2.
-                thunk.invoke() as n0_2
+                // Runs the captured thunk and hands back its result as a ViewModelStoreOwner.
+                thunk.invoke() as ViewModelStoreOwner
             }
 
             4 -> {
@@ -200,10 +200,7 @@ class ThunkFunction(
 
                 val scope = vm.coroutineScope()
 
-                CoroutineLauncher.launch(
-                    scope, null, null,
-                    InteractionTask(vm, null), 3
-                )
+                scope.launch(block = InteractionTask(vm, null))
                 Unit
             }
 

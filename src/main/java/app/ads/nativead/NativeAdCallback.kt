@@ -2,6 +2,7 @@ package app.ads.nativead
 
 import app.ads.unit.AdUnit
 import app.ads.unit.AdUnitFormatter
+import androidx.core.os.bundleOf
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import kotlinx.coroutines.CancellableContinuation
@@ -100,7 +101,7 @@ internal class NativeAdCallback : NativeAd.OnNativeAdLoadedListener, Callback {
         val eventName = "time_" + adUnit.eventName
 
         // Elapsed load time in milliseconds, logged under "time_" plus the ad unit name.
-        val params = C2.d_2.a("time" to (System.currentTimeMillis() - startTime))
+        val params = bundleOf("time" to (System.currentTimeMillis() - startTime))
         analytics.FirebaseAnalyticsUtil.getInstance().logEvent(params, eventName)
         app.logging.LogFactory.logger.setTag("FirebaseAnalyticsUtil")
         app.logging.LogFactory.logger.debug("logEvent: " + eventName + " - " + params)

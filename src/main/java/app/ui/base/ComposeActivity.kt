@@ -2,11 +2,13 @@ package app.ui.base
 
 import analytics.FirebaseAnalyticsUtil
 import androidx.compose.runtime.Composable
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import app.ui.contract.BaseView
 import app.weather.PrefUtils
 import A1.O0_2
-import G2.F0_2
-import G2.V_2
 import O0.p_2
 import android.Manifest
 import android.content.pm.PackageManager
@@ -19,11 +21,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import com.facebook.appevents.k_2
 import com.facebook.internal.L_2
 import k.h_2
-import k3.O_2
+import androidx.navigation.NavDestination
 
 /**
  * Base activity whose screen is drawn by [renderContent] inside a compose view.
@@ -124,11 +129,11 @@ abstract class ComposeActivity : h_2(),
             val decorView = window.decorView
             // Each decor-view lookup is filled with this activity only when empty, so values
             // already set are never overwritten.
-            if (b0_2.c(decorView) == null) {
-                b0_2.h(decorView, this)
+            if (decorView.findViewTreeLifecycleOwner() == null) {
+                decorView.setViewTreeLifecycleOwner(this)
             }
-            if (b0_2.d(decorView) == null) {
-                b0_2.i(decorView, this)
+            if (decorView.findViewTreeViewModelStoreOwner() == null) {
+                decorView.setViewTreeViewModelStoreOwner(this)
             }
             if (L_2.B(decorView) == null) {
                 L_2.l0(decorView, this)
@@ -142,7 +147,7 @@ abstract class ComposeActivity : h_2(),
     }
 
     override fun hasPermission(permission: String): Boolean {
-        return u2.h_2.checkSelfPermission(
+        return ContextCompat.checkSelfPermission(
             this,
             permission
         ) == PackageManager.PERMISSION_GRANTED
@@ -151,7 +156,7 @@ abstract class ComposeActivity : h_2(),
     override fun navigate(
         event: Int,
         parent: Bundle?,
-        enclosingDestination: O_2
+        enclosingDestination: NavDestination
     ) {
     }
 
@@ -185,11 +190,11 @@ abstract class ComposeActivity : h_2(),
                 return
             }
 
-            val controllerCompat: F0_2 =
-                V_2.g(window.decorView) ?: return
-            controllerCompat.a.apply {
-                N()
-                E(2)
+            val controllerCompat: WindowInsetsControllerCompat =
+                @Suppress("DEPRECATION") ViewCompat.getWindowInsetsController(window.decorView) ?: return
+            controllerCompat.apply {
+                hide(WindowInsetsCompat.Type.systemBars())
+                systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
             }
 
             val insets = window.decorView.rootWindowInsets

@@ -8,6 +8,8 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import errors.AdShowError
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.core.os.bundleOf
 import app.ads.resume.AppOpenManager
 import app.settings.ui.AnalyticsEvent
 import app.apps.AppItem
@@ -103,7 +105,7 @@ internal class LambdaAction(
             // The size, keys, content types and item content passed to scope.I are all built from
             // the list in holder.first, so they describe the same items.
             4 -> {
-                val scope = p1 as x0.i_2
+                val scope = p1 as LazyListScope
                 val holder = target as StateHolder
                 val list = holder.first as Y0.r_2
                 val key = ItemKey(1)
@@ -144,7 +146,7 @@ internal class LambdaAction(
                 val code = p1 as Int
                 val fragment = target as LedFragment
                 Analytics.execute(AnalyticsEvent(fragment.screenName + "_select_color", 6))
-                FragmentNavigation.navigate(fragment, R.id.action_ledFragment_to_colorPickerFragment, C2.d_2.a("code" to code), 4)
+                FragmentNavigation.navigate(fragment, R.id.action_ledFragment_to_colorPickerFragment, bundleOf("code" to code), 4)
                 Unit
             }
 
@@ -188,8 +190,7 @@ internal class LambdaAction(
                     com.facebook.appevents.h_2.B(
                         1.0f,
                         0.8f,
-                        kotlin.ranges.d_2.d(
-                            Math.abs((state.c.d as O0.g0_2).h() + start),
+                        Math.abs((state.c.d as O0.g0_2).h() + start).coerceIn(
                             0.0f,
                             1.0f
                         )
@@ -348,7 +349,7 @@ internal class LambdaAction(
                         fragment.isRefreshing.value = true
                     }
 
-                    else -> throw ua.n_2(0)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 Unit
             }

@@ -1,11 +1,9 @@
 package app.ui.effects
 
-import coroutines.CoroutineScope
-import functions.TriFunction
-import scope.ContextScope
-import state.DisposableEffectResult
-import state.DisposableEffectScope
-import app.ui.MutableState
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import kotlin.jvm.internal.Ref
@@ -17,9 +15,9 @@ import kotlin.jvm.internal.Ref
 class LifecycleEffect(
     private val ownerState: MutableState<LifecycleOwner>,
     private val jobRef: Ref.ObjectRef<Any?>,
-    private val scope: ContextScope,
+    private val scope: CoroutineScope,
     private val eventState: MutableState<Lifecycle.Event>,
-    private val effect: TriFunction<CoroutineScope, Lifecycle.Event, Any?, Any?>,
+    private val effect: (CoroutineScope, Lifecycle.Event, Any?) -> Any?,
 ) : (DisposableEffectScope) -> DisposableEffectResult {
     override fun invoke(effectScope: DisposableEffectScope): DisposableEffectResult {
         val lifecycle = ownerState.value.lifecycle

@@ -1,9 +1,9 @@
 package app.ui.effects
 
-import coroutines.Job
+import kotlinx.coroutines.Job
 import saveable.CacheEntry
 import saveable.ResultCache
-import state.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.lifecycle.Lifecycle
 import kotlin.jvm.internal.Ref
 

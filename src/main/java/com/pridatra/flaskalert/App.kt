@@ -4,8 +4,6 @@ import adsconfig.AdsConfig
 import adsdk.AppState
 import adsenv.AdsOptions
 import analyticsconsent.AnalyticsAccess
-import analyticsconsent.ConsentCategory
-import analyticsconsent.ConsentValue
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
@@ -20,7 +18,10 @@ import app.startup.MultiCallback
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.FirebaseAnalytics.ConsentStatus
+import com.google.firebase.analytics.FirebaseAnalytics.ConsentType
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.pridatra.flaskalert.ui.activity.main.MainActivity
 import component.GeneratedComponentOwner
 import componentmanager.ComponentProvider
@@ -28,18 +29,11 @@ import configdefaults.FetchDefaults
 import app.interstitial.ConfigAction
 import consent.ConsentSettings
 import contextinit.ContextInitializer
-import coroutine.CoroutineDispatchers
-import coroutine.CoroutineLauncher
 import crashreport.CrashReporter
 import app.dispatch.DispatchingCallable
-import dispatch.FetchSettings
-import dispatch.FetchSettingsBuilder
 import dispatch.RemoteConfigComponent
 import dispatch.TaskListener
-import flow.FlowUtils
-import flow.PermissionRequester
-import flow.ReadOnlyFlow
-import kotlin.jvm.internal.J_2
+import kotlin.jvm.internal.Ref
 import app.common.coroutine.Logger
 import logroot.Logs
 import messagingtasks.MessagingTask
@@ -50,6 +44,12 @@ import app.update.UpdateManager
 import app.billing.BillingManager
 import app.config.BillingConfig
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 
 class App : Application(), GeneratedComponentOwner {
 
@@ -59,7 +59,7 @@ class App : Application(), GeneratedComponentOwner {
      * Guards the one-time block in initServices, and getAndSet makes any later call skip it.
      */
     private val initialized = AtomicBoolean(false)
-    private val consentFlow: PermissionRequester = FlowUtils.mutable(false)
+    private val consentFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
     /**
      * Keeps component injection to the first initComponent call.
      */
@@ -126,23 +126,23 @@ class App : Application(), GeneratedComponentOwner {
 
             val remoteConfigManager = PreferenceStore()
             PreferenceStore.instance = remoteConfigManager
-            remoteConfigManager.scope = CoroutineLauncher.scope(CoroutineDispatchers.ioDispatcher)
+            remoteConfigManager.scope = CoroutineScope(Dispatchers.IO)
             remoteConfigManager.preferences = getSharedPreferences("RemoteConfigManager", 0)
-            val fetchState = FlowUtils.mutable(false)
+            val fetchState = MutableStateFlow(false)
             remoteConfigManager.mutableState = fetchState
-            remoteConfigManager.state = ReadOnlyFlow(fetchState)
+            remoteConfigManager.state = fetchState.asStateFlow()
             rootLogger.tag("RemoteConfigManager")
             rootLogger.log("fetchRemoteConfig: start fetching")
 
             val remoteConfigClient = AppHub.getDefault().get(RemoteConfigComponent::class.java).forNamespace("firebase")
             val settingsInit = ConfigAction(3)
-            val settingsBuilder = FetchSettingsBuilder()
+            val settingsBuilder = FirebaseRemoteConfigSettings.Builder()
             // A 60-second timeout and the default minimum interval are set first. ConfigAction(3)
             // runs afterwards and can override them.
             settingsBuilder.timeoutSeconds = 60L
             settingsBuilder.minimumFetchInterval = FetchDefaults.minimumFetchInterval
             settingsInit.invoke(settingsBuilder)
-            val settings = FetchSettings(settingsBuilder)
+            val settings = FirebaseRemoteConfigSettings(settingsBuilder)
             // The settings are submitted on the client's own executor. fetch starts right after
             // and does not wait for that task.
             Tasks.call(remoteConfigClient.executor, DispatchingCallable(0, remoteConfigClient, settings))
@@ -157,23 +157,15 @@ class App : Application(), GeneratedComponentOwner {
             BillingManager(this, BillingConfig())
         }
 
-        val startJob = J_2(0)
-        // LifecycleCallback receives startJob before b is assigned, so b is null until launch
+        val startJob = Ref.ObjectRef<Job>()
+        // LifecycleCallback receives startJob before its element is assigned, so element is null until launch
         // returns.
-        startJob.b = CoroutineLauncher.launch(
-            CoroutineLauncher.scope(CoroutineDispatchers.defaultDispatcher),
-            null,
-            null,
-            LifecycleCallback(this, startJob, null),
-            3
+        startJob.element = CoroutineScope(Dispatchers.Default).launch(
+            block = LifecycleCallback(this, startJob, null)
         )
 
-        CoroutineLauncher.launch(
-            CoroutineLauncher.scope(CoroutineDispatchers.ioDispatcher),
-            null,
-            null,
-            LocationUtility(this, null),
-            3
+        CoroutineScope(Dispatchers.IO).launch(
+            block = LocationUtility(this, null)
         )
 
         // Startup fails with a NullPointerException if the crash reporter component is absent.
@@ -218,12 +210,12 @@ class App : Application(), GeneratedComponentOwner {
         val consentMap = configBuilder.asMap()
 
         val bundle = Bundle().apply {
-            putConsent(this, consentMap, ConsentCategory.AD_STORAGE, "ad_storage")
-            putConsent(this, consentMap, ConsentCategory.ANALYTICS_STORAGE, "analytics_storage")
+            putConsent(this, consentMap, ConsentType.AD_STORAGE, "ad_storage")
+            putConsent(this, consentMap, ConsentType.ANALYTICS_STORAGE, "analytics_storage")
 
-            putConsent(this, consentMap, ConsentCategory.AD_USER_DATA, "ad_user_data")
+            putConsent(this, consentMap, ConsentType.AD_USER_DATA, "ad_user_data")
 
-            putConsent(this, consentMap, ConsentCategory.AD_PERSONALIZATION, "ad_personalization")
+            putConsent(this, consentMap, ConsentType.AD_PERSONALIZATION, "ad_personalization")
         }
 
         analytics.a.zzc(bundle)
@@ -244,8 +236,8 @@ class App : Application(), GeneratedComponentOwner {
      */
     private fun putConsent(
         bundle: Bundle,
-        consentMap: Map<ConsentCategory, ConsentValue>,
-        googleConsentType: ConsentCategory,
+        consentMap: Map<ConsentType, ConsentStatus>,
+        googleConsentType: ConsentType,
         bundleKey: String
     ) {
         // Ordinal 0 means granted, ordinal 1 means denied.
