@@ -18,15 +18,15 @@ import app.ui2.SettingItem
 import com.pridatra.flaskalert.R
 
 /**
- * Three of the app's composables under their shrunk helper's name (callers import this object as
- * q_2): the home top bar (a), a list option row (c) and the settings list (d).
+ * Three of the app's composables (callers import this object as q_2): the home top bar, a list
+ * option row and the settings list.
  */
 object HomeKit {
 
     /** The home top bar: the mode's title, a permission hint, Settings and Premium. */
     @JvmStatic
     @Composable
-    fun a(permissionHint: Boolean, mode: ActionCallback, onSettings: () -> Unit, onPremium: () -> Unit) {
+    fun HomeTopBar(permissionHint: Boolean, mode: ActionCallback, onSettings: () -> Unit, onPremium: () -> Unit) {
         Row(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp),
             horizontalArrangement = Arrangement.spacedBy(12.dp),
@@ -51,7 +51,7 @@ object HomeKit {
     /** A numbered option of a list (its string is the ListOption's value); a tap runs the plain action [onClick]. */
     @JvmStatic
     @Composable
-    fun c(option: Any?, onClick: Any?) {
+    fun OptionRow(option: Any?, onClick: Any?) {
         val value = (option as? app.ui2.ListOption)?.value ?: 0
         Text(
             text = stringResource(value),
@@ -67,7 +67,7 @@ object HomeKit {
     @JvmStatic
     @Composable
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
-    fun d(buying: Boolean, onItem: (Boolean) -> Unit, onPin: () -> Unit, onAddWidget: () -> Unit, onPremium: () -> Unit, composer: Any?, flags: Int) {
+    fun SettingsList(buying: Boolean, onItem: (Boolean) -> Unit, onPin: () -> Unit, onAddWidget: () -> Unit, onPremium: () -> Unit, composer: Any?, flags: Int) {
         val itemClick = onItem as Function1<Any?, Any?>
         IapScreenContent(!buying, { item: SettingItem -> itemClick.invoke(item) }, onPremium, onPin, onAddWidget)
     }

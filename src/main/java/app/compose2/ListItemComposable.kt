@@ -54,7 +54,7 @@ class ListItemComposable(
             else -> {
                 val option = items[index] as ListOption
                 val callback = viewModel as (Any?) -> Unit
-                q_2.c(option, remember(callback, option) { ClickAction(4, callback, option) })
+                q_2.OptionRow(option, remember(callback, option) { ClickAction(4, callback, option) })
             }
         }
     }

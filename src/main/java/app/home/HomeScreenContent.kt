@@ -29,7 +29,7 @@ class HomeScreenContent(private val fragment: HomeFragment, private val kind: In
                 // recreated only for a different fragment.
                 val onFirstClick = remember(fragment) { HomeFragmentAction(fragment, 12) }
                 val onSecondClick = remember(fragment) { HomeFragmentAction(fragment, 13) }
-                q_2.a(isVisible, value, onFirstClick, onSecondClick)
+                q_2.HomeTopBar(isVisible, value, onFirstClick, onSecondClick)
             }
 
             1 -> {

@@ -77,7 +77,7 @@ public class SettingScreenContent(
                         onPurchase = SettingAction(fragment, 5)
                         composer.updateRememberedValue(onPurchase)
                     }
-                    q_2.d(
+                    q_2.SettingsList(
                         buying,
                         onToggle as (Boolean) -> Unit,
                         onPinNotification as () -> Unit,
