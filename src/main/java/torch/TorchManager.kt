@@ -63,8 +63,6 @@ class TorchManager(private val app: App) : g0.e_2 {
 
     fun isTorchOn(): Boolean = state.value
 
-    fun currentState(): Boolean = state.value
-
     /** Switches the torch on or off for good, stopping any blinking first. */
     fun setTorch(on: Boolean) {
         synchronized(lock) {
@@ -75,16 +73,10 @@ class TorchManager(private val app: App) : g0.e_2 {
         }
     }
 
-    fun setEnabled(enabled: Boolean) = setTorch(enabled)
-
     override fun f(enabled: Boolean) = setTorch(enabled)
-
-    fun start(on: Boolean) = setTorch(on)
 
     /** Blinks the torch at a speed level (1 slowest): one on/off step every 1000 / level ms. */
     fun applyLevel(level: Int) = startFlashing(1000 / level.coerceAtLeast(1))
-
-    fun setLevel(level: Int) = applyLevel(level)
 
     /**
      * Blinks the torch: on at once, then toggled every [intervalMs] ms on a coroutine until
@@ -125,8 +117,6 @@ class TorchManager(private val app: App) : g0.e_2 {
             state.value = false
         }
     }
-
-    fun stop() = stopFlashing()
 
     /** Sets the torch mode of the back camera; false when there is no camera or the call failed. */
     private fun light(on: Boolean): Boolean {

@@ -104,7 +104,7 @@ class HomeActionHandler(private val fragment: HomeFragment, private val kind: In
                                     val controller = flashController
                                     // stop the running job, then start again
                                     controller.job?.cancel()
-                                    controller.start(true)
+                                    controller.setTorch(true)
                                 }
                                 performAction(HomeFragmentAction(this, 8))
                             } else {
@@ -138,7 +138,7 @@ class HomeActionHandler(private val fragment: HomeFragment, private val kind: In
                                 val controller = flashController
                                 // stop the running job, then start again
                                 controller.job?.cancel()
-                                controller.start(true)
+                                controller.setTorch(true)
                             } else { // flash off
                                 flashController.job?.cancel()
                             }

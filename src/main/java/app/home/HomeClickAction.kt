@@ -127,7 +127,7 @@ class HomeClickAction(
                 }
             }
             11 -> {
-                homeFragment.getNetworkClient().setEnabled(homeFragment.getHomeViewModel().torch.isOn())
+                homeFragment.getNetworkClient().setTorch(homeFragment.getHomeViewModel().torch.isOn())
             }
             12 -> {
                 val eventName = ResourceNames.buildName(homeFragment.screenName, "_setting", "name")
@@ -175,7 +175,7 @@ class HomeClickAction(
                     if (homeFragment.getHomeViewModel().torch.isOn()) {
                         homeFragment.getNetworkClient().stopFlashing()
                     } else {
-                        homeFragment.getNetworkClient().setLevel((homeFragment.getHomeViewModel().torch.intensity as StateHolder).currentValue().toInt())
+                        homeFragment.getNetworkClient().applyLevel((homeFragment.getHomeViewModel().torch.intensity as StateHolder).currentValue().toInt())
                     }
                     val torch = homeFragment.getHomeViewModel().torch
                     val toggled = !homeFragment.getHomeViewModel().torch.isOn()
@@ -183,7 +183,7 @@ class HomeClickAction(
                 } else {
                     // Outside SOS mode only the client is switched; onState is not written in this
                     // branch.
-                    homeFragment.getNetworkClient().setEnabled(!homeFragment.getHomeViewModel().torch.isOn())
+                    homeFragment.getNetworkClient().setTorch(!homeFragment.getHomeViewModel().torch.isOn())
                 }
                 // refresh runs after either branch, so it sees the updated state.
                 homeFragment.refresh()

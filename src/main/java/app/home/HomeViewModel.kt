@@ -100,7 +100,7 @@ class HomeViewModel(
     }
 
     fun toggleFlash() {
-        application.torchManager.setEnabled(!torch.isOn())
+        application.torchManager.setTorch(!torch.isOn())
         refreshTorchState(application)
     }
 

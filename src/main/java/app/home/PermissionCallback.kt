@@ -142,7 +142,7 @@ class PermissionCallback(
                 if (result as Boolean && homeFragment.getHomeViewModel().torch.isOn()) {
                     homeFragment.getNetworkClient().let {
                         it.job?.cancel(null)
-                        it.setEnabled(true)
+                        it.setTorch(true)
                     }
                 }
                 // This request is issued whether or not the permission was granted.

@@ -14,7 +14,7 @@ internal fun shareActions(fragment: BaseFragment, actionId: Int) {
                 fragment.requireContext(),
                 NotificationHelper.buildPinnedNotification(
                     fragment.requireContext(),
-                    fragment.torchManager.currentState()
+                    fragment.torchManager.isTorchOn()
                 )
             )
         }
@@ -23,7 +23,7 @@ internal fun shareActions(fragment: BaseFragment, actionId: Int) {
                 fragment.requireContext(),
                 NotificationHelper.buildPinnedNotification(
                     fragment.requireContext(),
-                    fragment.torchManager.currentState()
+                    fragment.torchManager.isTorchOn()
                 )
             )
             fragment.onContentChanged(fragment.getString(R.string.txt_notification_pinned))
@@ -33,7 +33,7 @@ internal fun shareActions(fragment: BaseFragment, actionId: Int) {
                 fragment.requireContext(),
                 NotificationHelper.buildPinnedNotification(
                     fragment.requireContext(),
-                    fragment.torchManager.currentState()
+                    fragment.torchManager.isTorchOn()
                 )
             )
         }

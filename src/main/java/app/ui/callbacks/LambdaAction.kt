@@ -378,7 +378,7 @@ internal class LambdaAction(
             16 -> {
                 // Stops the torch whatever Throwable is passed.
                 val sig = p1 as Throwable?
-                (target as NLService).torchManager.stop()
+                (target as NLService).torchManager.stopFlashing()
                 Unit
             }
 
