@@ -35,12 +35,6 @@ abstract class BaseHomeFragment : BaseFragment() {
     val viewModel: HomeViewModel
         get() = getHomeViewModel()
 
-    /** The torch controller under the names the handlers use. */
-    fun getNetworkClient() = torchManager
-
-    val flashController
-        get() = torchManager
-
     /** The alert settings (prefs, call switch). */
     val appSettings: PrefUtils
         get() = getPrefUtils()

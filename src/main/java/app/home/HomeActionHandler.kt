@@ -101,10 +101,9 @@ class HomeActionHandler(private val fragment: HomeFragment, private val kind: In
                                 // old job is cancelled before start so it is not left alongside
                                 // the new one.
                                 if (viewModel.permissionState.isActive()) {
-                                    val controller = flashController
                                     // stop the running job, then start again
-                                    controller.job?.cancel()
-                                    controller.setTorch(true)
+                                    torchManager.job?.cancel()
+                                    torchManager.setTorch(true)
                                 }
                                 performAction(HomeFragmentAction(this, 8))
                             } else {
@@ -135,16 +134,15 @@ class HomeActionHandler(private val fragment: HomeFragment, private val kind: In
                     } else {
                         if (item == ItemModel.Torch) {
                             if (viewModel.permissionState.isActive()) {
-                                val controller = flashController
                                 // stop the running job, then start again
-                                controller.job?.cancel()
-                                controller.setTorch(true)
+                                torchManager.job?.cancel()
+                                torchManager.setTorch(true)
                             } else { // flash off
-                                flashController.job?.cancel()
+                                torchManager.job?.cancel()
                             }
                         } else if (item == ItemModel.SOS && viewModel.permissionState.isActive()) {
                             // The stored slider level is truncated to Int, so 7.9 becomes 7.
-                            flashController.applyLevel(
+                            torchManager.applyLevel(
                                 (viewModel.permissionState.secondary as MutableFloatState).floatValue.toInt()
                             )
                         }
@@ -158,7 +156,7 @@ class HomeActionHandler(private val fragment: HomeFragment, private val kind: In
                     val level = input as Float
                     (viewModel.permissionState.secondary as MutableFloatState).floatValue = level
                     if (viewModel.permissionState.isActive()) {
-                        flashController.applyLevel(level.toInt())
+                        torchManager.applyLevel(level.toInt())
                     }
                 }
 

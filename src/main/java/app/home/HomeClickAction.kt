@@ -123,11 +123,11 @@ class HomeClickAction(
                 if ((homeFragment.getHomeViewModel().actionState.getValue() as ActionCallback) == ActionCallback.TextLed) {
                     AdsManager.screenCount--
                     homeFragment.showToast(ToastMessage(R.id.text_led_off))
-                    homeFragment.getHomeViewModel().setAction(ActionCallback.FlashLight)
+                    homeFragment.getHomeViewModel().setMode(ActionCallback.FlashLight)
                 }
             }
             11 -> {
-                homeFragment.getNetworkClient().setTorch(homeFragment.getHomeViewModel().torch.isOn())
+                homeFragment.torchManager.setTorch(homeFragment.getHomeViewModel().torch.isOn())
             }
             12 -> {
                 val eventName = ResourceNames.buildName(homeFragment.screenName, "_setting", "name")
@@ -173,9 +173,9 @@ class HomeClickAction(
                 // intensity level.
                 if (homeFragment.getHomeViewModel().torch.mode() == ItemModel.SOS) {
                     if (homeFragment.getHomeViewModel().torch.isOn()) {
-                        homeFragment.getNetworkClient().stopFlashing()
+                        homeFragment.torchManager.stopFlashing()
                     } else {
-                        homeFragment.getNetworkClient().applyLevel((homeFragment.getHomeViewModel().torch.intensity as StateHolder).currentValue().toInt())
+                        homeFragment.torchManager.applyLevel((homeFragment.getHomeViewModel().torch.intensity as StateHolder).currentValue().toInt())
                     }
                     val torch = homeFragment.getHomeViewModel().torch
                     val toggled = !homeFragment.getHomeViewModel().torch.isOn()
@@ -183,7 +183,7 @@ class HomeClickAction(
                 } else {
                     // Outside SOS mode only the client is switched; onState is not written in this
                     // branch.
-                    homeFragment.getNetworkClient().setTorch(!homeFragment.getHomeViewModel().torch.isOn())
+                    homeFragment.torchManager.setTorch(!homeFragment.getHomeViewModel().torch.isOn())
                 }
                 // refresh runs after either branch, so it sees the updated state.
                 homeFragment.refresh()

@@ -43,24 +43,18 @@ class HomeViewModel(
     /**
      * Updates the current mode.
      */
-    fun setMode(c: ActionCallback) { mode.value = c }
+    fun setMode(value: ActionCallback) { mode.value = value }
 
     private val application = app
 
     /** The current mode as the click handlers read and set it. */
     val actionState = MutableStateHolder(mode)
 
-    fun setAction(c: ActionCallback) = setMode(c)
-
     /** The flash item (kind-9 slot) as the torch button reads it. */
     val torch = TorchItem(permissionState)
 
     /** The flash item as the camera screen reads it. */
     val item = FlashItem(permissionState)
-
-    /** The alert switches and the selected-app count, under the names other screens use. */
-    val textLedState get() = toggleStates
-    val ledState get() = toggleStates
 
     /** A new compass heading (degrees, -180..180); shown while the torch mode is on screen. */
     fun updateRotation(degrees: Int) {

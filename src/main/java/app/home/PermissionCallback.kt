@@ -140,7 +140,7 @@ class PermissionCallback(
                 // The torch is re-enabled only when the grant arrives while the torch is on. The
                 // old job is cancelled first so it cannot run alongside the new enable.
                 if (result as Boolean && homeFragment.getHomeViewModel().torch.isOn()) {
-                    homeFragment.getNetworkClient().let {
+                    homeFragment.torchManager.let {
                         it.job?.cancel(null)
                         it.setTorch(true)
                     }
@@ -151,7 +151,7 @@ class PermissionCallback(
             else -> {
                 if (result as Boolean) {
                     homeFragment.getBannerController().setVisible(true)
-                    (homeFragment.getHomeViewModel().textLedState.state as MutableStateHolder).setValue(true)
+                    (homeFragment.getHomeViewModel().toggleStates.state as MutableStateHolder).setValue(true)
                 }
                 homeFragment.permissionRequester.request(null, NoOpResult)
             }

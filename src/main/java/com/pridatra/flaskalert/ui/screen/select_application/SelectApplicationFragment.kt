@@ -45,10 +45,10 @@ class SelectApplicationFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        val ledState = homeViewModel.ledState
+        val toggleStates = homeViewModel.toggleStates
         // The count is taken on destroy. For example, 3 selected apps out of 10 store 3. A
         // configuration change also destroys the fragment, and the count is written again then.
         val counter = applicationsViewModel.apps.count { it.isSelected }
-        ledState.selectedAppCount.intValue = counter
+        toggleStates.selectedAppCount.intValue = counter
     }
 }
