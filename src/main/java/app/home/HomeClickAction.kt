@@ -28,7 +28,7 @@ import app.settings.ui.AnalyticsEvent
 import app.settings.setValue
 
 class HomeClickAction(
-    val fragment: HomeFragment,
+    val homeFragment: HomeFragment,
     val type: Int
 ) : () -> Unit {
 
@@ -37,7 +37,6 @@ class HomeClickAction(
      * as follow-ups, and 19 or any other unlisted value falls to the last branch.
      */
     override fun invoke() {
-        val homeFragment = fragment
         when (type) {
             0 -> {
                 homeFragment.showMessage(homeFragment.requireContext().getString(R.string.exit_message))

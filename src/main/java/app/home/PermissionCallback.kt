@@ -16,7 +16,7 @@ import state.MutableStateHolder
  * the torch and the text LED.
  */
 class PermissionCallback(
-    val fragment: HomeFragment,
+    val homeFragment: HomeFragment,
     val type: Int
 ) : ResultCallback<Any?> {
 
@@ -25,7 +25,6 @@ class PermissionCallback(
      * makes the cast throw.
      */
     override fun onResult(result: Any?) {
-        val homeFragment = fragment
         when (type) {
             0 -> {
                 if (homeFragment.hasPermission(Manifest.permission.POST_NOTIFICATIONS)) {
