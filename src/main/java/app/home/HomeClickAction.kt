@@ -51,9 +51,9 @@ class HomeClickAction(
                 // A "package" URI with this app's name points the details screen at this app.
                 intent.setData(Uri.fromParts("package", context.packageName, null as String?))
                 intent.addCategory("android.intent.category.DEFAULT")
-                intent.addFlags(268435456)
-                intent.addFlags(1073741824)
-                intent.addFlags(8388608)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
+                intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
                 context.startActivity(intent)
             }
             2 -> {
@@ -67,9 +67,9 @@ class HomeClickAction(
                 val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
                 intent.setData(Uri.fromParts("package", context.packageName, null as String?))
                 intent.addCategory("android.intent.category.DEFAULT")
-                intent.addFlags(268435456)
-                intent.addFlags(1073741824)
-                intent.addFlags(8388608)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
+                intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
                 context.startActivity(intent)
             }
             4 -> {

@@ -39,7 +39,7 @@ object NotificationHelper {
     /**
      * Fixed id, so each post replaces the pinned notification instead of adding a second one.
      */
-    private const val PINNED_NOTIFICATION_ID = 130219611
+    const val PINNED_NOTIFICATION_ID = 130219611
 
     const val _ZERO = 0
 

@@ -24,6 +24,7 @@ import app.components.SettingsNumberRow
 import app.components.SettingsToggleRow
 import app.ui.AppColors
 import app.ui.appTextStyle
+import com.pridatra.flaskalert.R
 
 /**
  * Opt-in is needed because LocalMinimumInteractiveComponentEnforcement is an experimental Material
@@ -50,7 +51,7 @@ fun ColumnScope.PercentOptionContent(state: SettingsState) {
             modifier = Modifier.fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            Text(stringResource(2132017684), style = appTextStyle(400, 14))
+            Text(stringResource(R.string.percent_battery), style = appTextStyle(400, 14))
             // Shows the current value as a whole-number percentage, so 42 reads "42%". The 10dp
             // start padding keeps it apart from the label.
             Text(
@@ -86,7 +87,7 @@ fun ColumnScope.SwitchOptionsContent(state: SettingsState) {
         )
         // Each toggle and number row writes its new value straight back into the matching state
         // field.
-        SettingsToggleRow(2132017359, state.mainSwitch.value) { state.mainSwitch.value = it }
+        SettingsToggleRow(R.string.do_not_disturb, state.mainSwitch.value) { state.mainSwitch.value = it }
         Row(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.spacedBy(24.dp, Alignment.CenterHorizontally),
@@ -94,8 +95,8 @@ fun ColumnScope.SwitchOptionsContent(state: SettingsState) {
         ) {
             // Equal weights split the row width evenly between the two number rows, with 24dp
             // between them.
-            SettingsNumberRow(Modifier.weight(1f), 2132017750, state.leftValue.value) { state.leftValue.value = it }
-            SettingsNumberRow(Modifier.weight(1f), 2132017380, state.rightValue.value) { state.rightValue.value = it }
+            SettingsNumberRow(Modifier.weight(1f), R.string.start_time, state.leftValue.value) { state.leftValue.value = it }
+            SettingsNumberRow(Modifier.weight(1f), R.string.end_time, state.rightValue.value) { state.rightValue.value = it }
         }
         // This second divider separates the main switch and number rows from the three toggles
         // below.
@@ -107,8 +108,8 @@ fun ColumnScope.SwitchOptionsContent(state: SettingsState) {
                     .height(1.dp)
                     .background(Color.White.copy(alpha = 0.06f), RectangleShape),
         )
-        SettingsToggleRow(2132017744, state.upperSwitch.value) { state.upperSwitch.value = it }
-        SettingsToggleRow(2132017922, state.middleSwitch.value) { state.middleSwitch.value = it }
-        SettingsToggleRow(2132017715, state.lowerSwitch.value) { state.lowerSwitch.value = it }
+        SettingsToggleRow(R.string.silent_mode, state.upperSwitch.value) { state.upperSwitch.value = it }
+        SettingsToggleRow(R.string.vibrate_mode, state.middleSwitch.value) { state.middleSwitch.value = it }
+        SettingsToggleRow(R.string.ringtone_mode, state.lowerSwitch.value) { state.lowerSwitch.value = it }
     }
 }

@@ -57,7 +57,7 @@ fun SectionContent(key: Int, onClick: () -> Unit) {
                     modifier = Modifier.weight(1f),
                     style = appTextStyle(600, 18)
                 )
-                AppImage(Modifier.size(28.dp), 2131231104)
+                AppImage(Modifier.size(28.dp), R.drawable.ic_iap)
             }
         }
 

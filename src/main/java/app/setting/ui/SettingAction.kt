@@ -75,7 +75,7 @@ public class SettingAction(
                     for (n in notifications) {
                         // If this notification is already showing, the whole action stops, with no
                         // permission request and no follow-up.
-                        if (n.id == 130219611) return
+                        if (n.id == NotificationHelper.PINNED_NOTIFICATION_ID) return
                     }
                 } catch (e: Exception) {
                     // ignored

@@ -3,6 +3,7 @@ package app.setting.ui
 import androidx.compose.runtime.Composer
 import app.ui.callbacks.LambdaAction
 import app.ui.util.UiUtils
+import com.pridatra.flaskalert.R
 import com.pridatra.flaskalert.ui.screen.setting.SettingFragment
 import homescreen.HomeKit as q_2
 
@@ -31,8 +32,8 @@ public class SettingScreenContent(
                     }
                     UiUtils.ActionRow(
                         null,
-                        2132017737,
-                        2131231064,
+                        R.string.settings_title,
+                        R.drawable.ic_back,
                         0,
                         0L,
                         0L,

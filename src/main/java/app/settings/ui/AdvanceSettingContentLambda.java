@@ -5,6 +5,7 @@ import O0.p_2;
 
 import app.ui.util.UiUtils;
 
+import com.pridatra.flaskalert.R;
 import com.pridatra.flaskalert.ui.screen.advance_setting.AdvanceSettingFragment;
 
 import app.settings.screen.FlashSettingsScreenKt;
@@ -45,7 +46,7 @@ public final class AdvanceSettingContentLambda implements Function2 {
                         value = new AnalyticsEvent(fragment, 0);
                         composer.b0(value);
                     }
-                    UiUtils.ActionRow(null, 2132017184, 2131231064, 0, 0L, 0L, (Function0) value, null, composer, 0, 185);
+                    UiUtils.ActionRow(null, R.string.advanced_setting, R.drawable.ic_back, 0, 0L, 0L, (Function0) value, null, composer, 0, 185);
                 }
                 return Unit.INSTANCE;
             }

@@ -34,7 +34,7 @@ fun LanguageSelector(
         UiUtils.ActionRow(
             modifier = androidx.compose.foundation.layout.d_2.c(Modifier, 1f),
             titleRes = R.string.title_language,
-            startIconRes = 2131231064,
+            startIconRes = R.drawable.ic_back,
             endIconRes = R.drawable.done,
             txtColor = h1.w_2.e,
             imgColor = h1.w_2.e,

@@ -198,7 +198,7 @@ object UiUtils {
             }
         }
         Icon(
-            painter = painterResource(2131231127),
+            painter = painterResource(R.drawable.ic_flash_mode),
             contentDescription = stringResource(R.string.mode_card),
             modifier = Modifier.size(96.dp),
             tint = if (slot.isActive()) Color(Palette.ACCENT) else Color.White,

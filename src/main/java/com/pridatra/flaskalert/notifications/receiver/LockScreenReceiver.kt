@@ -6,13 +6,16 @@ import android.app.PendingIntent
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.PowerManager
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import com.facebook.appevents.k_2
+import com.pridatra.flaskalert.R
 import com.pridatra.flaskalert.ui.activity.lockscreen.LockScreenActivity
+import com.pridatra.flaskalert.ui.activity.main.MainActivity
 import di.AppComponentImpl
 import entrypoints.LockScreenEntryPoint
 import logging.LogFactory
@@ -56,7 +59,7 @@ class LockScreenReceiver : BroadcastReceiver() {
             val lockPi = PendingIntent.getActivity(context, 0, lockIntent,
                     PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
             val builder = NotificationCompat.Builder(context, "flask_technify_lockscreen").apply {
-                setSmallIcon(2131231063)
+                setSmallIcon(R.drawable.ic_rate_decor)
                 setStyle(F_2())
                 setPriority(NotificationCompat.PRIORITY_HIGH)
                 setCategory(NotificationCompat.CATEGORY_CALL)
@@ -65,13 +68,13 @@ class LockScreenReceiver : BroadcastReceiver() {
             val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
             // Cancel matches on request code 13021999 and an equal intent for this receiver, so
             // any alarm registered that way stops firing.
-            alarmManager.cancel(PendingIntent.getBroadcast(context, 13021999, Intent(context, LockScreenReceiver::class.java),
+            alarmManager.cancel(PendingIntent.getBroadcast(context, MainActivity.REMINDER_REQUEST_CODE, Intent(context, LockScreenReceiver::class.java),
                     PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT))
             val notification = builder.build()
             val notificationManager = NotificationManagerCompat.from(context)
             // 0 is PERMISSION_GRANTED. Without the permission, posting is skipped silently but the
             // debug log still runs.
-            if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
+            if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
                 // LockScreenActivity cancels this same id, 13021999, in onCreate and onDestroy.
                 notificationManager.notify(13021999, notification)
             }

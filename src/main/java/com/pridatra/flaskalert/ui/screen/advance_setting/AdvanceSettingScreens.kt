@@ -5,11 +5,12 @@ import androidx.compose.runtime.currentComposer
 import app.settings.screen.FlashSettingsScreen
 import app.settings.ui.FlashSettingsViewModel
 import app.ui.util.UiUtils
+import com.pridatra.flaskalert.R
 
 /** Back row of the advanced settings screen: title and back icon. */
 @Composable
 fun AdvanceSettingTopBar(onBack: () -> Unit) {
-    UiUtils.ActionRow(null, 2132017184, 2131231064, 0, 0L, 0L, onBack, null, currentComposer, 0, 185)
+    UiUtils.ActionRow(null, R.string.advanced_setting, R.drawable.ic_back, 0, 0L, 0L, onBack, null, currentComposer, 0, 185)
 }
 
 /** The advanced settings, drawn from the view model's state (loaded from prefs). */
