@@ -49,7 +49,7 @@ class HomeClickAction(
                 val context = homeFragment.requireContext()
                 val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
                 // A "package" URI with this app's name points the details screen at this app.
-                intent.setData(Uri.fromParts("package", context.packageName, null as String?))
+                intent.setData(Uri.fromParts("package", context.packageName, null))
                 intent.addCategory("android.intent.category.DEFAULT")
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
@@ -65,7 +65,7 @@ class HomeClickAction(
                 homeFragment.isSecondDialogVisible.setValue(false)
                 val context = homeFragment.requireContext()
                 val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
-                intent.setData(Uri.fromParts("package", context.packageName, null as String?))
+                intent.setData(Uri.fromParts("package", context.packageName, null))
                 intent.addCategory("android.intent.category.DEFAULT")
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
@@ -94,7 +94,7 @@ class HomeClickAction(
                 // key.
                 if (Build.VERSION.SDK_INT <= 26) {
                     intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS")
-                    intent.putExtra("app_package", homeFragment.requireContext().getPackageName() as String)
+                    intent.putExtra("app_package", homeFragment.requireContext().getPackageName())
                     intent.putExtra(
                         "app_uid",
                         homeFragment.requireContext().getApplicationInfo().uid
@@ -103,7 +103,7 @@ class HomeClickAction(
                     intent.setAction("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS")
                     intent.putExtra(
                         "android.provider.extra.APP_PACKAGE",
-                        homeFragment.requireContext().getPackageName() as String
+                        homeFragment.requireContext().getPackageName()
                     )
                 }
                 homeFragment.startActivity(intent)
@@ -111,10 +111,10 @@ class HomeClickAction(
                 L_2.J().h = true
             }
             8 -> {
-                PermissionDialog.show(homeFragment, R.id.camera_permission_text, null as android.os.Bundle?, 6)
+                PermissionDialog.show(homeFragment, R.id.camera_permission_text, null, 6)
             }
             9 -> {
-                PermissionDialog.show(homeFragment, R.id.phone_permission_text, null as android.os.Bundle?, 6)
+                PermissionDialog.show(homeFragment, R.id.phone_permission_text, null, 6)
             }
             10 -> {
                 // The toast, the counter decrement and the switch back to FlashLight happen only
@@ -131,7 +131,7 @@ class HomeClickAction(
             12 -> {
                 val eventName = ResourceNames.buildName(homeFragment.screenName, "_setting", "name")
                 Analytics.track(AnalyticsEvent(eventName, 6))
-                PermissionDialog.show(homeFragment, R.id.home_settings_content_toast_message, null as android.os.Bundle?, 6)
+                PermissionDialog.show(homeFragment, R.id.home_settings_content_toast_message, null, 6)
             }
             13 -> {
                 val eventName = ResourceNames.buildName(homeFragment.screenName, "_iap", "name")
@@ -162,7 +162,7 @@ class HomeClickAction(
                 }
             }
             14 -> {
-                PermissionDialog.show(homeFragment, R.id.text_led_off, null as android.os.Bundle?, 6)
+                PermissionDialog.show(homeFragment, R.id.text_led_off, null, 6)
             }
             15 -> {
                 val eventName = ResourceNames.buildName(homeFragment.screenName, "_torch", "name")
@@ -200,10 +200,10 @@ class HomeClickAction(
                 homeFragment.checkAndRequest(HomeClickAction(homeFragment, 18))
             }
             18 -> {
-                PermissionDialog.show(homeFragment, R.id.home_incoming_call_toast_message, null as android.os.Bundle?, 6)
+                PermissionDialog.show(homeFragment, R.id.home_incoming_call_toast_message, null, 6)
             }
             else -> {
-                PermissionDialog.show(homeFragment, R.id.home_call_toast_message, null as android.os.Bundle?, 6)
+                PermissionDialog.show(homeFragment, R.id.home_call_toast_message, null, 6)
             }
         }
     }
