@@ -92,7 +92,7 @@ class HomeClickAction(
                 // Up to API 26 the settings screen receives the package and uid as "app_package"
                 // and "app_uid". Newer releases receive only the package, under the provider extra
                 // key.
-                if (Build.VERSION.SDK_INT <= 26) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O) {
                     intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS")
                     intent.putExtra("app_package", homeFragment.requireContext().getPackageName())
                     intent.putExtra(

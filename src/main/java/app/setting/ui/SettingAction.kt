@@ -83,7 +83,7 @@ public class SettingAction(
                 when {
                     // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that, the
                     // flow goes straight to the else branch.
-                    Build.VERSION.SDK_INT >= 33 &&
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
                         !fragment.hasPermission("android.permission.POST_NOTIFICATIONS") -> {
                         // After an earlier denial, the dialog is shown instead of a new request,
                         // and only when the fragment is switchable.

@@ -49,7 +49,7 @@ public final class OutsideTouchListener implements View.OnTouchListener {
         
         // Below API 28 the copy becomes a DOWN placed just past the window slop. For example, a
         // slop of 8 gives (-9, -9), so the dialog sees it as outside.
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             mutableEvent.setAction(MotionEvent.ACTION_DOWN);
             mutableEvent.setLocation(-touchSlop - 1, -touchSlop - 1);
         }
