@@ -18,8 +18,8 @@ public final class AdvanceSettingContentLambda implements Function2 {
     public final int index;
     public final AdvanceSettingFragment fragment;
 
-    public AdvanceSettingContentLambda(AdvanceSettingFragment advanceSettingFragment, int i) {
-        this.index = i;
+    public AdvanceSettingContentLambda(AdvanceSettingFragment advanceSettingFragment, int index) {
+        this.index = index;
         this.fragment = advanceSettingFragment;
     }
 
@@ -39,10 +39,10 @@ public final class AdvanceSettingContentLambda implements Function2 {
                     composer.L();
                 } else {
                     AdvanceSettingFragment fragment = this.fragment;
-                    boolean h = composer.h(fragment);
+                    boolean fragmentChanged = composer.h(fragment);
                     Object value = composer.G();
                     // Remember the click callback until the fragment changes
-                    if (h || value == l.a) {
+                    if (fragmentChanged || value == l.a) {
                         value = new AnalyticsEvent(fragment, 0);
                         composer.b0(value);
                     }

@@ -22,7 +22,7 @@ public final class LoadSettingsCoroutine extends j_2 implements Function2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object corut, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new LoadSettingsCoroutine(this.viewModel, continuation);
     }
 
@@ -34,45 +34,45 @@ public final class LoadSettingsCoroutine extends j_2 implements Function2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object resUnit) {
+    public final Object invokeSuspend(Object result) {
         // No step below suspends, so this marker is never returned and the whole body finishes in
         // one call.
         ya.a_2 coroutineSuspended = ya.a_2.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, before any preference is read or any state
         // field is written.
-        ResultKt.throwOnFailure(resUnit);
+        ResultKt.throwOnFailure(result);
         // Copy the stored preferences into the settings state
-        FlashSettingsViewModel $this$launchTry = this.viewModel;
-        SettingsState settings = $this$launchTry.state;
+        FlashSettingsViewModel viewModel = this.viewModel;
+        SettingsState settings = viewModel.state;
 
         // Missing keys fall back to false or 0, so on a first run every toggle reads off and both
         // times read 0.
-        Boolean turnOffFlash = $this$launchTry.getPrefUtils().preferences.getBoolean("turnOffFlashWhenUsing", false);
+        Boolean turnOffFlash = viewModel.getPrefUtils().preferences.getBoolean("turnOffFlashWhenUsing", false);
         ((k0_2) settings.turnOffFlashWhenUsing).setValue(turnOffFlash);
 
-        Boolean doNotDisturbOn = $this$launchTry.getPrefUtils().preferences.getBoolean("disturb", false);
+        Boolean doNotDisturbOn = viewModel.getPrefUtils().preferences.getBoolean("disturb", false);
         ((k0_2) settings.disturb).setValue(doNotDisturbOn);
 
-        Integer dndStartTime = $this$launchTry.getPrefUtils().preferences.getInt("disturbStart", 0);
+        Integer dndStartTime = viewModel.getPrefUtils().preferences.getInt("disturbStart", 0);
         ((k0_2) settings.disturbStart).setValue(dndStartTime);
 
-        Integer dndEndTime = $this$launchTry.getPrefUtils().preferences.getInt("disturbEnd", 0);
+        Integer dndEndTime = viewModel.getPrefUtils().preferences.getInt("disturbEnd", 0);
         ((k0_2) settings.disturbEnd).setValue(dndEndTime);
 
-        Boolean enableVibrate = $this$launchTry.getPrefUtils().preferences.getBoolean("disturbVibrate", false);
+        Boolean enableVibrate = viewModel.getPrefUtils().preferences.getBoolean("disturbVibrate", false);
         ((k0_2) settings.disturbVibrate).setValue(enableVibrate);
 
-        Boolean enableRingtone = $this$launchTry.getPrefUtils().preferences.getBoolean("disturbRingtone", false);
+        Boolean enableRingtone = viewModel.getPrefUtils().preferences.getBoolean("disturbRingtone", false);
         ((k0_2) settings.disturbRingtone).setValue(enableRingtone);
 
-        Boolean enableSilent = $this$launchTry.getPrefUtils().preferences.getBoolean("disturbSilent", false);
+        Boolean enableSilent = viewModel.getPrefUtils().preferences.getBoolean("disturbSilent", false);
         ((k0_2) settings.disturbSilent).setValue(enableSilent);
 
-        Boolean batterySaver = $this$launchTry.getPrefUtils().preferences.getBoolean("batterySaver", false);
+        Boolean batterySaver = viewModel.getPrefUtils().preferences.getBoolean("batterySaver", false);
         ((k0_2) settings.batterySaver).setValue(batterySaver);
 
         // Unlike the fields above, the percent is written through i with an unboxed int.
-        int batterySaverPercent = $this$launchTry.getPrefUtils().preferences.getInt("batterySaverPercent", 0);
+        int batterySaverPercent = viewModel.getPrefUtils().preferences.getInt("batterySaverPercent", 0);
         ((h0_2) settings.batterySaverPercent).i(batterySaverPercent);
 
         return Unit.INSTANCE;

@@ -66,18 +66,16 @@ public final class SettingUpdateLambda implements Function2 {
                 // that follows with NullPointerException.
                 p_2 composer = (p_2) obj;
                 ((Integer) obj2).intValue();
-                int i = changed;
                 // OR with 1 always sets bit 0 of the stored flags before q_2.c0 sees them, e.g.
                 // changed 6 becomes 7 and 7 stays 7. Every arm repeats this step.
-                int updatedFlags = q_2.c0(i | 1);
+                int updatedFlags = q_2.c0(changed | 1);
                 ((AdvanceSettingFragment) receiver).Content(updatedFlags, composer);
                 return Unit.INSTANCE;
             }
             case 1: {
                 p_2 composer = (p_2) obj;
                 ((Integer) obj2).intValue();
-                int i = changed;
-                int updatedFlags = q_2.c0(i | 1);
+                int updatedFlags = q_2.c0(changed | 1);
                 // Top-level screen functions take the receiver first and the flags last, the
                 // reverse of the fragment Content calls.
                 FlashSettingsScreenKt.FlashSettingsScreen((SettingsState) receiver, composer, updatedFlags);
@@ -86,32 +84,28 @@ public final class SettingUpdateLambda implements Function2 {
             case 2: {
                 p_2 composer = (p_2) obj;
                 ((Integer) obj2).intValue();
-                int i = changed;
-                int updatedFlags = q_2.c0(i | 1);
+                int updatedFlags = q_2.c0(changed | 1);
                 ((CameraFragment) receiver).Content(updatedFlags, composer);
                 return Unit.INSTANCE;
             }
             case 3: {
                 p_2 composer = (p_2) obj;
                 ((Integer) obj2).intValue();
-                int i = changed;
-                int updatedFlags = q_2.c0(i | 1);
+                int updatedFlags = q_2.c0(changed | 1);
                 ((GalleryFragment) receiver).Content(updatedFlags, composer);
                 return Unit.INSTANCE;
             }
             case 4: {
                 p_2 composer = (p_2) obj;
                 ((Integer) obj2).intValue();
-                int i = changed;
-                int updatedFlags = q_2.c0(i | 1);
+                int updatedFlags = q_2.c0(changed | 1);
                 ((ImageViewFragment) receiver).handleAction(updatedFlags, composer);
                 return Unit.INSTANCE;
             }
             case 5: {
                 p_2 composer = (p_2) obj;
                 ((Integer) obj2).intValue();
-                int i = changed;
-                int updatedFlags = q_2.c0(i | 1);
+                int updatedFlags = q_2.c0(changed | 1);
                 // Here the receiver is a String, passed as the toolbar's first argument.
                 ImageToolbar.Toolbar((String) receiver, composer, updatedFlags);
                 return Unit.INSTANCE;
@@ -119,122 +113,107 @@ public final class SettingUpdateLambda implements Function2 {
             case 6: {
                 p_2 composer = (p_2) obj;
                 ((Integer) obj2).intValue();
-                int i = changed;
-                int updatedFlags = q_2.c0(i | 1);
+                int updatedFlags = q_2.c0(changed | 1);
                 ((HomeFragment) receiver).Content(updatedFlags, composer);
                 return Unit.INSTANCE;
             }
             case 7: {
                 p_2 composer = (p_2) obj;
                 ((Integer) obj2).intValue();
-                int i = changed;
-                int updatedFlags = q_2.c0(i | 1);
+                int updatedFlags = q_2.c0(changed | 1);
                 ((LanguageAlterFragment) receiver).Content(updatedFlags, composer);
                 return Unit.INSTANCE;
             }
             case 8: {
                 p_2 composer = (p_2) obj;
                 ((Integer) obj2).intValue();
-                int i = changed;
-                int updatedFlags = q_2.c0(i | 1);
+                int updatedFlags = q_2.c0(changed | 1);
                 ((LanguageSettingFragment) receiver).Content(updatedFlags, composer);
                 return Unit.INSTANCE;
             }
             case 9: {
                 p_2 composer = (p_2) obj;
                 ((Integer) obj2).intValue();
-                int i = changed;
-                int updatedFlags = q_2.c0(i | 1);
+                int updatedFlags = q_2.c0(changed | 1);
                 ((LedFragment) receiver).Content(updatedFlags, composer);
                 return Unit.INSTANCE;
             }
             case 10: {
                 p_2 composer = (p_2) obj;
                 ((Integer) obj2).intValue();
-                int i = changed;
-                int updatedFlags = q_2.c0(i | 1);
+                int updatedFlags = q_2.c0(changed | 1);
                 ((ColorPickerFragment) receiver).Content(updatedFlags, composer);
                 return Unit.INSTANCE;
             }
             case 11: {
                 p_2 composer = (p_2) obj;
                 ((Integer) obj2).intValue();
-                int i = changed;
-                int updatedFlags = q_2.c0(i | 1);
+                int updatedFlags = q_2.c0(changed | 1);
                 ((TextLedFragment) receiver).Content(updatedFlags, composer);
                 return Unit.INSTANCE;
             }
             case 12: {
                 p_2 composer = (p_2) obj;
                 ((Integer) obj2).intValue();
-                int i = changed;
-                int updatedFlags = q_2.c0(i | 1);
+                int updatedFlags = q_2.c0(changed | 1);
                 ((OnBoardingFragment) receiver).Content(updatedFlags, composer);
                 return Unit.INSTANCE;
             }
             case 13: {
                 p_2 composer = (p_2) obj;
                 ((Integer) obj2).intValue();
-                int i = changed;
                 // The value read here is never used; the arm then proceeds like the others.
                 PermissionStates permissionStates = PermissionFragment.permissionStates;
-                int updatedFlags = q_2.c0(i | 1);
+                int updatedFlags = q_2.c0(changed | 1);
                 ((PermissionFragment) receiver).Content(updatedFlags, composer);
                 return Unit.INSTANCE;
             }
             case 14: {
                 p_2 composer = (p_2) obj;
                 ((Integer) obj2).intValue();
-                int i = changed;
-                int updatedFlags = q_2.c0(i | 1);
+                int updatedFlags = q_2.c0(changed | 1);
                 ((ScreenColorFragment) receiver).Content(updatedFlags, composer);
                 return Unit.INSTANCE;
             }
             case 15: {
                 p_2 composer = (p_2) obj;
                 ((Integer) obj2).intValue();
-                int i = changed;
-                int updatedFlags = q_2.c0(i | 1);
+                int updatedFlags = q_2.c0(changed | 1);
                 ((SelectApplicationFragment) receiver).Content(updatedFlags, composer);
                 return Unit.INSTANCE;
             }
             case 16: {
                 p_2 composer = (p_2) obj;
                 ((Integer) obj2).intValue();
-                int i = changed;
-                int updatedFlags = q_2.c0(i | 1);
+                int updatedFlags = q_2.c0(changed | 1);
                 ((SettingFragment) receiver).Content(updatedFlags, composer);
                 return Unit.INSTANCE;
             }
             case 17: {
                 p_2 composer = (p_2) obj;
                 ((Integer) obj2).intValue();
-                int i = changed;
-                int updatedFlags = q_2.c0(i | 1);
+                int updatedFlags = q_2.c0(changed | 1);
                 ((SplashFragment) receiver).Content(updatedFlags, composer);
                 return Unit.INSTANCE;
             }
             case 18: {
                 p_2 composer = (p_2) obj;
                 ((Integer) obj2).intValue();
-                int i = changed;
-                int updatedFlags = q_2.c0(i | 1);
+                int updatedFlags = q_2.c0(changed | 1);
                 ((SubscriptionFragment) receiver).Content(updatedFlags, composer);
                 return Unit.INSTANCE;
             }
             case 19: {
                 p_2 composer = (p_2) obj;
                 ((Integer) obj2).intValue();
-                int i = changed;
-                int updatedFlags = q_2.c0(i | 1);
+                int updatedFlags = q_2.c0(changed | 1);
                 ((PremiumFragment) receiver).Content(updatedFlags, composer);
                 return Unit.INSTANCE;
             }
             case 20: {
                 p_2 composer = (p_2) obj;
                 ((Integer) obj2).intValue();
-                int i = changed;
-                int updatedFlags = q_2.c0(i | 1);
+                int updatedFlags = q_2.c0(changed | 1);
                 ((WidgetFragment) receiver).Content(updatedFlags, composer);
                 return Unit.INSTANCE;
             }
@@ -243,8 +222,7 @@ public final class SettingUpdateLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // The value read here is never used; the arm then proceeds like the others.
                 int defaultCode = LockScreenActivity.defaultCode;
-                int i = changed;
-                int updatedFlags = q_2.c0(i | 1);
+                int updatedFlags = q_2.c0(changed | 1);
                 ((LockScreenActivity) receiver).Content(updatedFlags, composer);
                 return Unit.INSTANCE;
             }
@@ -253,8 +231,7 @@ public final class SettingUpdateLambda implements Function2 {
             default: {
                 p_2 composer = (p_2) obj;
                 ((Integer) obj2).intValue();
-                int i = changed;
-                int updatedFlags = q_2.c0(i | 1);
+                int updatedFlags = q_2.c0(changed | 1);
                 ComposeHelpersKt.ShowDateLabels((o_2) receiver, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
@@ -265,9 +242,9 @@ public final class SettingUpdateLambda implements Function2 {
      * The arguments come in the order receiver, flags, index, unlike the field order; swapping the
      * two ints still compiles but selects a different arm.
      */
-    public SettingUpdateLambda(Object obj, int changed, int i) {
-        this.receiver = obj;
+    public SettingUpdateLambda(Object receiver, int changed, int index) {
+        this.receiver = receiver;
         this.changed = changed;
-        this.index = i;
+        this.index = index;
     }
 }
