@@ -1,6 +1,7 @@
 package com.pridatra.flaskalert.ui.activity.lockscreen
 
 import G2.m
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.view.WindowManager
@@ -126,7 +127,7 @@ class LockScreenActivity : ComposeActivity(), ra.b_2 {
         if (ContextCompat.checkSelfPermission(
                 this,
                 "android.permission.POST_NOTIFICATIONS"
-            ) == 0
+            ) == PackageManager.PERMISSION_GRANTED
         ) {
             // Dismisses the full-screen notification posted by LockScreenReceiver under the same
             // id once this activity is created.
@@ -143,7 +144,7 @@ class LockScreenActivity : ComposeActivity(), ra.b_2 {
         if (ContextCompat.checkSelfPermission(
                 this,
                 "android.permission.POST_NOTIFICATIONS"
-            ) == 0
+            ) == PackageManager.PERMISSION_GRANTED
         ) {
             notificationManager.cancel(13021999)
         }

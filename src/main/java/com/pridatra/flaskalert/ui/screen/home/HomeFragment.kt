@@ -8,6 +8,7 @@ import app.ads.BannerType
 import analytics.Analytics
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.hardware.SensorManager
 import android.net.Uri
 import android.provider.Settings
@@ -115,7 +116,7 @@ class HomeFragment : BaseHomeFragment() {
             if (ContextCompat.checkSelfPermission(
                     requireContext(),
                     "android.permission.CAMERA"
-                ) == 0
+                ) == PackageManager.PERMISSION_GRANTED
             ) {
                 getPrefUtils().setBoolean(true, "is_camera_permission")
             } else {
@@ -148,7 +149,7 @@ class HomeFragment : BaseHomeFragment() {
             if (ContextCompat.checkSelfPermission(
                     requireContext(),
                     "android.permission.READ_PHONE_STATE"
-                ) == 0
+                ) == PackageManager.PERMISSION_GRANTED
             ) {
                 getPrefUtils().setBoolean(true, "is_phone_permission")
 
