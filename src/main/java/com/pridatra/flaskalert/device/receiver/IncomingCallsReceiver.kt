@@ -47,12 +47,12 @@ class IncomingCallsReceiver : BroadcastReceiver(){
         // off-hook does.
         val stateEqual = (TelephonyManager.EXTRA_STATE_RINGING == state)
         if (stateEqual){
-            if(prefUtils.prefs.getBoolean("turnOnPhone",false)) turOnFlash(context)
+            if(prefUtils.prefs.getBoolean("turnOnPhone",false)) turnOnFlash(context)
         }else stopFlash()
     }
 
 
-    private fun turOnFlash(context: Context){
+    private fun turnOnFlash(context: Context){
         //if Don't allow to flash when using mobile
         if(prefUtils.prefs.getBoolean("turnOffFlashWhenUsing",false)){
             val powerManager = context.getSystemService(PowerManager::class.java)
