@@ -46,7 +46,7 @@ import logroot.Logs
 import messagingtasks.MessagingTask
 import app.notification.NotificationHelper
 import remoteconfig.PreferenceStore
-import torch.NetworkClient
+import torch.TorchManager
 import app.update.UpdateManager
 import app.billing.BillingManager
 import app.config.BillingConfig
@@ -70,7 +70,7 @@ class App : Application(), GeneratedComponentOwner {
 
     lateinit var remoteConfig: PreferenceStore
 
-    lateinit var torchManager: NetworkClient
+    lateinit var torchManager: TorchManager
 
     companion object {
         lateinit var instance: App

@@ -1,4 +1,0 @@
-package torch
-
-/** The torch manager under the name App keeps it as. */
-typealias NetworkClient = TorchManager
