@@ -6,7 +6,6 @@ import analytics.Analytics
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
-import app.ads.resume.AppOpenManager
 import async.CoroutineLauncher
 import billing.FetchOfferingsAction
 import app.billing.FetchPackagesJob
@@ -107,7 +106,6 @@ class HomeClickAction(
                     )
                 }
                 homeFragment.startActivity(intent)
-                val companion = AppOpenManager.TAG
                 L_2.J().h = true
             }
             8 -> {

@@ -220,8 +220,6 @@ public final class SettingUpdateLambda implements Function2 {
             case 21: {
                 p_2 composer = (p_2) obj;
                 ((Integer) obj2).intValue();
-                // The value read here is never used; the arm then proceeds like the others.
-                int defaultCode = LockScreenActivity.defaultCode;
                 int updatedFlags = q_2.c0(changed | 1);
                 ((LockScreenActivity) receiver).Content(updatedFlags, composer);
                 return Unit.INSTANCE;

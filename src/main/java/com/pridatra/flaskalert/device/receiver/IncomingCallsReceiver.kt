@@ -33,7 +33,7 @@ class IncomingCallsReceiver : BroadcastReceiver(){
             if (initialized) return
             val entryPoint = InjectionUtils.getEntryPoint(context) as AppEntryPoint
             prefUtils = (entryPoint as AppComponent).prefUtilsProvider.get()
-            torchManager = (entryPoint as AppComponent).torchManagerProvider.get()
+            torchManager = entryPoint.torchManagerProvider.get()
             initialized = true
         }
     }
@@ -45,8 +45,7 @@ class IncomingCallsReceiver : BroadcastReceiver(){
         LogFactory.logger.debug( "onReceive $state")
         // A missing state extra does not equal RINGING, so it stops flashing just as idle or
         // off-hook does.
-        val stateEqual = (TelephonyManager.EXTRA_STATE_RINGING == state)
-        if (stateEqual){
+        if (TelephonyManager.EXTRA_STATE_RINGING == state){
             if(prefUtils.prefs.getBoolean("turnOnPhone",false)) turnOnFlash(context)
         }else stopFlash()
     }

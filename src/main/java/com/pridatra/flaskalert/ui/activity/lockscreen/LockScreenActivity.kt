@@ -72,7 +72,6 @@ class LockScreenActivity : ComposeActivity(), ra.b_2 {
      */
     fun initViewModel(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val application = application
         if (application !is ra.b_2) {
             return
         }
