@@ -66,7 +66,7 @@ fun SectionContent(key: Int, onClick: () -> Unit) {
         }
 
         2 -> {
-            UiUtils.PermissionPrompt { onClick() }
+            UiUtils.AddWidgetRow { onClick() }
         }
     }
 }

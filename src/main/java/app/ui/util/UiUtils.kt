@@ -237,7 +237,7 @@ object UiUtils {
 
     /** A row inviting to add the torch widget. */
     @Composable
-    fun PermissionPrompt(onClick: () -> Unit) {
+    fun AddWidgetRow(onClick: () -> Unit) {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
@@ -252,7 +252,7 @@ object UiUtils {
 
     /** The LED text in full screen, on its background; the back label runs [onBack]. */
     @Composable
-    fun ThumbnailItem(state: TextLedState, onBack: () -> Unit) {
+    fun LedFullScreen(state: TextLedState, onBack: () -> Unit) {
         Box(modifier = Modifier.fillMaxSize().background(ColorPickerViewModel.ledColor(state.background.state.value))) {
             LedText(state, Modifier.align(Alignment.Center))
             Text(

@@ -17,7 +17,7 @@ class TextLedFragment : BaseFragment() {
     @Composable
     override fun handleAction() {
         // Going back through the activity's dispatcher lets registered back callbacks still run.
-        UiUtils.ThumbnailItem(viewModel.textState) {
+        UiUtils.LedFullScreen(viewModel.textState) {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
