@@ -9,10 +9,4 @@ data class AppItem(
     val label: String,
     val icon: Any?,
     val isSelected: Boolean,
-) {
-    /** The label under the name the list row reads. */
-    val name: String get() = label
-
-    /** The selection under the name the list row's switch reads. */
-    val isChecked: Boolean get() = isSelected
-}
+)

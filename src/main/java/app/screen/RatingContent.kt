@@ -353,7 +353,7 @@ class RatingContent(
                     // A SettingsState is passed in here, and level must be an h0_2 or the cast
                     // throws.
                     val uiState = target as SettingsState
-                    val level = (uiState.level as h0_2).h()
+                    val level = (uiState.batterySaverPercent as h0_2).h()
                     // The slider works over 0 to 100. The 99 passed to B1.a below is kept as is.
                     val floatRange = La.a_2(0.0f, 100.0f)
                     val accent = u9.b_2.i

@@ -26,11 +26,6 @@ class OrientationListener(
   var magnetometer: Sensor? = null
   var rotationSensor: Sensor? = null
 
-  /** The sensors under the names the home screen registers them by. */
-  val accelerometerSensor: Sensor? get() = accelerometer
-  val magneticSensor: Sensor? get() = magnetometer
-  val orientationSensor: Sensor? get() = rotationSensor
-
   init {
 
     // A sensor the device lacks comes back as null rather than an exception. A failed

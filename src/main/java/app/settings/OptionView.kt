@@ -55,7 +55,7 @@ fun ColumnScope.PercentOptionContent(state: SettingsState) {
             // Shows the current value as a whole-number percentage, so 42 reads "42%". The 10dp
             // start padding keeps it apart from the label.
             Text(
-                "${state.value.intValue}%",
+                "${state.batterySaverPercent.intValue}%",
                 modifier = Modifier.padding(start = 10.dp),
                 color = AppColors.accent,
                 style = appTextStyle(400, 14),

@@ -20,7 +20,7 @@ class SettingChangeHandler(
             // If edit() returns null, nothing is saved, but the in-memory state below is still
             // updated.
             PrefUtils.INSTANT.prefs.edit()?.putBoolean("turnOffFlashWhenUsing", value)?.apply()
-            settings.turnOffFlash.setValue(newValue)
+            settings.turnOffFlashWhenUsing.setValue(newValue)
         } else if (kind == 1) {
             val value = newValue as Boolean
             Analytics.log(AnalyticsEvent("AdvanceSettingFragment_battery", 6))

@@ -23,15 +23,6 @@ class SettingsState(@JvmField val kind: Int) {
     @JvmField val disturbVibrate: MutableState<Any?> = mutableStateOf(false)
     @JvmField val disturbRingtone: MutableState<Any?> = mutableStateOf(false)
 
-    /** The using-phone flag under the name SettingChangeHandler writes. */
-    val turnOffFlash: MutableState<Any?> get() = turnOffFlashWhenUsing
-
-    /** The battery percent as the percent row shows it ("42%"). */
-    val value: MutableIntState get() = batterySaverPercent
-
-    /** The battery percent as the percent slider reads it. */
-    val level: MutableIntState get() = batterySaverPercent
-
     // Rows of the quiet-hours options: DND switch, start and end minute of the day, and the three
     // ring-mode toggles (silent, vibrate, ringtone from top to bottom).
     val mainSwitch = SettingRow<Boolean>(disturb, SettingChangeHandler(this, 3))

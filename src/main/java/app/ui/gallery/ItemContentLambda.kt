@@ -86,12 +86,12 @@ class ItemContentLambda(
                                     modifier = Modifier.size(32.dp).rounded(6),
                                 )
                                 Text(
-                                    text = item.name,
+                                    text = item.label,
                                     modifier = Modifier.weight(1f),
                                     style = textStyle(500, 16),
                                 )
                                 Switch(
-                                    checked = item.isChecked,
+                                    checked = item.isSelected,
                                     onCheckedChange = { onItemClick(item) },
                                 )
                             }

@@ -104,8 +104,8 @@ fun LanguageList(
             state = LanguageFragment.defaultLanguages.value,
             verticalArrangement = Arrangement.spacedBy(12.dp)
         ) {
-            // Rows follow the declaration order of Language.entries.
-            items(Language.entries) { language ->
+            // Rows follow the declaration order of Language.languages.
+            items(Language.languages) { language ->
                 LanguageItem(
                     language,
                     language.code == selectedCode,

@@ -19,9 +19,6 @@ data class Language(
         set(value) { selected = value }
 
     companion object {
-        /** The shared list, in its current order, as the language list composables read it. */
-        val entries: List<Language> get() = languages
-
         /**
          * This is one shared list, so setting selected on an entry changes it for every reader.
          * Only English starts out selected.

@@ -409,15 +409,15 @@ class HomeFragment : BaseHomeFragment() {
         // null.
         val manager = compassManager
         val sensorManager = manager.sensorManager
-        val accelerometer = manager.accelerometerSensor
+        val accelerometer = manager.accelerometer
         if (accelerometer != null) {
             sensorManager.unregisterListener(manager, accelerometer)
         }
-        val magnetic = manager.magneticSensor
+        val magnetic = manager.magnetometer
         if (magnetic != null) {
             sensorManager.unregisterListener(manager, magnetic)
         }
-        val orientation = manager.orientationSensor
+        val orientation = manager.rotationSensor
         if (orientation != null) {
             sensorManager.unregisterListener(manager, orientation)
         }
@@ -439,15 +439,15 @@ class HomeFragment : BaseHomeFragment() {
         super.onStart()
         val manager = compassManager
         val sensorManager = manager.sensorManager
-        val accelerometer = manager.accelerometerSensor
+        val accelerometer = manager.accelerometer
         if (accelerometer != null) {
             sensorManager.registerListener(manager, accelerometer, SensorManager.SENSOR_DELAY_GAME)
         }
-        val magnetic = manager.magneticSensor
+        val magnetic = manager.magnetometer
         if (magnetic != null) {
             sensorManager.registerListener(manager, magnetic, SensorManager.SENSOR_DELAY_GAME)
         }
-        val orientation = manager.orientationSensor
+        val orientation = manager.rotationSensor
         if (orientation != null) {
             sensorManager.registerListener(manager, orientation, SensorManager.SENSOR_DELAY_UI)
         }

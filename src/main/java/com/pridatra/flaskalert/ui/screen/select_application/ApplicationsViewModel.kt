@@ -20,8 +20,6 @@ class ApplicationsViewModel : BaseViewModel() {
 
     val items: SnapshotStateList<AppItem> = mutableStateListOf()
 
-    val apps: List<AppItem> get() = items
-
     private var loadStarted = false
 
     fun preferences(): PrefUtils = PrefUtils.instance

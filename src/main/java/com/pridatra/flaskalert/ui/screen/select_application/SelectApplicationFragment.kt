@@ -48,7 +48,7 @@ class SelectApplicationFragment : BaseFragment() {
         val toggleStates = homeViewModel.toggleStates
         // The count is taken on destroy. For example, 3 selected apps out of 10 store 3. A
         // configuration change also destroys the fragment, and the count is written again then.
-        val counter = applicationsViewModel.apps.count { it.isSelected }
+        val counter = applicationsViewModel.items.count { it.isSelected }
         toggleStates.selectedAppCount.intValue = counter
     }
 }
