@@ -62,8 +62,8 @@ class PermissionRequestAction(private val fragment: PermissionFragment, private 
 
                 // edit() is null-safe here, so a missing editor skips the write rather than
                 // throwing.
-                fragment.getPrefUtils().sharedPreferences.edit()?.putBoolean("isFirstPermission", false)?.apply()
-                fragment.getPrefUtils().sharedPreferences.edit()?.putBoolean("is_onboard_shown", false)?.apply()
+                fragment.getPrefUtils().prefs.edit()?.putBoolean("isFirstPermission", false)?.apply()
+                fragment.getPrefUtils().prefs.edit()?.putBoolean("is_onboard_shown", false)?.apply()
 
                 PermissionDialog.navigate(fragment, R.id.action_permissionFragment_to_homeFragment)
             }

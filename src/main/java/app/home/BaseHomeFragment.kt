@@ -129,7 +129,7 @@ abstract class BaseHomeFragment : BaseFragment() {
 /** The call-alert setting, switched on once the phone permission is granted. */
 class CallAlertSwitch(private val prefUtils: PrefUtils) {
     fun setVisible(enabled: Boolean) {
-        prefUtils.setCallAlertEnabled(enabled)
+        prefUtils.setTurnOnPhone(enabled)
     }
 }
 

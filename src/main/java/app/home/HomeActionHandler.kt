@@ -167,7 +167,7 @@ class HomeActionHandler(private val fragment: HomeFragment, private val kind: In
                     // once it is granted. Turning off needs no check.
                     if (enabled) {
                         if (hasPermission(Manifest.permission.READ_PHONE_STATE)) {
-                            appSettings.setCallAlertEnabled(true)
+                            appSettings.setTurnOnPhone(true)
                             (viewModel.toggleStates.callEnabled as MutableState<Boolean>).value = true
                         } else {
                             if (shouldShowRequestPermissionRationale(Manifest.permission.READ_PHONE_STATE)) {
@@ -179,7 +179,7 @@ class HomeActionHandler(private val fragment: HomeFragment, private val kind: In
                             }
                         }
                     } else {
-                        appSettings.setCallAlertEnabled(false)
+                        appSettings.setTurnOnPhone(false)
                         (viewModel.toggleStates.callEnabled as MutableState<Boolean>).value = false
                     }
                 }

@@ -7,7 +7,7 @@ import extensions.storeIntent
 internal fun rateAppHandler(fragment: BaseFragment, rating: Int, feedback: String) {
     // The app is marked as rated before anything launches, so a failed store or mail launch still
     // counts.
-    fragment.prefUtils.sharedPreferences.edit()?.putBoolean("isRatedApp", true)?.apply()
+    fragment.prefUtils.prefs.edit()?.putBoolean("isRatedApp", true)?.apply()
 
     // Ratings of 4 or more go to the store; lower ones open a feedback mail carrying the rating
     // and text.

@@ -13,10 +13,10 @@ internal suspend fun updateStateObserver(fragment: BaseFragment, updateState: Up
         // Show update popup delayed
         delay(200)
         UpdateManager.INSTANCE.showUpdatePopup(
-            fragment.prefUtils.sharedPreferences.getInt("updateType", 0)
+            fragment.prefUtils.prefs.getInt("updateType", 0)
         )
     } else if (updateState == UpdateStatus.CANCELED &&
-        fragment.prefUtils.sharedPreferences.getInt(
+        fragment.prefUtils.prefs.getInt(
             "updateType",
             0
         ) == 1

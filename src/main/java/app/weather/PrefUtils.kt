@@ -39,18 +39,9 @@ class PrefUtils(app: App) {
 
     fun setTurnOnPhone(isEnabled: Boolean) { prefs.edit()?.putBoolean("turnOnPhone", isEnabled)?.apply() }
 
-    /** The same preferences under the names other callers use. */
+    /** The same preferences under the name other callers use. */
     @JvmField
     val preferences: SharedPreferences = prefs
 
-    @JvmField
-    val sharedPreferences: SharedPreferences = prefs
-
-    fun notificationApps() = getNotificationApps()
-
     fun setBoolean(value: Boolean, key: String) { prefs.edit()?.putBoolean(key, value)?.apply() }
-
-    fun saveLanguageCode(code: String) = setCurrentLanguage(code)
-
-    fun setCallAlertEnabled(isEnabled: Boolean) = setTurnOnPhone(isEnabled)
 }

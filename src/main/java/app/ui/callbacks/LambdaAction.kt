@@ -208,7 +208,7 @@ internal class LambdaAction(
                 val viewModel = fragment.viewModel.value
                 val wasSelected = item.isSelected
                 val isSelected = !wasSelected
-                val newSelected = HashSet(viewModel.preferences().notificationApps() as Collection<String>)
+                val newSelected = HashSet(viewModel.preferences().getNotificationApps() as Collection<String>)
                 val packageName = item.packageName
                 if (!wasSelected) {
                     newSelected.add(packageName)

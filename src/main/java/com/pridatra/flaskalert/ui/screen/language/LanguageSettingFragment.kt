@@ -16,7 +16,7 @@ class LanguageSettingFragment : BaseFragment() {
         LanguageSelector(
             selectedCode = selectedCode.value,
             onConfirm = {
-                getPrefUtils().saveLanguageCode(selectedCode.value)
+                getPrefUtils().setCurrentLanguage(selectedCode.value)
                 requireActivity().recreate()
             },
             onSelect = { selectedCode.value = it.code },

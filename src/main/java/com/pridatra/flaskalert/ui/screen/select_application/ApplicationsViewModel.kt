@@ -39,7 +39,7 @@ class ApplicationsViewModel : BaseViewModel() {
 
     private fun readApps(context: Context): List<AppItem> {
         val pm = context.packageManager
-        val selected = preferences().notificationApps()
+        val selected = preferences().getNotificationApps()
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         return pm.queryIntentActivities(launcher, 0)
             .map { it.activityInfo.applicationInfo }
