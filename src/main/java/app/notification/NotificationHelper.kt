@@ -148,23 +148,23 @@ object NotificationHelper {
         }
 
         // Request code derived from the arguments and destinations, so each target gets its own PendingIntent
-        var flag = _ZERO
+        var requestCode = _ZERO
         intentBuilder.arguments?.let {
             for (key in it.keySet()) {
                 val value: Any? = it[key]
-                flag = 31 * flag + (value?.hashCode() ?: _ZERO)
+                requestCode = 31 * requestCode + (value?.hashCode() ?: _ZERO)
             }
         }
 
-        // Example: arguments {KEY_OPEN_FROM=23} leave flag at 23. Each destination then makes it
-        // 31 * flag + destinationId. Int overflow wraps, and a negative request code is still
+        // Example: arguments {KEY_OPEN_FROM=23} leave requestCode at 23. Each destination then makes it
+        // 31 * requestCode + destinationId. Int overflow wraps, and a negative request code is still
         // valid.
         for (deepLink in intentBuilder.destinations) {
-            flag = 31 * flag + deepLink.destinationId
+            requestCode = 31 * requestCode + deepLink.destinationId
             deepLink.arguments?.let { bundle ->
                 for (key in bundle.keySet()) {
                     val value: Any? = bundle[key]
-                    flag = 31 * flag + (value?.hashCode() ?: _ZERO)
+                    requestCode = 31 * requestCode + (value?.hashCode() ?: _ZERO)
                 }
             }
         }
@@ -184,7 +184,7 @@ object NotificationHelper {
 
         return PendingIntent.getActivities(
             taskStackBuilder.context,
-            flag,
+            requestCode,
             intents,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
             null
