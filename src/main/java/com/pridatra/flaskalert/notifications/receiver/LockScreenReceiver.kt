@@ -43,9 +43,9 @@ class LockScreenReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent?) {
         val tag = k_2.a
         ensureInjected(context, intent)
-        val pm = context.getSystemService(PowerManager::class.java)
-        val km = context.getSystemService(KeyguardManager::class.java)
-        if (!pm.isInteractive || km.isKeyguardLocked) {
+        val powerManager = context.getSystemService(PowerManager::class.java)
+        val keyguardManager = context.getSystemService(KeyguardManager::class.java)
+        if (!powerManager.isInteractive || keyguardManager.isKeyguardLocked) {
             // Screen is off or locked: show the lock screen through a full-screen notification
             val startIntent = (intent ?: Intent())
             val lockIntent = Intent(context, LockScreenActivity::class.java).apply {
