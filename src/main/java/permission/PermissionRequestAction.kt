@@ -15,8 +15,8 @@ class PermissionRequestAction(private val fragment: PermissionFragment, private 
             // Phone button: an already granted permission is recorded, a rationale dialog is shown
             // if the system asks for one, and otherwise the request is launched.
             0 -> {
-                fragment.onUserAction()
-                if (fragment.isPermissionGranted("android.permission.READ_PHONE_STATE")) {
+                fragment.prepareExternalLaunch()
+                if (fragment.hasPermission("android.permission.READ_PHONE_STATE")) {
                     com.google.android.gms.internal.ads.b_2.m("${fragment.screenName}_phone_allow")
                     PermissionFragment.permissionStates.setGranted(PermissionType.PhoneState, true)
                 } else if (fragment.shouldShowRequestPermissionRationale("android.permission.READ_PHONE_STATE")) {
@@ -29,7 +29,7 @@ class PermissionRequestAction(private val fragment: PermissionFragment, private 
             // permission's settings launcher. Even indexes 2, 4 and 6 only dismiss it.
             1 -> {
                 fragment.showNotificationRationale.value = false
-                fragment.onUserAction()
+                fragment.prepareExternalLaunch()
                 fragment.notificationSettingsLauncher.launch(null)
             }
             2 -> {
@@ -37,7 +37,7 @@ class PermissionRequestAction(private val fragment: PermissionFragment, private 
             }
             3 -> {
                 fragment.showCameraRationale.value = false
-                fragment.onUserAction()
+                fragment.prepareExternalLaunch()
                 fragment.cameraSettingsLauncher.launch(null)
             }
             4 -> {
@@ -45,7 +45,7 @@ class PermissionRequestAction(private val fragment: PermissionFragment, private 
             }
             5 -> {
                 fragment.showPhoneRationale.value = false
-                fragment.onUserAction()
+                fragment.prepareExternalLaunch()
                 fragment.phoneSettingsLauncher.launch(null)
             }
             6 -> {
@@ -70,8 +70,8 @@ class PermissionRequestAction(private val fragment: PermissionFragment, private 
             // Notification button follows the same granted, rationale, then request order as the
             // phone button.
             8 -> {
-                fragment.onUserAction()
-                if (fragment.isNotificationGranted()) {
+                fragment.prepareExternalLaunch()
+                if (fragment.hasNotificationPermission()) {
                     com.google.android.gms.internal.ads.b_2.m("${fragment.screenName}_phone_notification")
                     PermissionFragment.permissionStates.setGranted(PermissionType.Notification, true)
                 } else if (fragment.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
@@ -81,8 +81,8 @@ class PermissionRequestAction(private val fragment: PermissionFragment, private 
                 }
             }
             else -> {
-                fragment.onUserAction()
-                if (fragment.isPermissionGranted("android.permission.CAMERA")) {
+                fragment.prepareExternalLaunch()
+                if (fragment.hasPermission("android.permission.CAMERA")) {
                     com.google.android.gms.internal.ads.b_2.m("${fragment.screenName}_camera_allow")
                     PermissionFragment.permissionStates.setGranted(PermissionType.Camera, true)
                 } else if (fragment.shouldShowRequestPermissionRationale("android.permission.CAMERA")) {

@@ -15,13 +15,13 @@ class PermissionResultHandler(private val fragment: PermissionFragment, private 
    override fun onResult(result: Any?) {
       when (caseIndex) {
          0 -> {
-            if (fragment.isNotificationGranted()) {
+            if (fragment.hasNotificationPermission()) {
                PermissionFragment.permissionStates.setGranted(PermissionType.Notification, true)
             }
             // The argument is screenName, the permission name and "allow" or "deny", all taken
             // from the same state check.
             com.google.android.gms.internal.ads.b_2.m(
-               "${fragment.screenName}_notification_${if (fragment.isNotificationGranted()) "allow" else "deny"}"
+               "${fragment.screenName}_notification_${if (fragment.hasNotificationPermission()) "allow" else "deny"}"
             )
          }
          1 -> {
@@ -36,11 +36,11 @@ class PermissionResultHandler(private val fragment: PermissionFragment, private 
             )
          }
          2 -> {
-            if (fragment.isPermissionGranted("android.permission.CAMERA")) {
+            if (fragment.hasPermission("android.permission.CAMERA")) {
                PermissionFragment.permissionStates.setGranted(PermissionType.Camera, true)
             }
             com.google.android.gms.internal.ads.b_2.m(
-               "${fragment.screenName}_camera_${if (fragment.isPermissionGranted("android.permission.CAMERA")) "allow" else "deny"}"
+               "${fragment.screenName}_camera_${if (fragment.hasPermission("android.permission.CAMERA")) "allow" else "deny"}"
             )
          }
          3 -> {
@@ -55,11 +55,11 @@ class PermissionResultHandler(private val fragment: PermissionFragment, private 
          // The phone permission uses the same settings-versus-request split as the two permissions
          // above.
          4 -> {
-            if (fragment.isPermissionGranted("android.permission.READ_PHONE_STATE")) {
+            if (fragment.hasPermission("android.permission.READ_PHONE_STATE")) {
                PermissionFragment.permissionStates.setGranted(PermissionType.PhoneState, true)
             }
             com.google.android.gms.internal.ads.b_2.m(
-               "${fragment.screenName}_phone_${if (fragment.isPermissionGranted("android.permission.READ_PHONE_STATE")) "allow" else "deny"}"
+               "${fragment.screenName}_phone_${if (fragment.hasPermission("android.permission.READ_PHONE_STATE")) "allow" else "deny"}"
             )
          }
          else -> {

@@ -35,10 +35,6 @@ abstract class BaseHomeFragment : BaseFragment() {
     val viewModel: HomeViewModel
         get() = getHomeViewModel()
 
-    /** The alert settings (prefs, call switch). */
-    val appSettings: PrefUtils
-        get() = getPrefUtils()
-
     /** The call-alert setting as the phone-permission result switches it on. */
     fun getBannerController(): CallAlertSwitch = CallAlertSwitch(getPrefUtils())
 
@@ -69,9 +65,6 @@ abstract class BaseHomeFragment : BaseFragment() {
     val phoneToggleLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(PickerContract<String, Any?>(0), PermissionCallback(home, 7))
 
-    /** The next return to the app comes from a system dialog or settings: it shows no resume ad. */
-    fun markPermissionRequest() = prepareExternalLaunch()
-
     fun performAction(action: () -> Unit) {
         action()
     }
@@ -79,11 +72,6 @@ abstract class BaseHomeFragment : BaseFragment() {
     /** Makes room for the ad banner below the content. */
     fun prepareBanner() {
         home.showBanner()
-    }
-
-    /** Navigates with a directions object (the "toast" messages carry an action id). */
-    fun showToast(directions: androidx.navigation.NavDirections) {
-        navigateTo(directions)
     }
 
     override fun refresh() {

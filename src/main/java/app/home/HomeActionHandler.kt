@@ -35,7 +35,7 @@ class HomeActionHandler(private val fragment: HomeFragment, private val kind: In
                     logger.d("clickPermission: $permission")
                     when (permission) {
                         PermissionType.Camera -> {
-                            markPermissionRequest()
+                            prepareExternalLaunch()
                             if (hasPermission(Manifest.permission.CAMERA)) {
                                 val event = screenName + "_camera_allow"
                                 Analytics.submit(AnalyticsEvent(event, 6))
@@ -111,7 +111,7 @@ class HomeActionHandler(private val fragment: HomeFragment, private val kind: In
                                     showCameraRationale.value = true
                                 } else {
                                     permissionRequester.value = NotificationPermissionStatus
-                                    markPermissionRequest()
+                                    prepareExternalLaunch()
                                     cameraToggleLauncher.launch(Manifest.permission.CAMERA)
                                 }
                             }
@@ -167,19 +167,19 @@ class HomeActionHandler(private val fragment: HomeFragment, private val kind: In
                     // once it is granted. Turning off needs no check.
                     if (enabled) {
                         if (hasPermission(Manifest.permission.READ_PHONE_STATE)) {
-                            appSettings.setTurnOnPhone(true)
+                            getPrefUtils().setTurnOnPhone(true)
                             (viewModel.toggleStates.callEnabled as MutableState<Boolean>).value = true
                         } else {
                             if (shouldShowRequestPermissionRationale(Manifest.permission.READ_PHONE_STATE)) {
                                 showPhoneRationale.value = true
                             } else {
                                 permissionRequester.value = NotificationPermissionStatus
-                                markPermissionRequest()
+                                prepareExternalLaunch()
                                 phoneToggleLauncher.launch(Manifest.permission.READ_PHONE_STATE)
                             }
                         }
                     } else {
-                        appSettings.setTurnOnPhone(false)
+                        getPrefUtils().setTurnOnPhone(false)
                         (viewModel.toggleStates.callEnabled as MutableState<Boolean>).value = false
                     }
                 }
@@ -195,7 +195,7 @@ class HomeActionHandler(private val fragment: HomeFragment, private val kind: In
                         val ourPackageName = requireContext().packageName
                         val isEnabled = enabledListeners.contains(ourPackageName)
                         if (isEnabled) {
-                            val editor = appSettings.prefs.edit()
+                            val editor = getPrefUtils().prefs.edit()
                             // apply() writes in the background; the UI state is set right away
                             // without waiting for it.
                             editor?.putBoolean("turnOnNotification", true)?.apply()
@@ -204,7 +204,7 @@ class HomeActionHandler(private val fragment: HomeFragment, private val kind: In
                             showNotificationAccessDialog.value = true
                         }
                     } else {
-                        val editor = appSettings.prefs.edit()
+                        val editor = getPrefUtils().prefs.edit()
                         editor?.putBoolean("turnOnNotification", false)?.apply()
                         (viewModel.toggleStates.notificationEnabled as MutableState<Boolean>).value = false
                     }

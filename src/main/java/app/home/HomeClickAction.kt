@@ -119,7 +119,7 @@ class HomeClickAction(
                 // while TextLed is the current action. Otherwise the tap does nothing.
                 if ((homeFragment.getHomeViewModel().actionState.getValue() as ActionCallback) == ActionCallback.TextLed) {
                     AdsManager.screenCount--
-                    homeFragment.showToast(ToastMessage(R.id.text_led_off))
+                    homeFragment.navigateTo(ToastMessage(R.id.text_led_off))
                     homeFragment.getHomeViewModel().setMode(ActionCallback.FlashLight)
                 }
             }

@@ -15,7 +15,7 @@ class HomePermissionInitJob(private val fragment: HomeFragment) : suspend (Corou
     override suspend fun invoke(scope: CoroutineScope) {
         with(fragment) {
             val isFirstShowPermission =
-                appSettings.prefs.getBoolean("isFirstShowPermissionHome", true)
+                getPrefUtils().prefs.getBoolean("isFirstShowPermissionHome", true)
             // The flag is cleared at the end, so after one full run this returns at once.
             if (!isFirstShowPermission) {
                 return
@@ -53,7 +53,7 @@ class HomePermissionInitJob(private val fragment: HomeFragment) : suspend (Corou
             (banner.secondary as MutableState<PermissionType?>).value = missingPermissions.firstOrNull()
             // The flag is written last. If the coroutine is cancelled during the delay, it stays
             // true and the job runs again next time.
-            val editor = appSettings.prefs.edit()
+            val editor = getPrefUtils().prefs.edit()
             editor
                 ?.putBoolean(
                     "isFirstShowPermissionHome",

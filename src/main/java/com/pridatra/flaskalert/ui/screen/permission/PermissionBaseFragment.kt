@@ -33,14 +33,14 @@ abstract class PermissionBaseFragment : BaseFragment() {
 
     // Settings screens give no grant result, so their handlers (even cases) read the live state.
     val notificationSettingsLauncher: ActivityResultLauncher<Void?> =
-        registerForActivityResult(AppSettingsContract()) { onSettingsResult(0, "allowNotification", isNotificationGranted()) }
+        registerForActivityResult(AppSettingsContract()) { onSettingsResult(0, "allowNotification", hasNotificationPermission()) }
     val cameraSettingsLauncher: ActivityResultLauncher<Void?> =
         registerForActivityResult(AppSettingsContract()) {
-            onSettingsResult(2, "allowCamera", isPermissionGranted(Manifest.permission.CAMERA))
+            onSettingsResult(2, "allowCamera", hasPermission(Manifest.permission.CAMERA))
         }
     val phoneSettingsLauncher: ActivityResultLauncher<Void?> =
         registerForActivityResult(AppSettingsContract()) {
-            onSettingsResult(4, "allowPhoneState", isPermissionGranted(Manifest.permission.READ_PHONE_STATE))
+            onSettingsResult(4, "allowPhoneState", hasPermission(Manifest.permission.READ_PHONE_STATE))
         }
 
     private fun onSettingsResult(caseIndex: Int, key: String, granted: Boolean) {
@@ -49,13 +49,6 @@ abstract class PermissionBaseFragment : BaseFragment() {
             PrefUtils.instance.prefs.edit()?.putBoolean(key, true)?.apply()
         }
     }
-
-    fun isPermissionGranted(permission: String): Boolean = hasPermission(permission)
-
-    fun isNotificationGranted(): Boolean = hasNotificationPermission()
-
-    /** The user is leaving for a system dialog or screen: no app-open ad when the app comes back. */
-    fun onUserAction() = prepareExternalLaunch()
 
     // Camera, notification and phone go through the screen's click actions (cases 9, 8, 0). While
     // a permission's "open settings" dialog is up, a check only records a grant.
@@ -72,7 +65,7 @@ abstract class PermissionBaseFragment : BaseFragment() {
     }
 
     private fun check(caseIndex: Int, permission: String?, dialogShown: Boolean, hideDialog: () -> Unit) {
-        val granted = if (permission == null) isNotificationGranted() else isPermissionGranted(permission)
+        val granted = if (permission == null) hasNotificationPermission() else hasPermission(permission)
         if (granted) {
             hideDialog()
             PermissionRequestAction(screen, caseIndex).invoke()
