@@ -18,7 +18,7 @@ class PermissionRequestAction(private val fragment: PermissionFragment, private 
                 fragment.prepareExternalLaunch()
                 if (fragment.hasPermission("android.permission.READ_PHONE_STATE")) {
                     com.google.android.gms.internal.ads.b_2.m("${fragment.screenName}_phone_allow")
-                    PermissionFragment.permissionStates.setGranted(PermissionType.PhoneState, true)
+                    PermissionFragment.states.setGranted(PermissionType.PhoneState, true)
                 } else if (fragment.shouldShowRequestPermissionRationale("android.permission.READ_PHONE_STATE")) {
                     fragment.showPhoneRationale.value = true
                 } else {
@@ -73,7 +73,7 @@ class PermissionRequestAction(private val fragment: PermissionFragment, private 
                 fragment.prepareExternalLaunch()
                 if (fragment.hasNotificationPermission()) {
                     com.google.android.gms.internal.ads.b_2.m("${fragment.screenName}_phone_notification")
-                    PermissionFragment.permissionStates.setGranted(PermissionType.Notification, true)
+                    PermissionFragment.states.setGranted(PermissionType.Notification, true)
                 } else if (fragment.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
                     fragment.showNotificationRationale.value = true
                 } else {
@@ -84,7 +84,7 @@ class PermissionRequestAction(private val fragment: PermissionFragment, private 
                 fragment.prepareExternalLaunch()
                 if (fragment.hasPermission("android.permission.CAMERA")) {
                     com.google.android.gms.internal.ads.b_2.m("${fragment.screenName}_camera_allow")
-                    PermissionFragment.permissionStates.setGranted(PermissionType.Camera, true)
+                    PermissionFragment.states.setGranted(PermissionType.Camera, true)
                 } else if (fragment.shouldShowRequestPermissionRationale("android.permission.CAMERA")) {
                     fragment.showCameraRationale.value = true
                 } else {

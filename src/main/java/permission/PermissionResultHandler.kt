@@ -16,7 +16,7 @@ class PermissionResultHandler(private val fragment: PermissionFragment, private 
       when (caseIndex) {
          0 -> {
             if (fragment.hasNotificationPermission()) {
-               PermissionFragment.permissionStates.setGranted(PermissionType.Notification, true)
+               PermissionFragment.states.setGranted(PermissionType.Notification, true)
             }
             // The argument is screenName, the permission name and "allow" or "deny", all taken
             // from the same state check.
@@ -29,7 +29,7 @@ class PermissionResultHandler(private val fragment: PermissionFragment, private 
             // use odd indexes.
             result as Boolean
             if (result) {
-               PermissionFragment.permissionStates.setGranted(PermissionType.Notification, true)
+               PermissionFragment.states.setGranted(PermissionType.Notification, true)
             }
             com.google.android.gms.internal.ads.b_2.m(
                "${fragment.screenName}_notification_${if (result) "allow" else "deny"}"
@@ -37,7 +37,7 @@ class PermissionResultHandler(private val fragment: PermissionFragment, private 
          }
          2 -> {
             if (fragment.hasPermission("android.permission.CAMERA")) {
-               PermissionFragment.permissionStates.setGranted(PermissionType.Camera, true)
+               PermissionFragment.states.setGranted(PermissionType.Camera, true)
             }
             com.google.android.gms.internal.ads.b_2.m(
                "${fragment.screenName}_camera_${if (fragment.hasPermission("android.permission.CAMERA")) "allow" else "deny"}"
@@ -46,7 +46,7 @@ class PermissionResultHandler(private val fragment: PermissionFragment, private 
          3 -> {
             result as Boolean
             if (result) {
-               PermissionFragment.permissionStates.setGranted(PermissionType.Camera, true)
+               PermissionFragment.states.setGranted(PermissionType.Camera, true)
             }
             com.google.android.gms.internal.ads.b_2.m(
                "${fragment.screenName}_camera_${if (result) "allow" else "deny"}"
@@ -56,7 +56,7 @@ class PermissionResultHandler(private val fragment: PermissionFragment, private 
          // above.
          4 -> {
             if (fragment.hasPermission("android.permission.READ_PHONE_STATE")) {
-               PermissionFragment.permissionStates.setGranted(PermissionType.PhoneState, true)
+               PermissionFragment.states.setGranted(PermissionType.PhoneState, true)
             }
             com.google.android.gms.internal.ads.b_2.m(
                "${fragment.screenName}_phone_${if (fragment.hasPermission("android.permission.READ_PHONE_STATE")) "allow" else "deny"}"
@@ -65,7 +65,7 @@ class PermissionResultHandler(private val fragment: PermissionFragment, private 
          else -> {
             result as Boolean
             if (result) {
-               PermissionFragment.permissionStates.setGranted(PermissionType.PhoneState, true)
+               PermissionFragment.states.setGranted(PermissionType.PhoneState, true)
             }
             com.google.android.gms.internal.ads.b_2.m(
                "${fragment.screenName}_phone_${if (result) "allow" else "deny"}"

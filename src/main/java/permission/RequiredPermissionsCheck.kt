@@ -12,9 +12,9 @@ class RequiredPermissionsCheck {
      */
     suspend operator fun CoroutineScope.invoke() {
         if (PreferenceStore.INSTANCE.getBoolean("required_all_permission", false)) {
-            PermissionFragment.permissionStates.allRequired.value = PermissionFragment.permissionStates.notification.value && PermissionFragment.permissionStates.camera.value && (PermissionFragment.permissionStates.phoneState.value || !PermissionFragment.permissionStates.phoneStateDenied.value)
+            PermissionFragment.states.allRequired.value = PermissionFragment.states.notification.value && PermissionFragment.states.camera.value && (PermissionFragment.states.phoneState.value || !PermissionFragment.states.phoneStateDenied.value)
         } else {
-            PermissionFragment.permissionStates.allRequired.value = true
+            PermissionFragment.states.allRequired.value = true
         }
     }
 }

@@ -1,7 +1,5 @@
 package app.settings.ui;
 
-import app.permission.PermissionStates;
-
 import app.ads.ui.ComposeHelpersKt;
 
 import O0.p_2;
@@ -162,8 +160,6 @@ public final class SettingUpdateLambda implements Function2 {
             case 13: {
                 p_2 composer = (p_2) obj;
                 ((Integer) obj2).intValue();
-                // The value read here is never used; the arm then proceeds like the others.
-                PermissionStates permissionStates = PermissionFragment.permissionStates;
                 int updatedFlags = q_2.c0(changed | 1);
                 ((PermissionFragment) receiver).Content(updatedFlags, composer);
                 return Unit.INSTANCE;

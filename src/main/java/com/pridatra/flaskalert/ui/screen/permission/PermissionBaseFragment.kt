@@ -80,7 +80,7 @@ abstract class PermissionBaseFragment : BaseFragment() {
      */
     val requiredStates: List<Int>
         get() {
-            val states = PermissionFragment.permissionStates
+            val states = PermissionFragment.states
             if (states.allRequired.value) return listOf(7)
             val cases = ArrayList<Int>()
             if (!states.notification.value) cases.add(8)

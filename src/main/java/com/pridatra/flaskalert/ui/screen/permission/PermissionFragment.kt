@@ -26,10 +26,6 @@ class PermissionFragment : PermissionBaseFragment() {
      */
     companion object {
         val states: PermissionStates = PermissionStates()
-
-        /** The same shared states, under the name the permission actions use. */
-        @JvmField
-        val permissionStates: PermissionStates = states
     }
 
     var showCameraDialog by mutableStateOf(false)
