@@ -29,12 +29,6 @@ abstract class BaseHomeFragment : BaseFragment() {
     @Composable
     abstract override fun Content()
 
-    @JvmName("requireHomeViewModel")
-    fun getHomeViewModel(): HomeViewModel = home.homeViewModel
-
-    val viewModel: HomeViewModel
-        get() = getHomeViewModel()
-
     /** The call-alert setting as the phone-permission result switches it on. */
     fun getBannerController(): CallAlertSwitch = CallAlertSwitch(getPrefUtils())
 
@@ -75,7 +69,7 @@ abstract class BaseHomeFragment : BaseFragment() {
     }
 
     override fun refresh() {
-        getHomeViewModel().refreshTorchState(requireContext())
+        home.homeViewModel.refreshTorchState(requireContext())
     }
 
     /**

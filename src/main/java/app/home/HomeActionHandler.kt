@@ -100,7 +100,7 @@ class HomeActionHandler(private val fragment: HomeFragment, private val kind: In
                                 // The flash job restarts only while the state reports active. The
                                 // old job is cancelled before start so it is not left alongside
                                 // the new one.
-                                if (viewModel.permissionState.isActive()) {
+                                if (homeViewModel.permissionState.isActive()) {
                                     // stop the running job, then start again
                                     torchManager.job?.cancel()
                                     torchManager.setTorch(true)
@@ -118,7 +118,7 @@ class HomeActionHandler(private val fragment: HomeFragment, private val kind: In
                         }
 
                         else -> {
-                            viewModel.setMode(callback)
+                            homeViewModel.setMode(callback)
                         }
                     }
                 }
@@ -133,20 +133,20 @@ class HomeActionHandler(private val fragment: HomeFragment, private val kind: In
                         performAction(HomeFragmentAction(this, 9))
                     } else {
                         if (item == ItemModel.Torch) {
-                            if (viewModel.permissionState.isActive()) {
+                            if (homeViewModel.permissionState.isActive()) {
                                 // stop the running job, then start again
                                 torchManager.job?.cancel()
                                 torchManager.setTorch(true)
                             } else { // flash off
                                 torchManager.job?.cancel()
                             }
-                        } else if (item == ItemModel.SOS && viewModel.permissionState.isActive()) {
+                        } else if (item == ItemModel.SOS && homeViewModel.permissionState.isActive()) {
                             // The stored slider level is truncated to Int, so 7.9 becomes 7.
                             torchManager.applyLevel(
-                                (viewModel.permissionState.secondary as MutableFloatState).floatValue.toInt()
+                                (homeViewModel.permissionState.secondary as MutableFloatState).floatValue.toInt()
                             )
                         }
-                        (viewModel.permissionState.primary as MutableState<ItemModel>).value = item
+                        (homeViewModel.permissionState.primary as MutableState<ItemModel>).value = item
                     }
                 }
 
@@ -154,8 +154,8 @@ class HomeActionHandler(private val fragment: HomeFragment, private val kind: In
                     // The level is always stored but applied to the flash only while active. A
                     // later SOS selection then picks up the stored value.
                     val level = input as Float
-                    (viewModel.permissionState.secondary as MutableFloatState).floatValue = level
-                    if (viewModel.permissionState.isActive()) {
+                    (homeViewModel.permissionState.secondary as MutableFloatState).floatValue = level
+                    if (homeViewModel.permissionState.isActive()) {
                         torchManager.applyLevel(level.toInt())
                     }
                 }
@@ -168,7 +168,7 @@ class HomeActionHandler(private val fragment: HomeFragment, private val kind: In
                     if (enabled) {
                         if (hasPermission(Manifest.permission.READ_PHONE_STATE)) {
                             getPrefUtils().setTurnOnPhone(true)
-                            (viewModel.toggleStates.callEnabled as MutableState<Boolean>).value = true
+                            (homeViewModel.toggleStates.callEnabled as MutableState<Boolean>).value = true
                         } else {
                             if (shouldShowRequestPermissionRationale(Manifest.permission.READ_PHONE_STATE)) {
                                 showPhoneRationale.value = true
@@ -180,7 +180,7 @@ class HomeActionHandler(private val fragment: HomeFragment, private val kind: In
                         }
                     } else {
                         getPrefUtils().setTurnOnPhone(false)
-                        (viewModel.toggleStates.callEnabled as MutableState<Boolean>).value = false
+                        (homeViewModel.toggleStates.callEnabled as MutableState<Boolean>).value = false
                     }
                 }
 
@@ -199,14 +199,14 @@ class HomeActionHandler(private val fragment: HomeFragment, private val kind: In
                             // apply() writes in the background; the UI state is set right away
                             // without waiting for it.
                             editor?.putBoolean("turnOnNotification", true)?.apply()
-                            (viewModel.toggleStates.notificationEnabled as MutableState<Boolean>).value = true
+                            (homeViewModel.toggleStates.notificationEnabled as MutableState<Boolean>).value = true
                         } else {
                             showNotificationAccessDialog.value = true
                         }
                     } else {
                         val editor = getPrefUtils().prefs.edit()
                         editor?.putBoolean("turnOnNotification", false)?.apply()
-                        (viewModel.toggleStates.notificationEnabled as MutableState<Boolean>).value = false
+                        (homeViewModel.toggleStates.notificationEnabled as MutableState<Boolean>).value = false
                     }
                 }
             }

@@ -117,14 +117,14 @@ class HomeClickAction(
             10 -> {
                 // The toast, the counter decrement and the switch back to FlashLight happen only
                 // while TextLed is the current action. Otherwise the tap does nothing.
-                if ((homeFragment.getHomeViewModel().actionState.getValue() as ActionCallback) == ActionCallback.TextLed) {
+                if ((homeFragment.homeViewModel.actionState.getValue() as ActionCallback) == ActionCallback.TextLed) {
                     AdsManager.screenCount--
                     homeFragment.navigateTo(ToastMessage(R.id.text_led_off))
-                    homeFragment.getHomeViewModel().setMode(ActionCallback.FlashLight)
+                    homeFragment.homeViewModel.setMode(ActionCallback.FlashLight)
                 }
             }
             11 -> {
-                homeFragment.torchManager.setTorch(homeFragment.getHomeViewModel().torch.isOn())
+                homeFragment.torchManager.setTorch(homeFragment.homeViewModel.torch.isOn())
             }
             12 -> {
                 val eventName = ResourceNames.buildName(homeFragment.screenName, "_setting", "name")
@@ -168,19 +168,19 @@ class HomeClickAction(
                 // In SOS mode the client call reads the state from before the toggle. onState is
                 // then flipped, so an on torch stops flashing and an off torch flashes at its
                 // intensity level.
-                if (homeFragment.getHomeViewModel().torch.mode() == ItemModel.SOS) {
-                    if (homeFragment.getHomeViewModel().torch.isOn()) {
+                if (homeFragment.homeViewModel.torch.mode() == ItemModel.SOS) {
+                    if (homeFragment.homeViewModel.torch.isOn()) {
                         homeFragment.torchManager.stopFlashing()
                     } else {
-                        homeFragment.torchManager.applyLevel((homeFragment.getHomeViewModel().torch.intensity as StateHolder).currentValue().toInt())
+                        homeFragment.torchManager.applyLevel((homeFragment.homeViewModel.torch.intensity as StateHolder).currentValue().toInt())
                     }
-                    val torch = homeFragment.getHomeViewModel().torch
-                    val toggled = !homeFragment.getHomeViewModel().torch.isOn()
+                    val torch = homeFragment.homeViewModel.torch
+                    val toggled = !homeFragment.homeViewModel.torch.isOn()
                     (torch.onState as MutableStateHolder).setValue(toggled)
                 } else {
                     // Outside SOS mode only the client is switched; onState is not written in this
                     // branch.
-                    homeFragment.torchManager.setTorch(!homeFragment.getHomeViewModel().torch.isOn())
+                    homeFragment.torchManager.setTorch(!homeFragment.homeViewModel.torch.isOn())
                 }
                 // refresh runs after either branch, so it sees the updated state.
                 homeFragment.refresh()

@@ -23,7 +23,7 @@ class HomeScreenContent(private val fragment: HomeFragment, private val kind: In
         // the banner, and any other kind shows the main controls.
         when (kind) {
             0 -> {
-                val value = fragment.viewModel.mode.value
+                val value = fragment.homeViewModel.mode.value
                 val isVisible = fragment.bannerState.isVisible.value
                 // Keyed on fragment, the same handler instance survives recomposition and is
                 // recreated only for a different fragment.
@@ -37,7 +37,7 @@ class HomeScreenContent(private val fragment: HomeFragment, private val kind: In
                     verticalArrangement = Arrangement.spacedBy(0.dp, Alignment.CenterVertically),
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
-                    val value = fragment.viewModel.mode.value
+                    val value = fragment.homeViewModel.mode.value
                     val onCallback = remember(fragment) { HomeActionHandler(fragment, 1) }
                     AdBannerLoader(value, onCallback)
                     // These strings must match those given to AdConfigBuilder.create in
@@ -54,11 +54,11 @@ class HomeScreenContent(private val fragment: HomeFragment, private val kind: In
 
             else -> {
                 // Main content layout
-                val value = fragment.viewModel.mode.value
-                val permissionState = fragment.viewModel.permissionState
-                val toggleStates = fragment.viewModel.toggleStates
+                val value = fragment.homeViewModel.mode.value
+                val permissionState = fragment.homeViewModel.permissionState
+                val toggleStates = fragment.homeViewModel.toggleStates
                 // Reading floatValue here makes this section recompose when intensity changes.
-                val level = fragment.viewModel.intensity.floatValue
+                val level = fragment.homeViewModel.intensity.floatValue
                 val onModeChange = remember(fragment) { HomeActionHandler(fragment, 2) }
                 val onOptionClick = remember(fragment) { HomeFragmentAction(fragment, 15) }
                 val onSliderChange = remember(fragment) { HomeActionHandler(fragment, 3) }

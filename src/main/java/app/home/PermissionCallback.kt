@@ -138,7 +138,7 @@ class PermissionCallback(
             6 -> {
                 // The torch is re-enabled only when the grant arrives while the torch is on. The
                 // old job is cancelled first so it cannot run alongside the new enable.
-                if (result as Boolean && homeFragment.getHomeViewModel().torch.isOn()) {
+                if (result as Boolean && homeFragment.homeViewModel.torch.isOn()) {
                     homeFragment.torchManager.let {
                         it.job?.cancel(null)
                         it.setTorch(true)
@@ -150,7 +150,7 @@ class PermissionCallback(
             else -> {
                 if (result as Boolean) {
                     homeFragment.getBannerController().setVisible(true)
-                    (homeFragment.getHomeViewModel().toggleStates.state as MutableStateHolder).setValue(true)
+                    (homeFragment.homeViewModel.toggleStates.state as MutableStateHolder).setValue(true)
                 }
                 homeFragment.permissionRequester.request(null, NoOpResult)
             }
