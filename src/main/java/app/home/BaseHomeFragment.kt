@@ -63,11 +63,6 @@ abstract class BaseHomeFragment : BaseFragment() {
         action()
     }
 
-    /** Makes room for the ad banner below the content. */
-    fun prepareBanner() {
-        home.showBanner()
-    }
-
     override fun refresh() {
         home.homeViewModel.refreshTorchState(requireContext())
     }
@@ -123,9 +118,6 @@ class BillingState(private val manager: SubscriptionManager) {
     /** The packages are loaded and hold the lifetime product, so the subscription screen can open. */
     fun hasAccess(): Boolean = manager.hasLifetimePackage()
 }
-
-/** The home banner's kind, read once from the remote flag. */
-fun HomeFragment.Companion.isCollapsibleBanner(): Boolean = HomeFragment.isCollapsibleBannerEnabled()
 
 /**
  * Resets the requester: the request ended ([update] is NoOpResult, meaning "none pending") or it

@@ -45,12 +45,12 @@ class HomeActionHandler(private val fragment: HomeFragment, private val kind: In
                                 // The banner is loaded only while it is not already shown, so
                                 // repeated taps after the grant do not request it again.
                                 if (!banner.isShown()) {
-                                    prepareBanner()
+                                    showBanner()
 
                                     AdConfigBuilder.create(
                                         "YmFubmVyX2hvbWVfY29sbGFi",
                                         "Y2AuCPBcOFJ5Cn59TsF0QYJ4JBInKai6Tge3YpP8PcO6VQAnSbG=",
-                                        if (HomeFragment.isCollapsibleBanner()) BannerType.BANNER_COLLAPSIBLE
+                                        if (HomeFragment.isCollapsibleBannerEnabled()) BannerType.BANNER_COLLAPSIBLE
                                         else BannerType.BANNER_ADAPTIVE,
                                     ).load(requireActivity())
                                 }

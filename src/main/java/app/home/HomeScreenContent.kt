@@ -45,7 +45,7 @@ class HomeScreenContent(private val fragment: HomeFragment, private val kind: In
                     AdBanner.show(
                         id = "Y2AuCPBcOFJ5Cn59TsF0QYJ4JBInKai6Tge3YpP8PcO6VQAnSbG=",
                         key = "YmFubmVyX2hvbWVfY29sbGFi",
-                        bannerType = if (HomeFragment.isCollapsibleBanner()) BannerType.BANNER_COLLAPSIBLE
+                        bannerType = if (HomeFragment.isCollapsibleBannerEnabled()) BannerType.BANNER_COLLAPSIBLE
                         else BannerType.BANNER_ADAPTIVE,
                         visible = fragment.isBannerVisible.value
                     )
