@@ -30,7 +30,7 @@ abstract class BaseHomeFragment : BaseFragment() {
     abstract override fun Content()
 
     /** The call-alert setting as the phone-permission result switches it on. */
-    fun getBannerController(): CallAlertSwitch = CallAlertSwitch(getPrefUtils())
+    fun getCallAlertSwitch(): CallAlertSwitch = CallAlertSwitch(getPrefUtils())
 
     fun getBillingState(): BillingState = BillingState(subscriptionManager)
 
@@ -105,7 +105,7 @@ abstract class BaseHomeFragment : BaseFragment() {
 
 /** The call-alert setting, switched on once the phone permission is granted. */
 class CallAlertSwitch(private val prefUtils: PrefUtils) {
-    fun setVisible(enabled: Boolean) {
+    fun setEnabled(enabled: Boolean) {
         prefUtils.setTurnOnPhone(enabled)
     }
 }

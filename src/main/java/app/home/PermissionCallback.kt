@@ -149,7 +149,7 @@ class PermissionCallback(
             }
             else -> {
                 if (result as Boolean) {
-                    homeFragment.getBannerController().setVisible(true)
+                    homeFragment.getCallAlertSwitch().setEnabled(true)
                     (homeFragment.homeViewModel.toggleStates.state as MutableStateHolder).setValue(true)
                 }
                 homeFragment.permissionRequester.request(null, NoOpResult)
