@@ -34,10 +34,6 @@ abstract class BaseHomeFragment : BaseFragment() {
 
     fun getBillingState(): BillingState = BillingState(subscriptionManager)
 
-    /** The permission banner's state (shown while a permission is missing). */
-    val bannerState
-        get() = home.bannerSlot
-
     /**
      * Rationale dialogs: the camera one (camera mode) and the phone one (call alert) are the home
      * screen's camera and phone permission dialogs; notification access has its own dialog.

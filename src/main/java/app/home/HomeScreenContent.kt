@@ -24,7 +24,7 @@ class HomeScreenContent(private val fragment: HomeFragment, private val kind: In
         when (kind) {
             0 -> {
                 val value = fragment.homeViewModel.mode.value
-                val isVisible = fragment.bannerState.isVisible.value
+                val isVisible = fragment.bannerSlot.isVisible.value
                 // Keyed on fragment, the same handler instance survives recomposition and is
                 // recreated only for a different fragment.
                 val onFirstClick = remember(fragment) { HomeFragmentAction(fragment, 12) }
