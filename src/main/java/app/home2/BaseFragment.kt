@@ -28,7 +28,7 @@ import app.common.log.Logger
 import app.di.FragmentComponentImpl
 import app.flash.subscription.SubscriptionManager
 import app.message.ToastMessage
-import app.torch.TorchManager
+import torch.TorchManager
 import app.ui.base.BaseActivity
 import app.ui.callbacks.ScreenCallbacks
 import app.update.UpdateManager

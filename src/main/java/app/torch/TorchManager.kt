@@ -1,4 +1,0 @@
-package app.torch
-
-/** The torch manager under the name BaseFragment injects. */
-typealias TorchManager = torch.TorchManager
