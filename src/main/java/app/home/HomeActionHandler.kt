@@ -11,7 +11,7 @@ import app.common.coroutine.Logger2
 import app.compose2.PermissionType
 import app.purchases.ui.ItemModel
 import app.settings.ui.AnalyticsEvent
-import app.suppliers.ActionCallback
+import app.actions.ActionCallback
 import app.weather.NotificationPermissionStatus
 import com.google.android.gms.internal.ads.b_2
 import com.pridatra.flaskalert.ui.screen.home.HomeFragment

@@ -1,6 +1,6 @@
 package app.home
 
-import actions.ActionCallback
+import app.actions.ActionCallback
 import app.ads2.AdsManager
 import analytics.Analytics
 import android.content.Intent

@@ -9,7 +9,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.compose.runtime.mutableStateOf
 import app.ads.BannerSlot
-import app.suppliers.ActionCallback
+import app.actions.ActionCallback
 import app.tryblock.BaseViewModel
 import app.ui.TextLedState
 import app.weather.PrefUtils

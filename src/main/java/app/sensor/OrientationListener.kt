@@ -7,7 +7,6 @@ import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import androidx.fragment.app.FragmentActivity
 import app.compass.CompassListener2
-import app.home.ActionCallback
 import app.ui.util.UiUtils
 import com.pridatra.flaskalert.ui.screen.home.HomeFragment
 import kotlin.math.atan2

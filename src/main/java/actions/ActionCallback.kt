@@ -1,3 +1,0 @@
-package actions
-
-typealias ActionCallback = app.actions.ActionCallback
