@@ -92,7 +92,7 @@ class HomeActionHandler(private val fragment: HomeFragment, private val kind: In
                     // every other mode is only stored.
                     when (callback.ordinal) {
                         2 -> {
-                            performAction(HomeFragmentAction(this, 14))
+                            performAction(HomeClickAction(this, 14))
                         }
 
                         3 -> {
@@ -105,7 +105,7 @@ class HomeActionHandler(private val fragment: HomeFragment, private val kind: In
                                     torchManager.job?.cancel()
                                     torchManager.setTorch(true)
                                 }
-                                performAction(HomeFragmentAction(this, 8))
+                                performAction(HomeClickAction(this, 8))
                             } else {
                                 if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
                                     showCameraRationale.value = true
@@ -130,7 +130,7 @@ class HomeActionHandler(private val fragment: HomeFragment, private val kind: In
                     // ScreenColor is handed to an action and never stored in primary. Every other
                     // item is stored after its flash side effect.
                     if (item == ItemModel.ScreenColor) {
-                        performAction(HomeFragmentAction(this, 9))
+                        performAction(HomeClickAction(this, 9))
                     } else {
                         if (item == ItemModel.Torch) {
                             if (homeViewModel.permissionState.isActive()) {

@@ -27,8 +27,8 @@ class HomeScreenContent(private val fragment: HomeFragment, private val kind: In
                 val isVisible = fragment.bannerSlot.isVisible.value
                 // Keyed on fragment, the same handler instance survives recomposition and is
                 // recreated only for a different fragment.
-                val onFirstClick = remember(fragment) { HomeFragmentAction(fragment, 12) }
-                val onSecondClick = remember(fragment) { HomeFragmentAction(fragment, 13) }
+                val onFirstClick = remember(fragment) { HomeClickAction(fragment, 12) }
+                val onSecondClick = remember(fragment) { HomeClickAction(fragment, 13) }
                 q_2.HomeTopBar(isVisible, value, onFirstClick, onSecondClick)
             }
 
@@ -60,14 +60,14 @@ class HomeScreenContent(private val fragment: HomeFragment, private val kind: In
                 // Reading floatValue here makes this section recompose when intensity changes.
                 val level = fragment.homeViewModel.intensity.floatValue
                 val onModeChange = remember(fragment) { HomeActionHandler(fragment, 2) }
-                val onOptionClick = remember(fragment) { HomeFragmentAction(fragment, 15) }
+                val onOptionClick = remember(fragment) { HomeClickAction(fragment, 15) }
                 val onSliderChange = remember(fragment) { HomeActionHandler(fragment, 3) }
                 val onCallToggle = remember(fragment) { HomeActionHandler(fragment, 4) }
                 // Kind 5 has no own branch; it falls into HomeActionHandler's else branch, which
                 // handles the notification toggle.
                 val onNotificationToggle = remember(fragment) { HomeActionHandler(fragment, 5) }
-                val onFlashlightPermissionSettings = remember(fragment) { HomeFragmentAction(fragment, 16) }
-                val onAlertSettings = remember(fragment) { HomeFragmentAction(fragment, 17) }
+                val onFlashlightPermissionSettings = remember(fragment) { HomeClickAction(fragment, 16) }
+                val onAlertSettings = remember(fragment) { HomeClickAction(fragment, 17) }
                 UiUtils.FlashControls(
                     permissionState,
                     toggleStates,

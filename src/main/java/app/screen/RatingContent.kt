@@ -8,7 +8,7 @@ import O0.d0_2
 import O0.h0_2
 import app.ads.BannerSlot
 import app.banner.BannerSlotCallback
-import app.settings.SettingsCallback
+import app.settings.SettingChangeHandler
 import app.settings.SettingsState
 import app.widget.AnalyticsEventCallback
 import com.pridatra.flaskalert.ui.screen.widget.WidgetFragment
@@ -364,7 +364,7 @@ class RatingContent(
                     val changed = composer.f(uiState)
                     var onValueChange = composer.G()
                     if (changed || onValueChange == empty) {
-                        onValueChange = SettingsCallback(uiState, 2)
+                        onValueChange = SettingChangeHandler(uiState, 2)
                         composer.b0(onValueChange)
                     }
                     @Suppress("UNCHECKED_CAST")

@@ -17,12 +17,12 @@ import dataprocessing.PermissionDialog
 import feature.FeatureType
 import kotlinx.coroutines.flow.combine
 import app.common.coroutine.Logger2
-import main.MainViewModel
+import app.home.HomeViewModel
 import startup.BaseFragment2
 
 class SplashFragment : BaseFragment2() {
 
-    private val splashViewModel: MainViewModel by activityViewModels()
+    private val splashViewModel: HomeViewModel by activityViewModels()
 
     override fun allowBackNavigation(): Boolean {
         return true
