@@ -19,7 +19,7 @@ import dataprocessing.PermissionDialog
 import logging.EventLogger
 import logs.LogFactory
 import messages.ToastMessage
-import modes.ItemModel
+import app.purchases.ui.ItemModel
 import names.ResourceNames
 import state.MutableStateHolder
 import app.ui.StateHolder

@@ -11,7 +11,7 @@ import androidx.compose.runtime.mutableStateOf
 import app.ads.BannerSlot
 import app.actions.ActionCallback
 import app.tryblock.BaseViewModel
-import app.ui.TextLedState
+import led.TextLedState
 import app.weather.PrefUtils
 import com.pridatra.flaskalert.App
 import state.MutableStateHolder

@@ -23,7 +23,7 @@ import java.io.File
 import java.io.FileInputStream
 
 import app.ads.nativead.AdLoader2
-import model.ItemModel
+import app.purchases.ui.ItemModel
 import app.notification.NotificationHelper
 import status.LoadState
 import util.DelayedViewTask

@@ -32,7 +32,7 @@ import app.home.HomeScreenContent
 import homescreen.HomeTopBar
 import app.home.HomeViewModel
 import app.compose2.PermissionType
-import prefs.PreferenceStore
+import remoteconfig.PreferenceStore
 import scaffold.AppScaffold
 import app.sensor.OrientationListener
 import theme.AppTheme

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.navArgs
 import app.ads2.AdsManager
 import app.home2.BaseFragment
 import languagescreen.LanguageAlterViewModel
-import prefs.PreferenceStore
+import remoteconfig.PreferenceStore
 import scaffold.AppScaffold
 
 class LanguageAlterFragment : BaseFragment() {

@@ -13,7 +13,7 @@ import app.ads2.AdsManager
 import com.pridatra.flaskalert.R
 import dataprocessing.PermissionDialog
 import state.PermissionStates
-import ui.ImageToolbar
+import toolbar.ImageToolbar
 import app.weather.PrefUtils
 import permission.RequiredPermissionsCheck
 

@@ -1,3 +1,0 @@
-package model
-
-typealias ItemModel = app.purchases.ui.ItemModel

@@ -1,3 +1,0 @@
-package modes
-
-typealias ItemModel = app.purchases.ui.ItemModel

@@ -1,3 +1,0 @@
-package ui
-
-typealias ImageToolbar = toolbar.ImageToolbar
