@@ -11,7 +11,7 @@ import app.ads.BannerSlot
 import app.ui.AppColors
 import app.ui.CardStyle
 import app.ui.lambdas.SlotLambda
-import app.ui2.ItemModel
+import app.purchases.ui.ItemModel
 import h1.w_2
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1

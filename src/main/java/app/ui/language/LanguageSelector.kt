@@ -9,6 +9,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.unit.dp
+import app.ui.theme.AppTheme
+import app.ui.util.UiUtils
 import com.pridatra.flaskalert.R
 import com.pridatra.flaskalert.domain.model.Language
 
