@@ -15,13 +15,13 @@ class PermissionResultHandler(private val fragment: PermissionFragment, private 
    override fun onResult(result: Any?) {
       when (caseIndex) {
          0 -> {
-            if (fragment.isNotificationGranted()) {
-               PermissionFragment.permissionStates.setGranted(PermissionType.Notification, true)
+            if (fragment.hasNotificationPermission()) {
+               PermissionFragment.states.setGranted(PermissionType.Notification, true)
             }
             // The argument is screenName, the permission name and "allow" or "deny", all taken
             // from the same state check.
             com.google.android.gms.internal.ads.b_2.m(
-               "${fragment.screenName}_notification_${if (fragment.isNotificationGranted()) "allow" else "deny"}"
+               "${fragment.screenName}_notification_${if (fragment.hasNotificationPermission()) "allow" else "deny"}"
             )
          }
          1 -> {
@@ -29,24 +29,24 @@ class PermissionResultHandler(private val fragment: PermissionFragment, private 
             // use odd indexes.
             result as Boolean
             if (result) {
-               PermissionFragment.permissionStates.setGranted(PermissionType.Notification, true)
+               PermissionFragment.states.setGranted(PermissionType.Notification, true)
             }
             com.google.android.gms.internal.ads.b_2.m(
                "${fragment.screenName}_notification_${if (result) "allow" else "deny"}"
             )
          }
          2 -> {
-            if (fragment.isPermissionGranted("android.permission.CAMERA")) {
-               PermissionFragment.permissionStates.setGranted(PermissionType.Camera, true)
+            if (fragment.hasPermission("android.permission.CAMERA")) {
+               PermissionFragment.states.setGranted(PermissionType.Camera, true)
             }
             com.google.android.gms.internal.ads.b_2.m(
-               "${fragment.screenName}_camera_${if (fragment.isPermissionGranted("android.permission.CAMERA")) "allow" else "deny"}"
+               "${fragment.screenName}_camera_${if (fragment.hasPermission("android.permission.CAMERA")) "allow" else "deny"}"
             )
          }
          3 -> {
             result as Boolean
             if (result) {
-               PermissionFragment.permissionStates.setGranted(PermissionType.Camera, true)
+               PermissionFragment.states.setGranted(PermissionType.Camera, true)
             }
             com.google.android.gms.internal.ads.b_2.m(
                "${fragment.screenName}_camera_${if (result) "allow" else "deny"}"
@@ -55,17 +55,17 @@ class PermissionResultHandler(private val fragment: PermissionFragment, private 
          // The phone permission uses the same settings-versus-request split as the two permissions
          // above.
          4 -> {
-            if (fragment.isPermissionGranted("android.permission.READ_PHONE_STATE")) {
-               PermissionFragment.permissionStates.setGranted(PermissionType.PhoneState, true)
+            if (fragment.hasPermission("android.permission.READ_PHONE_STATE")) {
+               PermissionFragment.states.setGranted(PermissionType.PhoneState, true)
             }
             com.google.android.gms.internal.ads.b_2.m(
-               "${fragment.screenName}_phone_${if (fragment.isPermissionGranted("android.permission.READ_PHONE_STATE")) "allow" else "deny"}"
+               "${fragment.screenName}_phone_${if (fragment.hasPermission("android.permission.READ_PHONE_STATE")) "allow" else "deny"}"
             )
          }
          else -> {
             result as Boolean
             if (result) {
-               PermissionFragment.permissionStates.setGranted(PermissionType.PhoneState, true)
+               PermissionFragment.states.setGranted(PermissionType.PhoneState, true)
             }
             com.google.android.gms.internal.ads.b_2.m(
                "${fragment.screenName}_phone_${if (result) "allow" else "deny"}"

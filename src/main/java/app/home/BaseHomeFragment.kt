@@ -29,30 +29,10 @@ abstract class BaseHomeFragment : BaseFragment() {
     @Composable
     abstract override fun Content()
 
-    @JvmName("requireHomeViewModel")
-    fun getHomeViewModel(): HomeViewModel = home.homeViewModel
-
-    val viewModel: HomeViewModel
-        get() = getHomeViewModel()
-
-    /** The torch controller under the names the handlers use. */
-    fun getNetworkClient() = torchManager
-
-    val flashController
-        get() = torchManager
-
-    /** The alert settings (prefs, call switch). */
-    val appSettings: PrefUtils
-        get() = getPrefUtils()
-
     /** The call-alert setting as the phone-permission result switches it on. */
-    fun getBannerController(): CallAlertSwitch = CallAlertSwitch(getPrefUtils())
+    fun getCallAlertSwitch(): CallAlertSwitch = CallAlertSwitch(getPrefUtils())
 
     fun getBillingState(): BillingState = BillingState(subscriptionManager)
-
-    /** The permission banner's state (shown while a permission is missing). */
-    val bannerState
-        get() = home.bannerSlot
 
     /**
      * Rationale dialogs: the camera one (camera mode) and the phone one (call alert) are the home
@@ -75,25 +55,12 @@ abstract class BaseHomeFragment : BaseFragment() {
     val phoneToggleLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(PickerContract<String, Any?>(0), PermissionCallback(home, 7))
 
-    /** The next return to the app comes from a system dialog or settings: it shows no resume ad. */
-    fun markPermissionRequest() = prepareExternalLaunch()
-
     fun performAction(action: () -> Unit) {
         action()
     }
 
-    /** Makes room for the ad banner below the content. */
-    fun prepareBanner() {
-        home.showBanner()
-    }
-
-    /** Navigates with a directions object (the "toast" messages carry an action id). */
-    fun showToast(directions: androidx.navigation.NavDirections) {
-        navigateTo(directions)
-    }
-
     override fun refresh() {
-        getHomeViewModel().refreshTorchState(requireContext())
+        home.homeViewModel.refreshTorchState(requireContext())
     }
 
     /**
@@ -134,8 +101,8 @@ abstract class BaseHomeFragment : BaseFragment() {
 
 /** The call-alert setting, switched on once the phone permission is granted. */
 class CallAlertSwitch(private val prefUtils: PrefUtils) {
-    fun setVisible(enabled: Boolean) {
-        prefUtils.setCallAlertEnabled(enabled)
+    fun setEnabled(enabled: Boolean) {
+        prefUtils.setTurnOnPhone(enabled)
     }
 }
 
@@ -147,9 +114,6 @@ class BillingState(private val manager: SubscriptionManager) {
     /** The packages are loaded and hold the lifetime product, so the subscription screen can open. */
     fun hasAccess(): Boolean = manager.hasLifetimePackage()
 }
-
-/** The home banner's kind, read once from the remote flag. */
-fun HomeFragment.Companion.isCollapsibleBanner(): Boolean = HomeFragment.isCollapsibleBannerEnabled()
 
 /**
  * Resets the requester: the request ended ([update] is NoOpResult, meaning "none pending") or it

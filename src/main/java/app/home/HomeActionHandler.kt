@@ -35,7 +35,7 @@ class HomeActionHandler(private val fragment: HomeFragment, private val kind: In
                     logger.debug("clickPermission: $permission")
                     when (permission) {
                         PermissionType.Camera -> {
-                            markPermissionRequest()
+                            prepareExternalLaunch()
                             if (hasPermission(Manifest.permission.CAMERA)) {
                                 val event = screenName + "_camera_allow"
                                 Analytics.submit(AnalyticsEvent(event, 6))
@@ -45,12 +45,12 @@ class HomeActionHandler(private val fragment: HomeFragment, private val kind: In
                                 // The banner is loaded only while it is not already shown, so
                                 // repeated taps after the grant do not request it again.
                                 if (!banner.isShown()) {
-                                    prepareBanner()
+                                    showBanner()
 
                                     AdBanner.create(
                                         "YmFubmVyX2hvbWVfY29sbGFi",
                                         "Y2AuCPBcOFJ5Cn59TsF0QYJ4JBInKai6Tge3YpP8PcO6VQAnSbG=",
-                                        if (HomeFragment.isCollapsibleBanner()) BannerType.BANNER_COLLAPSIBLE
+                                        if (HomeFragment.isCollapsibleBannerEnabled()) BannerType.BANNER_COLLAPSIBLE
                                         else BannerType.BANNER_ADAPTIVE,
                                     ).load(requireActivity())
                                 }
@@ -92,7 +92,7 @@ class HomeActionHandler(private val fragment: HomeFragment, private val kind: In
                     // every other mode is only stored.
                     when (callback.ordinal) {
                         2 -> {
-                            performAction(HomeFragmentAction(this, 14))
+                            performAction(HomeClickAction(this, 14))
                         }
 
                         3 -> {
@@ -100,26 +100,25 @@ class HomeActionHandler(private val fragment: HomeFragment, private val kind: In
                                 // The flash job restarts only while the state reports active. The
                                 // old job is cancelled before start so it is not left alongside
                                 // the new one.
-                                if (viewModel.permissionState.isActive()) {
-                                    val controller = flashController
+                                if (homeViewModel.permissionState.isActive()) {
                                     // stop the running job, then start again
-                                    controller.job?.cancel()
-                                    controller.start(true)
+                                    torchManager.job?.cancel()
+                                    torchManager.setTorch(true)
                                 }
-                                performAction(HomeFragmentAction(this, 8))
+                                performAction(HomeClickAction(this, 8))
                             } else {
                                 if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
                                     showCameraRationale.value = true
                                 } else {
                                     permissionRequester.value = NotificationPermissionStatus
-                                    markPermissionRequest()
+                                    prepareExternalLaunch()
                                     cameraToggleLauncher.launch(Manifest.permission.CAMERA)
                                 }
                             }
                         }
 
                         else -> {
-                            viewModel.setMode(callback)
+                            homeViewModel.setMode(callback)
                         }
                     }
                 }
@@ -131,24 +130,23 @@ class HomeActionHandler(private val fragment: HomeFragment, private val kind: In
                     // ScreenColor is handed to an action and never stored in primary. Every other
                     // item is stored after its flash side effect.
                     if (item == ItemModel.ScreenColor) {
-                        performAction(HomeFragmentAction(this, 9))
+                        performAction(HomeClickAction(this, 9))
                     } else {
                         if (item == ItemModel.Torch) {
-                            if (viewModel.permissionState.isActive()) {
-                                val controller = flashController
+                            if (homeViewModel.permissionState.isActive()) {
                                 // stop the running job, then start again
-                                controller.job?.cancel()
-                                controller.start(true)
+                                torchManager.job?.cancel()
+                                torchManager.setTorch(true)
                             } else { // flash off
-                                flashController.job?.cancel()
+                                torchManager.job?.cancel()
                             }
-                        } else if (item == ItemModel.SOS && viewModel.permissionState.isActive()) {
+                        } else if (item == ItemModel.SOS && homeViewModel.permissionState.isActive()) {
                             // The stored slider level is truncated to Int, so 7.9 becomes 7.
-                            flashController.applyLevel(
-                                (viewModel.permissionState.secondary as MutableFloatState).floatValue.toInt()
+                            torchManager.applyLevel(
+                                (homeViewModel.permissionState.secondary as MutableFloatState).floatValue.toInt()
                             )
                         }
-                        (viewModel.permissionState.primary as MutableState<ItemModel>).value = item
+                        (homeViewModel.permissionState.primary as MutableState<ItemModel>).value = item
                     }
                 }
 
@@ -156,9 +154,9 @@ class HomeActionHandler(private val fragment: HomeFragment, private val kind: In
                     // The level is always stored but applied to the flash only while active. A
                     // later SOS selection then picks up the stored value.
                     val level = input as Float
-                    (viewModel.permissionState.secondary as MutableFloatState).floatValue = level
-                    if (viewModel.permissionState.isActive()) {
-                        flashController.applyLevel(level.toInt())
+                    (homeViewModel.permissionState.secondary as MutableFloatState).floatValue = level
+                    if (homeViewModel.permissionState.isActive()) {
+                        torchManager.applyLevel(level.toInt())
                     }
                 }
 
@@ -169,20 +167,20 @@ class HomeActionHandler(private val fragment: HomeFragment, private val kind: In
                     // once it is granted. Turning off needs no check.
                     if (enabled) {
                         if (hasPermission(Manifest.permission.READ_PHONE_STATE)) {
-                            appSettings.setCallAlertEnabled(true)
-                            (viewModel.toggleStates.callEnabled as MutableState<Boolean>).value = true
+                            getPrefUtils().setTurnOnPhone(true)
+                            (homeViewModel.toggleStates.callEnabled as MutableState<Boolean>).value = true
                         } else {
                             if (shouldShowRequestPermissionRationale(Manifest.permission.READ_PHONE_STATE)) {
                                 showPhoneRationale.value = true
                             } else {
                                 permissionRequester.value = NotificationPermissionStatus
-                                markPermissionRequest()
+                                prepareExternalLaunch()
                                 phoneToggleLauncher.launch(Manifest.permission.READ_PHONE_STATE)
                             }
                         }
                     } else {
-                        appSettings.setCallAlertEnabled(false)
-                        (viewModel.toggleStates.callEnabled as MutableState<Boolean>).value = false
+                        getPrefUtils().setTurnOnPhone(false)
+                        (homeViewModel.toggleStates.callEnabled as MutableState<Boolean>).value = false
                     }
                 }
 
@@ -197,18 +195,18 @@ class HomeActionHandler(private val fragment: HomeFragment, private val kind: In
                         val ourPackageName = requireContext().packageName
                         val isEnabled = enabledListeners.contains(ourPackageName)
                         if (isEnabled) {
-                            val editor = appSettings.prefs.edit()
+                            val editor = getPrefUtils().prefs.edit()
                             // apply() writes in the background; the UI state is set right away
                             // without waiting for it.
                             editor?.putBoolean("turnOnNotification", true)?.apply()
-                            (viewModel.toggleStates.notificationEnabled as MutableState<Boolean>).value = true
+                            (homeViewModel.toggleStates.notificationEnabled as MutableState<Boolean>).value = true
                         } else {
                             showNotificationAccessDialog.value = true
                         }
                     } else {
-                        val editor = appSettings.prefs.edit()
+                        val editor = getPrefUtils().prefs.edit()
                         editor?.putBoolean("turnOnNotification", false)?.apply()
-                        (viewModel.toggleStates.notificationEnabled as MutableState<Boolean>).value = false
+                        (homeViewModel.toggleStates.notificationEnabled as MutableState<Boolean>).value = false
                     }
                 }
             }

@@ -1,12 +1,11 @@
 package app.home
 
-import actions.ActionCallback
+import app.actions.ActionCallback
 import app.ads2.AdsManager
 import analytics.Analytics
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
-import app.ads.resume.AppOpenManager
 import async.CoroutineLauncher
 import billing.FetchOfferingsAction
 import app.billing.FetchPackagesJob
@@ -20,7 +19,7 @@ import dataprocessing.PermissionDialog
 import logging.EventLogger
 import app.logging.LogFactory
 import app.message.ToastMessage
-import modes.ItemModel
+import app.purchases.ui.ItemModel
 import names.ResourceNames
 import state.MutableStateHolder
 import app.ui.StateHolder
@@ -28,7 +27,7 @@ import app.settings.ui.AnalyticsEvent
 import app.settings.setValue
 
 class HomeClickAction(
-    val fragment: HomeFragment,
+    val homeFragment: HomeFragment,
     val type: Int
 ) : () -> Unit {
 
@@ -37,7 +36,6 @@ class HomeClickAction(
      * as follow-ups, and 19 or any other unlisted value falls to the last branch.
      */
     override fun invoke() {
-        val homeFragment = fragment
         when (type) {
             0 -> {
                 homeFragment.showMessage(homeFragment.requireContext().getString(R.string.exit_message))
@@ -50,11 +48,11 @@ class HomeClickAction(
                 val context = homeFragment.requireContext()
                 val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
                 // A "package" URI with this app's name points the details screen at this app.
-                intent.setData(Uri.fromParts("package", context.packageName, null as String?))
+                intent.setData(Uri.fromParts("package", context.packageName, null))
                 intent.addCategory("android.intent.category.DEFAULT")
-                intent.addFlags(268435456)
-                intent.addFlags(1073741824)
-                intent.addFlags(8388608)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
+                intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
                 context.startActivity(intent)
             }
             2 -> {
@@ -66,11 +64,11 @@ class HomeClickAction(
                 homeFragment.isSecondDialogVisible.setValue(false)
                 val context = homeFragment.requireContext()
                 val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
-                intent.setData(Uri.fromParts("package", context.packageName, null as String?))
+                intent.setData(Uri.fromParts("package", context.packageName, null))
                 intent.addCategory("android.intent.category.DEFAULT")
-                intent.addFlags(268435456)
-                intent.addFlags(1073741824)
-                intent.addFlags(8388608)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
+                intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
                 context.startActivity(intent)
             }
             4 -> {
@@ -93,9 +91,9 @@ class HomeClickAction(
                 // Up to API 26 the settings screen receives the package and uid as "app_package"
                 // and "app_uid". Newer releases receive only the package, under the provider extra
                 // key.
-                if (Build.VERSION.SDK_INT <= 26) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O) {
                     intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS")
-                    intent.putExtra("app_package", homeFragment.requireContext().getPackageName() as String)
+                    intent.putExtra("app_package", homeFragment.requireContext().getPackageName())
                     intent.putExtra(
                         "app_uid",
                         homeFragment.requireContext().getApplicationInfo().uid
@@ -104,35 +102,34 @@ class HomeClickAction(
                     intent.setAction("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS")
                     intent.putExtra(
                         "android.provider.extra.APP_PACKAGE",
-                        homeFragment.requireContext().getPackageName() as String
+                        homeFragment.requireContext().getPackageName()
                     )
                 }
                 homeFragment.startActivity(intent)
-                val companion = AppOpenManager.TAG
                 L_2.J().h = true
             }
             8 -> {
-                PermissionDialog.show(homeFragment, R.id.camera_permission_text, null as android.os.Bundle?, 6)
+                PermissionDialog.show(homeFragment, R.id.camera_permission_text, null, 6)
             }
             9 -> {
-                PermissionDialog.show(homeFragment, R.id.phone_permission_text, null as android.os.Bundle?, 6)
+                PermissionDialog.show(homeFragment, R.id.phone_permission_text, null, 6)
             }
             10 -> {
                 // The toast, the counter decrement and the switch back to FlashLight happen only
                 // while TextLed is the current action. Otherwise the tap does nothing.
-                if ((homeFragment.getHomeViewModel().actionState.getValue() as ActionCallback) == ActionCallback.TextLed) {
+                if ((homeFragment.homeViewModel.actionState.getValue() as ActionCallback) == ActionCallback.TextLed) {
                     AdsManager.screenCount--
-                    homeFragment.showToast(ToastMessage(R.id.text_led_off))
-                    homeFragment.getHomeViewModel().setAction(ActionCallback.FlashLight)
+                    homeFragment.navigateTo(ToastMessage(R.id.text_led_off))
+                    homeFragment.homeViewModel.setMode(ActionCallback.FlashLight)
                 }
             }
             11 -> {
-                homeFragment.getNetworkClient().setEnabled(homeFragment.getHomeViewModel().torch.isOn())
+                homeFragment.torchManager.setTorch(homeFragment.homeViewModel.torch.isOn())
             }
             12 -> {
                 val eventName = ResourceNames.buildName(homeFragment.screenName, "_setting", "name")
                 Analytics.track(AnalyticsEvent(eventName, 6))
-                PermissionDialog.show(homeFragment, R.id.home_settings_content_toast_message, null as android.os.Bundle?, 6)
+                PermissionDialog.show(homeFragment, R.id.home_settings_content_toast_message, null, 6)
             }
             13 -> {
                 val eventName = ResourceNames.buildName(homeFragment.screenName, "_iap", "name")
@@ -163,7 +160,7 @@ class HomeClickAction(
                 }
             }
             14 -> {
-                PermissionDialog.show(homeFragment, R.id.text_led_off, null as android.os.Bundle?, 6)
+                PermissionDialog.show(homeFragment, R.id.text_led_off, null, 6)
             }
             15 -> {
                 val eventName = ResourceNames.buildName(homeFragment.screenName, "_torch", "name")
@@ -171,19 +168,19 @@ class HomeClickAction(
                 // In SOS mode the client call reads the state from before the toggle. onState is
                 // then flipped, so an on torch stops flashing and an off torch flashes at its
                 // intensity level.
-                if (homeFragment.getHomeViewModel().torch.mode() == ItemModel.SOS) {
-                    if (homeFragment.getHomeViewModel().torch.isOn()) {
-                        homeFragment.getNetworkClient().stopFlashing()
+                if (homeFragment.homeViewModel.torch.mode() == ItemModel.SOS) {
+                    if (homeFragment.homeViewModel.torch.isOn()) {
+                        homeFragment.torchManager.stopFlashing()
                     } else {
-                        homeFragment.getNetworkClient().setLevel((homeFragment.getHomeViewModel().torch.intensity as StateHolder).currentValue().toInt())
+                        homeFragment.torchManager.applyLevel((homeFragment.homeViewModel.torch.intensity as StateHolder).currentValue().toInt())
                     }
-                    val torch = homeFragment.getHomeViewModel().torch
-                    val toggled = !homeFragment.getHomeViewModel().torch.isOn()
+                    val torch = homeFragment.homeViewModel.torch
+                    val toggled = !homeFragment.homeViewModel.torch.isOn()
                     (torch.onState as MutableStateHolder).setValue(toggled)
                 } else {
                     // Outside SOS mode only the client is switched; onState is not written in this
                     // branch.
-                    homeFragment.getNetworkClient().setEnabled(!homeFragment.getHomeViewModel().torch.isOn())
+                    homeFragment.torchManager.setTorch(!homeFragment.homeViewModel.torch.isOn())
                 }
                 // refresh runs after either branch, so it sees the updated state.
                 homeFragment.refresh()
@@ -201,10 +198,10 @@ class HomeClickAction(
                 homeFragment.checkAndRequest(HomeClickAction(homeFragment, 18))
             }
             18 -> {
-                PermissionDialog.show(homeFragment, R.id.home_incoming_call_toast_message, null as android.os.Bundle?, 6)
+                PermissionDialog.show(homeFragment, R.id.home_incoming_call_toast_message, null, 6)
             }
             else -> {
-                PermissionDialog.show(homeFragment, R.id.home_call_toast_message, null as android.os.Bundle?, 6)
+                PermissionDialog.show(homeFragment, R.id.home_call_toast_message, null, 6)
             }
         }
     }

@@ -23,13 +23,13 @@ class HomeScreenContent(private val fragment: HomeFragment, private val kind: In
         // the banner, and any other kind shows the main controls.
         when (kind) {
             0 -> {
-                val value = fragment.viewModel.mode.value
-                val isVisible = fragment.bannerState.isVisible.value
+                val value = fragment.homeViewModel.mode.value
+                val isVisible = fragment.bannerSlot.isVisible.value
                 // Keyed on fragment, the same handler instance survives recomposition and is
                 // recreated only for a different fragment.
-                val onFirstClick = remember(fragment) { HomeFragmentAction(fragment, 12) }
-                val onSecondClick = remember(fragment) { HomeFragmentAction(fragment, 13) }
-                q_2.a(isVisible, value, onFirstClick, onSecondClick)
+                val onFirstClick = remember(fragment) { HomeClickAction(fragment, 12) }
+                val onSecondClick = remember(fragment) { HomeClickAction(fragment, 13) }
+                q_2.HomeTopBar(isVisible, value, onFirstClick, onSecondClick)
             }
 
             1 -> {
@@ -37,7 +37,7 @@ class HomeScreenContent(private val fragment: HomeFragment, private val kind: In
                     verticalArrangement = Arrangement.spacedBy(0.dp, Alignment.CenterVertically),
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
-                    val value = fragment.viewModel.mode.value
+                    val value = fragment.homeViewModel.mode.value
                     val onCallback = remember(fragment) { HomeActionHandler(fragment, 1) }
                     AdBannerLoader(value, onCallback)
                     // These strings must match those given to AdBanner.create in
@@ -45,7 +45,7 @@ class HomeScreenContent(private val fragment: HomeFragment, private val kind: In
                     AdBanner.show(
                         id = "Y2AuCPBcOFJ5Cn59TsF0QYJ4JBInKai6Tge3YpP8PcO6VQAnSbG=",
                         key = "YmFubmVyX2hvbWVfY29sbGFi",
-                        bannerType = if (HomeFragment.isCollapsibleBanner()) BannerType.BANNER_COLLAPSIBLE
+                        bannerType = if (HomeFragment.isCollapsibleBannerEnabled()) BannerType.BANNER_COLLAPSIBLE
                         else BannerType.BANNER_ADAPTIVE,
                         visible = fragment.isBannerVisible.value
                     )
@@ -54,20 +54,20 @@ class HomeScreenContent(private val fragment: HomeFragment, private val kind: In
 
             else -> {
                 // Main content layout
-                val value = fragment.viewModel.mode.value
-                val permissionState = fragment.viewModel.permissionState
-                val toggleStates = fragment.viewModel.toggleStates
+                val value = fragment.homeViewModel.mode.value
+                val permissionState = fragment.homeViewModel.permissionState
+                val toggleStates = fragment.homeViewModel.toggleStates
                 // Reading floatValue here makes this section recompose when intensity changes.
-                val level = fragment.viewModel.intensity.floatValue
+                val level = fragment.homeViewModel.intensity.floatValue
                 val onModeChange = remember(fragment) { HomeActionHandler(fragment, 2) }
-                val onOptionClick = remember(fragment) { HomeFragmentAction(fragment, 15) }
+                val onOptionClick = remember(fragment) { HomeClickAction(fragment, 15) }
                 val onSliderChange = remember(fragment) { HomeActionHandler(fragment, 3) }
                 val onCallToggle = remember(fragment) { HomeActionHandler(fragment, 4) }
                 // Kind 5 has no own branch; it falls into HomeActionHandler's else branch, which
                 // handles the notification toggle.
                 val onNotificationToggle = remember(fragment) { HomeActionHandler(fragment, 5) }
-                val onFlashlightPermissionSettings = remember(fragment) { HomeFragmentAction(fragment, 16) }
-                val onAlertSettings = remember(fragment) { HomeFragmentAction(fragment, 17) }
+                val onFlashlightPermissionSettings = remember(fragment) { HomeClickAction(fragment, 16) }
+                val onAlertSettings = remember(fragment) { HomeClickAction(fragment, 17) }
                 UiUtils.FlashControls(
                     permissionState,
                     toggleStates,

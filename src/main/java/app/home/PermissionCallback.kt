@@ -16,7 +16,7 @@ import state.MutableStateHolder
  * the torch and the text LED.
  */
 class PermissionCallback(
-    val fragment: HomeFragment,
+    val homeFragment: HomeFragment,
     val type: Int
 ) : ResultCallback<Any?> {
 
@@ -25,7 +25,6 @@ class PermissionCallback(
      * makes the cast throw.
      */
     override fun onResult(result: Any?) {
-        val homeFragment = fragment
         when (type) {
             0 -> {
                 if (homeFragment.hasPermission(Manifest.permission.POST_NOTIFICATIONS)) {
@@ -139,10 +138,10 @@ class PermissionCallback(
             6 -> {
                 // The torch is re-enabled only when the grant arrives while the torch is on. The
                 // old job is cancelled first so it cannot run alongside the new enable.
-                if (result as Boolean && homeFragment.getHomeViewModel().torch.isOn()) {
-                    homeFragment.getNetworkClient().let {
+                if (result as Boolean && homeFragment.homeViewModel.torch.isOn()) {
+                    homeFragment.torchManager.let {
                         it.job?.cancel(null)
-                        it.setEnabled(true)
+                        it.setTorch(true)
                     }
                 }
                 // This request is issued whether or not the permission was granted.
@@ -150,8 +149,8 @@ class PermissionCallback(
             }
             else -> {
                 if (result as Boolean) {
-                    homeFragment.getBannerController().setVisible(true)
-                    (homeFragment.getHomeViewModel().textLedState.state as MutableStateHolder).setValue(true)
+                    homeFragment.getCallAlertSwitch().setEnabled(true)
+                    (homeFragment.homeViewModel.toggleStates.state as MutableStateHolder).setValue(true)
                 }
                 homeFragment.permissionRequester.request(null, NoOpResult)
             }

@@ -8,7 +8,7 @@ import O0.d0_2
 import O0.h0_2
 import app.ads.BannerSlot
 import app.banner.BannerSlotCallback
-import app.settings.SettingsCallback
+import app.settings.SettingChangeHandler
 import app.settings.SettingsState
 import app.widget.AnalyticsEventCallback
 import com.pridatra.flaskalert.ui.screen.widget.WidgetFragment
@@ -354,7 +354,7 @@ class RatingContent(
                     // A SettingsState is passed in here, and level must be an h0_2 or the cast
                     // throws.
                     val uiState = target as SettingsState
-                    val level = (uiState.level as h0_2).h()
+                    val level = (uiState.batterySaverPercent as h0_2).h()
                     // The slider works over 0 to 100. The 99 passed to B1.a below is kept as is.
                     val floatRange = La.a_2(0.0f, 100.0f)
                     val accent = app.theme.Palette.ACCENT
@@ -365,7 +365,7 @@ class RatingContent(
                     val changed = composer.f(uiState)
                     var onValueChange = composer.G()
                     if (changed || onValueChange == empty) {
-                        onValueChange = SettingsCallback(uiState, 2)
+                        onValueChange = SettingChangeHandler(uiState, 2)
                         composer.b0(onValueChange)
                     }
                     @Suppress("UNCHECKED_CAST")

@@ -7,7 +7,6 @@ import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import androidx.fragment.app.FragmentActivity
 import app.compass.CompassListener2
-import app.home.ActionCallback
 import app.ui.util.UiUtils
 import com.pridatra.flaskalert.ui.screen.home.HomeFragment
 import kotlin.math.atan2
@@ -25,11 +24,6 @@ class OrientationListener(
   var accelerometer: Sensor? = null
   var magnetometer: Sensor? = null
   var rotationSensor: Sensor? = null
-
-  /** The sensors under the names the home screen registers them by. */
-  val accelerometerSensor: Sensor? get() = accelerometer
-  val magneticSensor: Sensor? get() = magnetometer
-  val orientationSensor: Sensor? get() = rotationSensor
 
   init {
 

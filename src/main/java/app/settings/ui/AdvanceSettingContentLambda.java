@@ -5,6 +5,7 @@ import O0.p_2;
 
 import app.ui.util.UiUtils;
 
+import com.pridatra.flaskalert.R;
 import com.pridatra.flaskalert.ui.screen.advance_setting.AdvanceSettingFragment;
 
 import app.settings.screen.FlashSettingsScreenKt;
@@ -17,8 +18,8 @@ public final class AdvanceSettingContentLambda implements Function2 {
     public final int index;
     public final AdvanceSettingFragment fragment;
 
-    public AdvanceSettingContentLambda(AdvanceSettingFragment advanceSettingFragment, int i) {
-        this.index = i;
+    public AdvanceSettingContentLambda(AdvanceSettingFragment advanceSettingFragment, int index) {
+        this.index = index;
         this.fragment = advanceSettingFragment;
     }
 
@@ -38,14 +39,14 @@ public final class AdvanceSettingContentLambda implements Function2 {
                     composer.L();
                 } else {
                     AdvanceSettingFragment fragment = this.fragment;
-                    boolean h = composer.h(fragment);
+                    boolean fragmentChanged = composer.h(fragment);
                     Object value = composer.G();
                     // Remember the click callback until the fragment changes
-                    if (h || value == l.a) {
+                    if (fragmentChanged || value == l.a) {
                         value = new AnalyticsEvent(fragment, 0);
                         composer.b0(value);
                     }
-                    UiUtils.ActionRow(null, 2132017184, 2131231064, 0, 0L, 0L, (Function0) value, null, composer, 0, 185);
+                    UiUtils.ActionRow(null, R.string.advanced_setting, R.drawable.ic_back, 0, 0L, 0L, (Function0) value, null, composer, 0, 185);
                 }
                 return Unit.INSTANCE;
             }

@@ -210,7 +210,7 @@ internal class LambdaAction(
                 val viewModel = fragment.viewModel.value
                 val wasSelected = item.isSelected
                 val isSelected = !wasSelected
-                val newSelected = HashSet(viewModel.preferences().notificationApps() as Collection<String>)
+                val newSelected = HashSet(viewModel.preferences().getNotificationApps() as Collection<String>)
                 val packageName = item.packageName
                 if (!wasSelected) {
                     newSelected.add(packageName)
@@ -380,7 +380,7 @@ internal class LambdaAction(
             16 -> {
                 // Stops the torch whatever Throwable is passed.
                 val sig = p1 as Throwable?
-                (target as NLService).torchManager.stop()
+                (target as NLService).torchManager.stopFlashing()
                 Unit
             }
 

@@ -9,6 +9,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.unit.dp
+import app.ui.theme.AppTheme
+import app.ui.util.UiUtils
 import com.pridatra.flaskalert.R
 import com.pridatra.flaskalert.domain.model.Language
 
@@ -34,7 +36,7 @@ fun LanguageSelector(
         UiUtils.ActionRow(
             modifier = androidx.compose.foundation.layout.d_2.c(Modifier, 1f),
             titleRes = R.string.title_language,
-            startIconRes = 2131231064,
+            startIconRes = R.drawable.ic_back,
             endIconRes = R.drawable.done,
             txtColor = h1.w_2.e,
             imgColor = h1.w_2.e,

@@ -198,7 +198,7 @@ object UiUtils {
             }
         }
         Icon(
-            painter = painterResource(2131231127),
+            painter = painterResource(R.drawable.ic_flash_mode),
             contentDescription = stringResource(R.string.mode_card),
             modifier = Modifier.size(96.dp),
             tint = if (slot.isActive()) Color(Palette.ACCENT) else Color.White,
@@ -237,7 +237,7 @@ object UiUtils {
 
     /** A row inviting to add the torch widget. */
     @Composable
-    fun PermissionPrompt(onClick: () -> Unit) {
+    fun AddWidgetRow(onClick: () -> Unit) {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
@@ -252,7 +252,7 @@ object UiUtils {
 
     /** The LED text in full screen, on its background; the back label runs [onBack]. */
     @Composable
-    fun ThumbnailItem(state: TextLedState, onBack: () -> Unit) {
+    fun LedFullScreen(state: TextLedState, onBack: () -> Unit) {
         Box(modifier = Modifier.fillMaxSize().background(ColorPickerViewModel.ledColor(state.background.state.value))) {
             LedText(state, Modifier.align(Alignment.Center))
             Text(

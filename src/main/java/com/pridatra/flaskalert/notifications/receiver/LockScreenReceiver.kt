@@ -6,14 +6,17 @@ import android.app.PendingIntent
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.PowerManager
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import com.facebook.appevents.k_2
+import com.pridatra.flaskalert.R
 import com.pridatra.flaskalert.ui.activity.lockscreen.LockScreenActivity
 import app.di.AppComponent
+import com.pridatra.flaskalert.ui.activity.main.MainActivity
 import entrypoints.LockScreenEntryPoint
 import app.logging.LogFactory
 import app.weather.PrefUtils
@@ -39,9 +42,9 @@ class LockScreenReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent?) {
         val tag = k_2.a
         ensureInjected(context, intent)
-        val pm = context.getSystemService(PowerManager::class.java)
-        val km = context.getSystemService(KeyguardManager::class.java)
-        if (!pm.isInteractive || km.isKeyguardLocked) {
+        val powerManager = context.getSystemService(PowerManager::class.java)
+        val keyguardManager = context.getSystemService(KeyguardManager::class.java)
+        if (!powerManager.isInteractive || keyguardManager.isKeyguardLocked) {
             // Screen is off or locked: show the lock screen through a full-screen notification
             val startIntent = (intent ?: Intent())
             val lockIntent = Intent(context, LockScreenActivity::class.java).apply {
@@ -55,7 +58,7 @@ class LockScreenReceiver : BroadcastReceiver() {
             val lockPi = PendingIntent.getActivity(context, 0, lockIntent,
                     PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
             val builder = NotificationCompat.Builder(context, "flask_technify_lockscreen").apply {
-                setSmallIcon(2131231063)
+                setSmallIcon(R.drawable.ic_rate_decor)
                 setStyle(NotificationCompat.DecoratedCustomViewStyle())
                 setPriority(NotificationCompat.PRIORITY_HIGH)
                 setCategory(NotificationCompat.CATEGORY_CALL)
@@ -64,13 +67,13 @@ class LockScreenReceiver : BroadcastReceiver() {
             val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
             // Cancel matches on request code 13021999 and an equal intent for this receiver, so
             // any alarm registered that way stops firing.
-            alarmManager.cancel(PendingIntent.getBroadcast(context, 13021999, Intent(context, LockScreenReceiver::class.java),
+            alarmManager.cancel(PendingIntent.getBroadcast(context, MainActivity.REMINDER_REQUEST_CODE, Intent(context, LockScreenReceiver::class.java),
                     PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT))
             val notification = builder.build()
             val notificationManager = NotificationManagerCompat.from(context)
             // 0 is PERMISSION_GRANTED. Without the permission, posting is skipped silently but the
             // debug log still runs.
-            if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
+            if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
                 // LockScreenActivity cancels this same id, 13021999, in onCreate and onDestroy.
                 notificationManager.notify(13021999, notification)
             }

@@ -1,5 +1,6 @@
 package com.pridatra.flaskalert.ui.activity.lockscreen
 
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.view.WindowManager
@@ -71,7 +72,6 @@ class LockScreenActivity : ComposeActivity(), ra.b_2 {
      */
     fun initViewModel(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val application = application
         if (application !is ra.b_2) {
             return
         }
@@ -126,7 +126,7 @@ class LockScreenActivity : ComposeActivity(), ra.b_2 {
         if (ContextCompat.checkSelfPermission(
                 this,
                 "android.permission.POST_NOTIFICATIONS"
-            ) == 0
+            ) == PackageManager.PERMISSION_GRANTED
         ) {
             // Dismisses the full-screen notification posted by LockScreenReceiver under the same
             // id once this activity is created.
@@ -143,7 +143,7 @@ class LockScreenActivity : ComposeActivity(), ra.b_2 {
         if (ContextCompat.checkSelfPermission(
                 this,
                 "android.permission.POST_NOTIFICATIONS"
-            ) == 0
+            ) == PackageManager.PERMISSION_GRANTED
         ) {
             notificationManager.cancel(13021999)
         }

@@ -8,6 +8,7 @@ import app.ads.BannerType
 import analytics.Analytics
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.hardware.SensorManager
 import android.net.Uri
 import android.provider.Settings
@@ -31,7 +32,7 @@ import app.home.HomeScreenContent
 import homescreen.HomeTopBar
 import app.home.HomeViewModel
 import app.compose2.PermissionType
-import prefs.PreferenceStore
+import remoteconfig.PreferenceStore
 import scaffold.AppScaffold
 import app.sensor.OrientationListener
 import theme.AppTheme
@@ -115,7 +116,7 @@ class HomeFragment : BaseHomeFragment() {
             if (ContextCompat.checkSelfPermission(
                     requireContext(),
                     "android.permission.CAMERA"
-                ) == 0
+                ) == PackageManager.PERMISSION_GRANTED
             ) {
                 getPrefUtils().setBoolean(true, "is_camera_permission")
             } else {
@@ -148,7 +149,7 @@ class HomeFragment : BaseHomeFragment() {
             if (ContextCompat.checkSelfPermission(
                     requireContext(),
                     "android.permission.READ_PHONE_STATE"
-                ) == 0
+                ) == PackageManager.PERMISSION_GRANTED
             ) {
                 getPrefUtils().setBoolean(true, "is_phone_permission")
 
@@ -408,15 +409,15 @@ class HomeFragment : BaseHomeFragment() {
         // null.
         val manager = compassManager
         val sensorManager = manager.sensorManager
-        val accelerometer = manager.accelerometerSensor
+        val accelerometer = manager.accelerometer
         if (accelerometer != null) {
             sensorManager.unregisterListener(manager, accelerometer)
         }
-        val magnetic = manager.magneticSensor
+        val magnetic = manager.magnetometer
         if (magnetic != null) {
             sensorManager.unregisterListener(manager, magnetic)
         }
-        val orientation = manager.orientationSensor
+        val orientation = manager.rotationSensor
         if (orientation != null) {
             sensorManager.unregisterListener(manager, orientation)
         }
@@ -438,15 +439,15 @@ class HomeFragment : BaseHomeFragment() {
         super.onStart()
         val manager = compassManager
         val sensorManager = manager.sensorManager
-        val accelerometer = manager.accelerometerSensor
+        val accelerometer = manager.accelerometer
         if (accelerometer != null) {
             sensorManager.registerListener(manager, accelerometer, SensorManager.SENSOR_DELAY_GAME)
         }
-        val magnetic = manager.magneticSensor
+        val magnetic = manager.magnetometer
         if (magnetic != null) {
             sensorManager.registerListener(manager, magnetic, SensorManager.SENSOR_DELAY_GAME)
         }
-        val orientation = manager.orientationSensor
+        val orientation = manager.rotationSensor
         if (orientation != null) {
             sensorManager.registerListener(manager, orientation, SensorManager.SENSOR_DELAY_UI)
         }

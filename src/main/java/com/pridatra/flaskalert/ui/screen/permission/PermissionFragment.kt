@@ -13,7 +13,7 @@ import app.ads2.AdsManager
 import com.pridatra.flaskalert.R
 import dataprocessing.PermissionDialog
 import state.PermissionStates
-import ui.ImageToolbar
+import toolbar.ImageToolbar
 import app.weather.PrefUtils
 import permission.RequiredPermissionsCheck
 
@@ -26,10 +26,6 @@ class PermissionFragment : PermissionBaseFragment() {
      */
     companion object {
         val states: PermissionStates = PermissionStates()
-
-        /** The same shared states, under the name the permission actions use. */
-        @JvmField
-        val permissionStates: PermissionStates = states
     }
 
     var showCameraDialog by mutableStateOf(false)

@@ -20,8 +20,6 @@ class ApplicationsViewModel : BaseViewModel() {
 
     val items: SnapshotStateList<AppItem> = mutableStateListOf()
 
-    val apps: List<AppItem> get() = items
-
     private var loadStarted = false
 
     fun preferences(): PrefUtils = PrefUtils.instance
@@ -41,7 +39,7 @@ class ApplicationsViewModel : BaseViewModel() {
 
     private fun readApps(context: Context): List<AppItem> {
         val pm = context.packageManager
-        val selected = preferences().notificationApps()
+        val selected = preferences().getNotificationApps()
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         return pm.queryIntentActivities(launcher, 0)
             .map { it.activityInfo.applicationInfo }

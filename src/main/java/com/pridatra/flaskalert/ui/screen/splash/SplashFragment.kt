@@ -17,12 +17,12 @@ import dataprocessing.PermissionDialog
 import app.actions.ActionCallback
 import kotlinx.coroutines.flow.combine
 import app.logging.LogFactory
-import main.MainViewModel
+import app.home.HomeViewModel
 import app.home2.BaseFragment
 
 class SplashFragment : BaseFragment() {
 
-    private val splashViewModel: MainViewModel by activityViewModels()
+    private val splashViewModel: HomeViewModel by activityViewModels()
 
     override fun allowBackNavigation(): Boolean {
         return true
