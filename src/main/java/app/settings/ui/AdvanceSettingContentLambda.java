@@ -28,14 +28,14 @@ public final class AdvanceSettingContentLambda implements Function2 {
      * fragment's view model.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object boxedFlags) {
         switch (this.index) {
             case 0: {
-                p_2 composer = (p_2) obj;
-                // When the low two bits of obj2 equal 2 and composer.x() is true, nothing is drawn
+                p_2 composer = (p_2) composerArg;
+                // When the low two bits of boxedFlags equal 2 and composer.x() is true, nothing is drawn
                 // and composer.L() runs instead; with any other bit value the content is always
                 // drawn.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
+                if ((((Number) boxedFlags).intValue() & 3) == 2 && composer.x()) {
                     composer.L();
                 } else {
                     AdvanceSettingFragment fragment = this.fragment;
@@ -51,8 +51,8 @@ public final class AdvanceSettingContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                p_2 composer = (p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
+                p_2 composer = (p_2) composerArg;
+                if ((((Number) boxedFlags).intValue() & 3) == 2 && composer.x()) {
                     composer.L();
                 } else {
                     // getValue resolves the lazy view model here, and the screen always receives

@@ -50,20 +50,20 @@ public final class SettingUpdateLambda implements Function2 {
     public final int changed;
 
     /**
-     * obj is the composer and obj2 a boxed Integer. The Integer is unboxed only for its type and
+     * composerArg is the composer and boxedFlags a boxed Integer. The Integer is unboxed only for its type and
      * then ignored, because the flags come from changed. Every path returns Unit.INSTANCE.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object boxedFlags) {
         // Indexes 0 to 21 each expect one receiver type, and any other value, including negatives,
         // reaches the default arm. A receiver that does not match its index fails with
         // ClassCastException.
         switch (index) {
             case 0: {
-                // A composer of another type fails this cast, and a null obj2 fails the unboxing
+                // A composer of another type fails this cast, and a null boxedFlags fails the unboxing
                 // that follows with NullPointerException.
-                p_2 composer = (p_2) obj;
-                ((Integer) obj2).intValue();
+                p_2 composer = (p_2) composerArg;
+                ((Integer) boxedFlags).intValue();
                 // OR with 1 always sets bit 0 of the stored flags before q_2.c0 sees them, e.g.
                 // changed 6 becomes 7 and 7 stays 7. Every arm repeats this step.
                 int updatedFlags = q_2.c0(changed | 1);
@@ -71,8 +71,8 @@ public final class SettingUpdateLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                p_2 composer = (p_2) obj;
-                ((Integer) obj2).intValue();
+                p_2 composer = (p_2) composerArg;
+                ((Integer) boxedFlags).intValue();
                 int updatedFlags = q_2.c0(changed | 1);
                 // Top-level screen functions take the receiver first and the flags last, the
                 // reverse of the fragment Content calls.
@@ -80,142 +80,142 @@ public final class SettingUpdateLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                p_2 composer = (p_2) obj;
-                ((Integer) obj2).intValue();
+                p_2 composer = (p_2) composerArg;
+                ((Integer) boxedFlags).intValue();
                 int updatedFlags = q_2.c0(changed | 1);
                 ((CameraFragment) receiver).Content(updatedFlags, composer);
                 return Unit.INSTANCE;
             }
             case 3: {
-                p_2 composer = (p_2) obj;
-                ((Integer) obj2).intValue();
+                p_2 composer = (p_2) composerArg;
+                ((Integer) boxedFlags).intValue();
                 int updatedFlags = q_2.c0(changed | 1);
                 ((GalleryFragment) receiver).Content(updatedFlags, composer);
                 return Unit.INSTANCE;
             }
             case 4: {
-                p_2 composer = (p_2) obj;
-                ((Integer) obj2).intValue();
+                p_2 composer = (p_2) composerArg;
+                ((Integer) boxedFlags).intValue();
                 int updatedFlags = q_2.c0(changed | 1);
                 ((ImageViewFragment) receiver).handleAction(updatedFlags, composer);
                 return Unit.INSTANCE;
             }
             case 5: {
-                p_2 composer = (p_2) obj;
-                ((Integer) obj2).intValue();
+                p_2 composer = (p_2) composerArg;
+                ((Integer) boxedFlags).intValue();
                 int updatedFlags = q_2.c0(changed | 1);
                 // Here the receiver is a String, passed as the toolbar's first argument.
                 ImageToolbar.Toolbar((String) receiver, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 6: {
-                p_2 composer = (p_2) obj;
-                ((Integer) obj2).intValue();
+                p_2 composer = (p_2) composerArg;
+                ((Integer) boxedFlags).intValue();
                 int updatedFlags = q_2.c0(changed | 1);
                 ((HomeFragment) receiver).Content(updatedFlags, composer);
                 return Unit.INSTANCE;
             }
             case 7: {
-                p_2 composer = (p_2) obj;
-                ((Integer) obj2).intValue();
+                p_2 composer = (p_2) composerArg;
+                ((Integer) boxedFlags).intValue();
                 int updatedFlags = q_2.c0(changed | 1);
                 ((LanguageAlterFragment) receiver).Content(updatedFlags, composer);
                 return Unit.INSTANCE;
             }
             case 8: {
-                p_2 composer = (p_2) obj;
-                ((Integer) obj2).intValue();
+                p_2 composer = (p_2) composerArg;
+                ((Integer) boxedFlags).intValue();
                 int updatedFlags = q_2.c0(changed | 1);
                 ((LanguageSettingFragment) receiver).Content(updatedFlags, composer);
                 return Unit.INSTANCE;
             }
             case 9: {
-                p_2 composer = (p_2) obj;
-                ((Integer) obj2).intValue();
+                p_2 composer = (p_2) composerArg;
+                ((Integer) boxedFlags).intValue();
                 int updatedFlags = q_2.c0(changed | 1);
                 ((LedFragment) receiver).Content(updatedFlags, composer);
                 return Unit.INSTANCE;
             }
             case 10: {
-                p_2 composer = (p_2) obj;
-                ((Integer) obj2).intValue();
+                p_2 composer = (p_2) composerArg;
+                ((Integer) boxedFlags).intValue();
                 int updatedFlags = q_2.c0(changed | 1);
                 ((ColorPickerFragment) receiver).Content(updatedFlags, composer);
                 return Unit.INSTANCE;
             }
             case 11: {
-                p_2 composer = (p_2) obj;
-                ((Integer) obj2).intValue();
+                p_2 composer = (p_2) composerArg;
+                ((Integer) boxedFlags).intValue();
                 int updatedFlags = q_2.c0(changed | 1);
                 ((TextLedFragment) receiver).Content(updatedFlags, composer);
                 return Unit.INSTANCE;
             }
             case 12: {
-                p_2 composer = (p_2) obj;
-                ((Integer) obj2).intValue();
+                p_2 composer = (p_2) composerArg;
+                ((Integer) boxedFlags).intValue();
                 int updatedFlags = q_2.c0(changed | 1);
                 ((OnBoardingFragment) receiver).Content(updatedFlags, composer);
                 return Unit.INSTANCE;
             }
             case 13: {
-                p_2 composer = (p_2) obj;
-                ((Integer) obj2).intValue();
+                p_2 composer = (p_2) composerArg;
+                ((Integer) boxedFlags).intValue();
                 int updatedFlags = q_2.c0(changed | 1);
                 ((PermissionFragment) receiver).Content(updatedFlags, composer);
                 return Unit.INSTANCE;
             }
             case 14: {
-                p_2 composer = (p_2) obj;
-                ((Integer) obj2).intValue();
+                p_2 composer = (p_2) composerArg;
+                ((Integer) boxedFlags).intValue();
                 int updatedFlags = q_2.c0(changed | 1);
                 ((ScreenColorFragment) receiver).Content(updatedFlags, composer);
                 return Unit.INSTANCE;
             }
             case 15: {
-                p_2 composer = (p_2) obj;
-                ((Integer) obj2).intValue();
+                p_2 composer = (p_2) composerArg;
+                ((Integer) boxedFlags).intValue();
                 int updatedFlags = q_2.c0(changed | 1);
                 ((SelectApplicationFragment) receiver).Content(updatedFlags, composer);
                 return Unit.INSTANCE;
             }
             case 16: {
-                p_2 composer = (p_2) obj;
-                ((Integer) obj2).intValue();
+                p_2 composer = (p_2) composerArg;
+                ((Integer) boxedFlags).intValue();
                 int updatedFlags = q_2.c0(changed | 1);
                 ((SettingFragment) receiver).Content(updatedFlags, composer);
                 return Unit.INSTANCE;
             }
             case 17: {
-                p_2 composer = (p_2) obj;
-                ((Integer) obj2).intValue();
+                p_2 composer = (p_2) composerArg;
+                ((Integer) boxedFlags).intValue();
                 int updatedFlags = q_2.c0(changed | 1);
                 ((SplashFragment) receiver).Content(updatedFlags, composer);
                 return Unit.INSTANCE;
             }
             case 18: {
-                p_2 composer = (p_2) obj;
-                ((Integer) obj2).intValue();
+                p_2 composer = (p_2) composerArg;
+                ((Integer) boxedFlags).intValue();
                 int updatedFlags = q_2.c0(changed | 1);
                 ((SubscriptionFragment) receiver).Content(updatedFlags, composer);
                 return Unit.INSTANCE;
             }
             case 19: {
-                p_2 composer = (p_2) obj;
-                ((Integer) obj2).intValue();
+                p_2 composer = (p_2) composerArg;
+                ((Integer) boxedFlags).intValue();
                 int updatedFlags = q_2.c0(changed | 1);
                 ((PremiumFragment) receiver).Content(updatedFlags, composer);
                 return Unit.INSTANCE;
             }
             case 20: {
-                p_2 composer = (p_2) obj;
-                ((Integer) obj2).intValue();
+                p_2 composer = (p_2) composerArg;
+                ((Integer) boxedFlags).intValue();
                 int updatedFlags = q_2.c0(changed | 1);
                 ((WidgetFragment) receiver).Content(updatedFlags, composer);
                 return Unit.INSTANCE;
             }
             case 21: {
-                p_2 composer = (p_2) obj;
-                ((Integer) obj2).intValue();
+                p_2 composer = (p_2) composerArg;
+                ((Integer) boxedFlags).intValue();
                 int updatedFlags = q_2.c0(changed | 1);
                 ((LockScreenActivity) receiver).Content(updatedFlags, composer);
                 return Unit.INSTANCE;
@@ -223,8 +223,8 @@ public final class SettingUpdateLambda implements Function2 {
             // Reached for index 22 and for every value outside 0 to 21, so the receiver must then
             // be an o_2.
             default: {
-                p_2 composer = (p_2) obj;
-                ((Integer) obj2).intValue();
+                p_2 composer = (p_2) composerArg;
+                ((Integer) boxedFlags).intValue();
                 int updatedFlags = q_2.c0(changed | 1);
                 ComposeHelpersKt.ShowDateLabels((o_2) receiver, composer, updatedFlags);
                 return Unit.INSTANCE;
