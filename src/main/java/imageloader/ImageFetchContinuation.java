@@ -22,8 +22,8 @@ public final class ImageFetchContinuation extends ContinuationBase {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The high bit marks a resumption, so execute is re-entered with null arguments and picks
         // its state up from these fields.
         this.label |= Integer.MIN_VALUE;
