@@ -7,5 +7,5 @@ import android.webkit.WebView;
  * Called with each message delivered to a listener registered through addWebMessageListener.
  */
 public interface WebMessageCallback {
-    void onPostMessage(WebView webView, WebMessagePayload webMessagePayload, Uri uri, boolean z, MessagePort messagePort);
+    void onPostMessage(WebView webView, WebMessagePayload webMessagePayload, Uri uri, boolean isMainFrame, MessagePort messagePort);
 }

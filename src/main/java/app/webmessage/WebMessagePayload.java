@@ -20,8 +20,8 @@ public final class WebMessagePayload {
     /**
      * A null string is accepted and is returned as is by getStringData.
      */
-    public WebMessagePayload(String str) {
-        this.stringData = str;
+    public WebMessagePayload(String stringData) {
+        this.stringData = stringData;
         this.type = 0;
     }
 
