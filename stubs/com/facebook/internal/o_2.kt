@@ -2,5 +2,5 @@
 package com.facebook.internal
 
 interface o_2 {
-    fun c(z: Boolean)
+    fun c(enabled: Boolean)
 }

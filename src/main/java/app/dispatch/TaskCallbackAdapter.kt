@@ -238,9 +238,9 @@ class TaskCallbackAdapter(
         }
     }
 
-    override fun c(z: Boolean) {
+    override fun c(enabled: Boolean) {
         val fileName = target as String?
-        if (z) {
+        if (enabled) {
             try {
                 val record = InstrumentRecord(fileName)
                 if (record.kind != null && record.timestamp != null) {
