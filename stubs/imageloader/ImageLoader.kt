@@ -24,7 +24,7 @@ class Components(
     interceptors: List<*>,
     @JvmField val mappers: List<*>,
     keyers: List<*>,
-    @JvmField val fetchers: List<*>,
+    fetchers: List<*>,
     decoders: List<*>,
 )
 

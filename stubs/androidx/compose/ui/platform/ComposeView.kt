@@ -99,20 +99,5 @@ open class ComposeView @JvmOverloads constructor(
         /** The ComposeViews attached to a window now. */
         @JvmStatic
         fun all(): List<ComposeView> = synchronized(attached) { attached.mapNotNull { it.get() } }
-
-        /** The nodes of every attached ComposeView. */
-        @JvmStatic
-        fun allNodes(): List<UiNode> = all().flatMap { it.nodes }
-
-        /**
-         * The node (of any attached view) whose text is [text], preferring one with a callback;
-         * else the first whose text contains it.
-         */
-        @JvmStatic
-        fun findNode(text: String): UiNode? {
-            val ns = allNodes()
-            return ns.firstOrNull { it.text == text && it.actionable } ?: ns.firstOrNull { it.text == text }
-                ?: ns.firstOrNull { it.text.contains(text) && it.actionable } ?: ns.firstOrNull { it.text.contains(text) }
-        }
     }
 }
