@@ -6,7 +6,6 @@ import android.app.Application
 import android.content.Context
 import android.os.Looper
 import androidx.activity.ComponentActivity
-import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.UiNode
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
@@ -92,7 +91,7 @@ class AdsTest {
     private fun destination() = AppDriver.destination(activity)
 
     /** The controls of this test's activity only (views of earlier tests' activities stay attached). */
-    private fun nodes(): List<UiNode> = ComposeView.all().filter { it.rootView === activity.window.decorView }.flatMap { it.nodes }
+    private fun nodes(): List<UiNode> = AppDriver.nodes(activity)
 
     private fun node(text: String): UiNode =
         nodes().firstOrNull { it.text == text && it.actionable } ?: nodes().firstOrNull { it.text == text }

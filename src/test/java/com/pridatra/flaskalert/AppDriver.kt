@@ -97,6 +97,10 @@ object AppDriver {
 
     fun nodes(): List<UiNode> = views().flatMap { it.nodes }
 
+    /** The controls of [activity] only (views of earlier tests' activities stay attached). */
+    fun nodes(activity: Activity): List<UiNode> =
+        ComposeView.all().filter { it.rootView === activity.window.decorView }.flatMap { it.nodes }
+
     fun texts(): String = nodes().joinToString("\n")
 
     fun node(text: String): UiNode {

@@ -15,7 +15,6 @@ import android.os.Process
 import android.service.notification.StatusBarNotification
 import android.telephony.TelephonyManager
 import android.widget.ImageView
-import androidx.compose.ui.platform.ComposeView
 import app.di.AppComponent
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.pridatra.flaskalert.device.receiver.IncomingCallsReceiver
@@ -236,7 +235,7 @@ class BackgroundTest {
         val activity = Robolectric.buildActivity(LockScreenActivity::class.java, lockIntent).setup().get()
         AppDriver.idle()
         assertNull("alert cancelled", notifications.getNotification(13021999))
-        val nodes = ComposeView.all().filter { it.rootView === activity.window.decorView }.flatMap { it.nodes }
+        val nodes = AppDriver.nodes(activity)
         val texts = nodes.map { it.text }
         assertTrue(texts.toString(), times.any { SimpleDateFormat("HH:mm", Locale.ENGLISH).format(it) in texts })
         assertTrue(texts.toString(), times.any { SimpleDateFormat("EEE, MMMM dd", Locale.ENGLISH).format(it) in texts })

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.activity.ComponentActivity
-import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.UiNode
 import app.ads.resume.AppOpenManager
 import app.billing.BillingManager
@@ -69,12 +68,8 @@ class BillingTest {
         return activity
     }
 
-    /** The controls of [activity] only (views of earlier tests' activities stay attached). */
-    private fun nodes(activity: Activity): List<UiNode> =
-        ComposeView.all().filter { it.rootView === activity.window.decorView }.flatMap { it.nodes }
-
     private fun Activity.node(text: String): UiNode {
-        val ns = nodes(this)
+        val ns = AppDriver.nodes(this)
         return ns.firstOrNull { it.text == text && it.actionable } ?: ns.firstOrNull { it.text == text }
             ?: throw AssertionError("no control \"$text\" on screen:\n" + ns.joinToString("\n"))
     }

@@ -6,7 +6,6 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.hardware.camera2.CameraManager
 import android.os.Vibrator
-import androidx.compose.ui.platform.ComposeView
 import app.crash.CrashHandler
 import app.notification.NotificationHelper
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -33,7 +32,7 @@ class StartupTest {
 
     /** The texts on the activity's own screen (activities of earlier tests stay attached). */
     private fun texts(activity: Activity) =
-        ComposeView.all().filter { it.rootView === activity.window.decorView }.flatMap { it.nodes }.map { it.text }
+        AppDriver.nodes(activity).map { it.text }
 
     /** The screens BaseFragment.onResume logged as screen_view, in order. */
     private fun screensShown() = events.toList().filter { it.first == "screen_view" }.map { it.second?.getString("screen_name") }
